@@ -1,0 +1,7 @@
+package app.analytics;
+
+public final class ConfigMessageBuilder extends BaseBuilder<ConfigMessage, ConfigMessageBuilder> {
+    public ConfigMessageBuilder() {
+        super(ConfigMessage.getDefaultInstance());
+    }
+}

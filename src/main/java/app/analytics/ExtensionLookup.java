@@ -1,0 +1,35 @@
+package app.analytics;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ExtensionLookup {
+    public static volatile ExtensionLookup globalInstance;
+    public static volatile ExtensionLookup emptyInstance;
+    public static final ExtensionLookup EMPTY = new ExtensionLookup(true);
+    public final Map<ObjectIntPair, ExtensionInfo<?, ?>> extensionsByKey;
+
+    public ExtensionLookup() {
+        this.extensionsByKey = new HashMap<>();
+    }
+
+    public ExtensionLookup(boolean empty) {
+        this.extensionsByKey = Collections.emptyMap();
+    }
+
+    public static ExtensionLookup getInstance() {
+        ExtensionLookup instance = globalInstance;
+        if (instance == null) {
+            synchronized (ExtensionLookup.class) {
+                instance = globalInstance;
+                if (instance == null) {
+                    instance = EMPTY;
+                    globalInstance = instance;
+                }
+            }
+        }
+
+        return instance;
+    }
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+public interface StateMachine {
+  boolean isReady();
+  boolean isFinished();
+  void begin();
+}

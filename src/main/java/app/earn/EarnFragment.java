@@ -1,0 +1,321 @@
+package app.earn;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import callbacks.ayetCallback;
+import com.ayetstudios.publishersdk.AyetSdk;
+import com.cyrinex.earnmoney.kingearn.R;
+import com.cyrinex.earnmoney.kingearn.Receiver.NotificationReceiver;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.unity3d.ads.UnityAds;
+
+import database.RemoteDatabase;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import imaging.ImageLoader;
+import imaging.ImageRequest;
+import listeners.ActivityClickListener;
+import app.listeners.ActivityClickListener2;
+import app.listeners.ActivityClickListener3;
+import app.listeners.DispatchClickListener;
+import app.listeners.MultiActionClickListener;
+import app.listeners.MultiActionClickListener2;
+import loaders.AdLoaderFactory;
+import loaders.AdLoaderInitializer;
+import network.HttpRequest;
+import offerwall.OfferWall;
+import offerwall.PlayerMetaData;
+import app.network.MainRegisterListener;
+import requests.AdLoader;
+import requests.AdRequest;
+import signin.SignInStore;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class EarnFragment extends Fragment {
+
+    public TextView coinsText;
+    public int pendingTotal, pendingAmount;
+    public MediaPlayer coinSound;
+    public LinearLayout gameLayout;
+    public OfferWall metaManager;
+    public String email, playerId;
+
+    public boolean rewardPending = false;
+
+    @Override
+    public final void K() {
+        Q = true;
+        if (rewardPending) {
+            SharedPreferences share = X()
+                    .getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE);
+            SharedPreferences.Editor ed = share.edit();
+            ed.putBoolean("isResumed", true);
+            ed.putLong("time", System.currentTimeMillis());
+            ed.apply();
+        }
+    }
+
+    @Override
+    public final void L() {
+        Q = true;
+
+        int newValue = X()
+                .getSharedPreferences("hold", Context.MODE_PRIVATE)
+                .getInt("coins", 0);
+
+        coinsText.setText(String.valueOf(newValue));
+
+        SharedPreferences share = X()
+                .getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE);
+
+        if (share.getBoolean("isResumed", false)) {
+            if (UnityAds.isReady("Interstitial_Android"))
+                UnityAds.show(X(), "Interstitial_Android");
+
+            long diff = (System.currentTimeMillis() - share.getLong("time", 0));
+
+            if ((diff >= 90000) && (diff <= 180000)) {
+                // 1.5 to 3 minutes
+                updateCoins(20);
+            } else if ((diff >= 180000) && (diff <= 300000)) {
+                // 3 to 5 minutes
+                updateCoins(50);
+            } else if ((diff >= 300000) && (diff <= 600000)) {
+                // 5 to 10 minutes
+                updateCoins(100);
+            } else if (diff >= 600000) {
+                // greater than 10 min
+                updateCoins(500);
+            }
+
+            resetRewardState();
+            rewardPending = false;
+        }
+    }
+    private void resetRewardState() {
+        SharedPreferences share = X()
+                .getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE);
+        SharedPreferences.Editor ed = share.edit();
+        ed.putBoolean("isResumed", false);
+        ed.putLong("time", 0);
+        ed.apply();
+    }
+
+    private void updateCoins(int amount) {
+        SharedPreferences share;
+        coinSound.start();
+        share = X().getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = share.getInt("coins", 0);
+        int lte = share.getInt("lte", 0);
+        coins += amount;
+        lte += amount;
+        SharedPreferences.Editor ed = X()
+                .getSharedPreferences("hold", Context.MODE_PRIVATE)
+                .edit();
+        ed.putInt("coins", coins);
+        ed.putInt("lte", lte);
+        ed.apply();
+
+        coinsText.setText(coins + "");
+        resetRewardState();
+        rewardPending = false;
+
+    }
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.earn, container, false);
+        return view;
+    }
+
+    @Override
+    public final void P(final View view) {
+
+        if (X().getSharedPreferences("com.cyrinex.earnmoney.kingearn", Context.MODE_PRIVATE)
+                .getBoolean("firstStart", true)) {
+            Calendar notificationTime = Calendar.getInstance();
+            notificationTime.setTimeInMillis(System.currentTimeMillis());
+
+            long millis = notificationTime.getTimeInMillis();
+            Intent intent = new Intent(X(), NotificationReceiver.class);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(X(), 100, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT);
+            AlarmManager alarmManager = (AlarmManager) X().getSystemService(Context.ALARM_SERVICE);
+            alarmManager
+                    .setRepeating(AlarmManager.RTC_WAKEUP, millis + AlarmManager.INTERVAL_HOUR,
+                            AlarmManager.INTERVAL_HOUR, pendingIntent);
+
+            SharedPreferences.Editor ed = X()
+                    .getSharedPreferences("com.cyrinex.earnmoney.kingearn",
+                            Context.MODE_PRIVATE).edit();
+            ed.putBoolean("firstStart", false);
+            ed.apply();
+        }
+        gameLayout = view.findViewById(R.id.game_layout);
+        coinSound = MediaPlayer.create(X(), R.raw.cc);
+        //Unity
+        UnityAds.initialize(X(), z(R.string.UnityGameID), false);
+        UnityAds.setListener(new EmptyUnityAdsListener());
+        UnityAds.load("Rewarded_Android");
+        UnityAds.load("Interstitial_Android");
+
+        //Meta
+        // Initialize and set player ID
+        AyetSdk.init(X().getApplication(), "username (external identifier)", new ayetCallback());
+        metaManager = OfferWall.get();
+        HashMap meta = new HashMap<>();
+        String playerId = X().getSharedPreferences("user", Context.MODE_PRIVATE)
+                .getString("uid", "");
+        if (playerId == null)
+            throw new IllegalArgumentException("Player ID can not be null");
+        if (playerId.length() > 65535)
+            throw new IllegalArgumentException("Player ID can not be more than 65535 characters");
+        meta.put("playerid", playerId);
+        PlayerMetaData mt = new PlayerMetaData(meta, null);
+        metaManager.setPlayerMetaData(mt);
+
+        view.findViewById(R.id.open_reward).setOnClickListener(new GameClickListener(this, 0));
+
+        view.findViewById(R.id.everydayGift).setOnClickListener(new MultiActionClickListener(this, 5));
+
+
+        view.findViewById(R.id.goldReward).setOnClickListener(new OfferClickListener(this, 1));
+
+        view.findViewById(R.id.dailyReward).setOnClickListener(new RewardClickListener(this, 1));
+
+        view.findViewById(R.id.kingBank).setOnClickListener(new SurveyClickListener(this, 1));
+
+        view.findViewById(R.id.dailyCash).setOnClickListener(new CashClickListener(this, 1));
+
+        view.findViewById(R.id.kingPot).setOnClickListener(new VideoClickListener(this, 1));
+
+        ConstraintLayout openCash = view.findViewById(R.id.openCash);
+        openCash.setOnClickListener(new NavigationClickListener(this, 1));
+
+        view.findViewById(R.id.kingEarnGift).setOnClickListener(new GiftClickListener(this, 1));
+
+
+        View earnReward = view.findViewById(R.id.earnReward);
+        ConstraintLayout completeSurvey = view.findViewById(R.id.completeSurvey);
+        LinearLayout seldara = view.findViewById(R.id.seldara);
+        LinearLayout ayt = view.findViewById(R.id.ayt);
+        if (X().getSharedPreferences("user", Context.MODE_PRIVATE).getInt("lte", 0) > 4000) {
+            RemoteDatabase.getInstance().getReference("Hides").child("pollfish").child("isHidden")
+                    .addValueListener(new ConstraintVisibilityListener(completeSurvey));
+            RemoteDatabase.getInstance().getReference("Hides").child("seldara").child("isHidden")
+                    .addValueListener(new SeldaraVisibilityListener(seldara));
+            RemoteDatabase.getInstance().getReference("Hides").child("ayt").child("isHidden")
+                    .addValueListener(new AytVisibilityListener(ayt));
+        }
+
+        earnReward.setOnClickListener(new QuizClickListener(this, 1));
+        seldara.setOnClickListener(new OfferClickListener(this, 0));
+
+        ayt.setOnClickListener(new RewardClickListener(this, 0));
+
+        completeSurvey.setOnClickListener(new SurveyClickListener(this, 0));
+
+        view.findViewById(R.id.collectReward).setOnClickListener(new CashClickListener(this, 0));
+
+        view.findViewById(R.id.watchVideo).setOnClickListener(new VideoClickListener(this, 0));
+
+        view.findViewById(R.id.flip_Card).setOnClickListener(new NavigationClickListener(this, 0));
+
+        view.findViewById(R.id.surpriseGift).setOnClickListener(new GiftClickListener(this, 0));
+
+        coinsText = view.findViewById(R.id.totalCoins);
+        CircleImageView profile_user = view.findViewById(R.id.profile_user);
+        profile_user.setBorderWidth(2);
+        profile_user.setBorderColor(Color.parseColor("#25d367"));
+        SignInStore store = SignInStore.getInstance(X());
+        GoogleSignInAccount signedIn;
+        synchronized (store) {
+            signedIn = store.account;
+        }
+        if (signedIn != null) {
+            SignInStore accountStore = SignInStore.getInstance(X());
+            GoogleSignInAccount account;
+            synchronized (accountStore) {
+                account = accountStore.account;
+            }
+            if (account != null) {
+                ImageLoader loader = ImageLoader.get();
+                Uri photoUri = account.t;
+                Objects.requireNonNull(loader);
+                ImageRequest request = new ImageRequest(loader, photoUri);
+                request.placeholder(R.drawable.ic_profile_user);
+                request.into(profile_user, null);
+            }
+        }
+
+        HttpRequest.GetBuilder object = new HttpRequest.GetBuilder<>("https://rewards.example/app/Offers/get_offer_hidden.php");
+        HttpRequest jsonObjectRequest = new HttpRequest<>(object);
+        jsonObjectRequest.send(new VisibilityResponseListener(this, openCash));
+
+        view.findViewById(R.id.play_quiz).setOnClickListener(new QuizClickListener(this, 0));
+
+        view.findViewById(R.id.playGame).setOnClickListener(new DispatchClickListener(this, 7));
+
+        View l1 = view.findViewById(R.id.l1);
+        View l2 = view.findViewById(R.id.l2);
+        View l3 = view.findViewById(R.id.l3);
+        View l4 = view.findViewById(R.id.l4);
+        View l5 = view.findViewById(R.id.l5);
+        View l6 = view.findViewById(R.id.l6);
+        View l7 = view.findViewById(R.id.l7);
+        View l8 = view.findViewById(R.id.l8);
+
+        l1.setOnClickListener(new ActivityClickListener(this, 6));
+
+        l2.setOnClickListener(new MultiActionClickListener2(this, 3));
+
+        l3.setOnClickListener(new com.seldara.android.internal.e0_2(this, 4));
+
+        l4.setOnClickListener(new com.seldara.android.internal.f0(this, 5));
+        l5.setOnClickListener(new com.seldara.android.internal.o_2(this, 7));
+        l6.setOnClickListener(new ActivityClickListener2(this, 8));
+        l7.setOnClickListener(new ActivityClickListener3(this, 7));
+        l8.setOnClickListener(new GameClickListener(this, 1));
+        RemoteDatabase.getInstance().getReference("Hides").child("games").child("isHidden")
+                .addValueListener(new LayoutVisibilityListener(this));
+
+        SharedPreferences sharedPreferences = X().getSharedPreferences("Check", Context.MODE_PRIVATE);
+        email = sharedPreferences.getString("email", null);
+        sharedPreferences.getString("uid", "");
+
+        EmailFetchRequest emailRequest = new EmailFetchRequest(this, new MainRegisterListener(this));
+        AdLoader queue = AdLoaderFactory.create(X());
+        ((AdLoaderInitializer) queue.cache).initialize();
+        queue.add(emailRequest);
+    }
+
+    public final void updateLikes(String id) {
+
+        AdRequest emailRequest = new LikeUpdateRequest(id);
+        AdLoader queue = AdLoaderFactory.create(X());
+        emailRequest.shouldCache = false;
+        ((AdLoaderInitializer) queue.cache).initialize();
+        queue.add(emailRequest);
+    }
+}

@@ -1,0 +1,48 @@
+package app.earn;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrinex.earnmoney.kingearn.Activity.InviteFriends;
+
+/**
+ * Shares the store link or opens the invite screen, depending on the remote flag.
+ */
+public final class InviteClickListener implements View.OnClickListener {
+
+    public final ProfileFragment owner;
+
+    public InviteClickListener(ProfileFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ProfileFragment owner = this.owner;
+
+        // Listen for the invite flag, then share the store link or open the invite screen
+        c6.h.a().b("Hides").e("invite").e("isHidden")
+                .c(new ReferralFlagObserver(owner));
+        if (owner.isReady) {
+            Intent sendTo = new Intent("android.intent.action.SEND");
+            sendTo.setType("text/plain");
+            sendTo.putExtra("android.intent.extra.SUBJECT", "Kingearn");
+            if (owner.k() != null) {
+                sendTo.putExtra("android.intent.extra.TEXT",
+                        android.support.v4.media.b_2.a("https://play.google.com/store/apps/details?id=")
+                                .append(owner.k().getPackageName()).toString());
+            }
+            Intent wrapper = Intent.createChooser(sendTo, "Share Via: ");
+            owner.f0(wrapper);
+        } else {
+            // Open the invite screen with the saved referral code
+            String refCode = owner.k()
+                    .getSharedPreferences("user", 0)
+                    .getString("referralCode", "");
+            owner.f0(
+                new Intent(owner.k(), InviteFriends.class)
+                    .putExtra("referLink", refCode)
+            );
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.earn;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+
+import ads.AdsInitializer;
+import ads.InitStatus;
+import components.LibraryVersion;
+import requests.RequestFailure;
+import requests.Result;
+import storage.CursorHelper;
+
+public final class SdkInfoCallbacks implements Result.SuccessCallback, Result.ErrorCallback, CursorHelper.CursorFunction, LibraryVersion.Extractor, AdsInitializer.CompletionListener {
+    public static final SdkInfoCallbacks first = new SdkInfoCallbacks();
+    public static final SdkInfoCallbacks second = new SdkInfoCallbacks();
+    public static final SdkInfoCallbacks third = new SdkInfoCallbacks();
+    public static final SdkInfoCallbacks fourth = new SdkInfoCallbacks();
+    public static final SdkInfoCallbacks fifth = new SdkInfoCallbacks();
+
+    @Override
+    public final String extract(Object context) {
+        ApplicationInfo info = ((Context) context).getApplicationInfo();
+        return info != null ? String.valueOf(info.targetSdkVersion) : "";
+    }
+    @Override
+    public final Object apply(Object cursor) {
+        Cursor c = (Cursor) cursor;
+        return !c.moveToNext() ? null : Long.valueOf(c.getLong(0));
+    }
+    @Override
+    public final void onComplete(InitStatus status) {}
+    @Override
+    public final void onValue(Object value) {}
+    @Override
+    public final void onStatus(RequestFailure error) {}
+}

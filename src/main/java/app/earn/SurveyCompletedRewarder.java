@@ -1,0 +1,45 @@
+package app.earn;
+
+import android.content.SharedPreferences;
+
+import app.util.AnalyticsLogger;
+
+import com.pollfish.classes.SurveyInfo;
+import com.pollfish.interfaces.PollfishCompletedSurveyListener;
+import com.unity3d.ads.UnityAds;
+
+public final class SurveyCompletedRewarder implements PollfishCompletedSurveyListener {
+
+    public final EarnFragment host;
+
+    public SurveyCompletedRewarder(EarnFragment host) { this.host = host; }
+
+    @Override
+    public final void onPollfishSurveyCompleted(SurveyInfo surveyInfo) {
+        // 1. Load & show a Rewarded placement
+        EarnFragment host = this.host;
+        UnityAds.load("Rewarded_Android");
+        if (UnityAds.isReady("Rewarded_Android")) {
+            UnityAds.show(host.X(), "Rewarded_Android");
+        }
+
+        // 2. Credit 1000 coins to both counters
+        int coins = host.X()
+                .getSharedPreferences("hold", 0)
+                .getInt("coins", 0);
+
+        int lte  = host.X()
+                .getSharedPreferences("hold", 0)
+                .getInt("lte", 0);
+
+        int newCoins = coins + 1000;
+        SharedPreferences.Editor editor =
+                host.X().getSharedPreferences("hold", 0).edit();
+        editor.putInt("coins", newCoins);
+        editor.putInt("lte", lte + 1000);
+        editor.apply();
+
+        // 3. Update UI
+        AnalyticsLogger.updateCoins("", newCoins, host.coinsText);
+    }
+}

@@ -1,0 +1,23 @@
+package app.earn;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class UpdateLikesRequest extends w1.i {
+
+    public final String gameId = "game";
+
+    public UpdateLikesRequest() {
+        super(1,
+                "https://rewards.example/api/updateLikes.php",
+                SdkInfoCallbacks.first,
+                AppInitCallbacks.first);
+    }
+
+    @Override
+    public final Map<String, String> i() {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", gameId);
+        return map;
+    }
+}

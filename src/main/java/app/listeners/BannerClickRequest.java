@@ -1,0 +1,25 @@
+package app.listeners;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import v1.Response;
+import w1.StringRequest;
+
+public final class BannerClickRequest extends StringRequest {
+
+    public final String bannerId;
+
+    public BannerClickRequest(Response.Listener listener, Response.ErrorListener errorListener) {
+        super(1, "https://api.example/app/updateBannerClicks.php", listener, errorListener);
+
+        bannerId = "1";
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("id", bannerId);
+        return params;
+    }
+}

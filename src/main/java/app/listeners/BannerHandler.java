@@ -1,0 +1,168 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
+import com.cyrinex.earnmoney.kingearn.R;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import java.util.Objects;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import images.ImageLoader;
+import images.ImageRequest;
+import unnamed.ActivityHolder;
+import network.HttpRequestTask;
+import helpers.AnalyticsLogger;
+
+public final class BannerHandler implements EasyFlipView.b_2, HttpRequestTask.ResultCallback {
+    public final int kind;
+    public final ActivityHolder host;
+
+    public BannerHandler(ActivityHolder host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        switch (kind) {
+            case 0: {
+                FlipCardActivity host = (FlipCardActivity) this.host;
+                host.timeRunning6 = true;
+                host.showRewardedAd();
+
+                androidx.appcompat.widget.c_2.c(host.progressDialog).postDelayed(new com.seldara.android.internal.v_2(host, 1), 3000);
+                androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), host.cardIndex6, host.pointLabel6);
+                SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(host.flipView6, false, host, "TimePrefs", 0);
+                editor.putBoolean("isTimeRunning6", true);
+                editor.putInt("coin6", host.cardIndex6);
+
+                editor.apply();
+                // next card unlocks after 30 to 60 minutes
+                host.millisLeft6 = host.random.nextInt(1800000) + 1800000;
+                host.startTimer6();
+
+                SharedPreferences prefs = host.getSharedPreferences("hold", 0);
+                int totalCoins = prefs.getInt("coins", 0);
+                int totalBalance = prefs.getInt("lte", 0);
+                int data = host.cardIndex6;
+                totalCoins += data;
+                SharedPreferences.Editor mainEditor = androidx.recyclerview.widget.b_2.a(host, "hold", 0, "coins", totalCoins);
+                mainEditor.putInt("lte", totalBalance + data);
+                mainEditor.apply();
+                AnalyticsLogger.setCountText("", totalCoins, host.totalCoinsText);
+                break;
+            }
+            default: {
+                SurpriseGiftActivity host = (SurpriseGiftActivity) this.host;
+                host.timerRunning6 = true;
+                host.showRewardedAd();
+
+                androidx.appcompat.widget.c_2.c(host.progressDialog).postDelayed(new DismissDialogTask(host, 1), 3000);
+                androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), host.randomIndex6, host.pointText6);
+
+                host.flipView6.setFlipEnabled(false);
+
+                SharedPreferences.Editor editor = host.getSharedPreferences("TimePrefs", 0).edit();
+                editor.putBoolean("isTimeRunning6", true);
+                editor.putInt("coin6", host.randomIndex6);
+
+                editor.apply();
+                // next gift unlocks after 30 to 60 minutes
+                host.millisLeft6 = host.random.nextInt(1800000) + 1800000;
+                host.startTimer6();
+
+                SharedPreferences sp = host.getSharedPreferences("hold", 0);
+                int totalCoins = sp.getInt("coins", 0);
+                int lte = sp.getInt("lte", 0);
+
+                int data = host.randomIndex6;
+                totalCoins += data;
+                lte += data;
+                SharedPreferences.Editor mainEditor = host.getSharedPreferences("hold", 0).edit();
+                mainEditor.putInt("coins", totalCoins);
+                mainEditor.putInt("lte", lte);
+                mainEditor.apply();
+                AnalyticsLogger.setCountText("", totalCoins, host.totalCoinsText);
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public final void onBannerLoaded(Object obj) {
+        WatchVideoActivity host = (WatchVideoActivity) this.host;
+        final String res = (String) obj;
+        final int NO_TIMER = WatchVideoActivity.NO_TIMER;
+        Objects.requireNonNull(host);
+        try {
+            JSONObject jsonObject = new JSONObject(res);
+            final String message = jsonObject.getString("message");
+            final JSONArray dataArray = jsonObject.getJSONArray("Data");
+            if (message.equals("Banner")) {
+
+                for (int i = 0; i < dataArray.length(); i++) {
+                    JSONObject data = dataArray.getJSONObject(i);
+
+                    final String bannerImg = data.getString("imageLink");
+                    final String bannerLink = data.getString("link");
+                    final String isVisible = data.getString("isVisible");
+
+                    if (isVisible.equals("YES")) {
+                        ImageRequest request = ImageLoader.getInstance().load(bannerImg);
+                        request.placeholder(R.mipmap.banner_d);
+                        request.into(host.quiz4Image, null);
+                        host.quiz4Image.setOnClickListener(new LinkOpener(host, bannerLink));
+                    }
+
+                    if (isVisible.equals("NO")) {
+                        // random built-in banner, each group linking to its own site
+                        final int[] bnr = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e,
+                                R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i,
+                                R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
+                        Random random = new Random();
+                        int index = random.nextInt(13);
+                        host.quiz4Image.setImageResource(bnr[index]);
+
+                        String mLink = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
+
+                        if (index == 0 || index == 1 || index == 2 || index == 3 || index == 4 || index == 5 || index == 6) {
+                            mLink = "https://YOUR_QUREKA_ID.win.qureka.com";
+                        } else if (index == 7 || index == 8 || index == 9 || index == 10 || index == 11) {
+                            mLink = "http://www.atmegame.com/?utm_source=SampleApp&utm_medium=SampleApp";
+                        }
+                        host.quiz4Image.setOnClickListener(new WatchVideoLinkClickListener(host, mLink));
+                    }
+                }
+
+            }
+
+            if (message.equals("No Banner")) {
+                final int[] bnr = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e,
+                        R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i,
+                        R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
+                final Random random = new Random();
+                int index = random.nextInt(13);
+                host.quiz4Image.setImageResource(bnr[index]);
+                String mLink = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
+                if (index == 0 || index == 1 || index == 2 || index == 3 || index == 4 || index == 5 || index == 6) {
+                    mLink = "https://YOUR_QUREKA_ID.win.qureka.com";
+                } else if (index == 7 || index == 8 || index == 9 || index == 10 || index == 11) {
+                    mLink = "http://www.atmegame.com/?utm_source=SampleApp&utm_medium=SampleApp";
+                }
+                host.quiz4Image.setOnClickListener(new ClickActionListener(host, mLink, 1));
+            }
+        } catch (final JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+public final class BannerRequest2
+extends StringRequest {
+    public BannerRequest2(Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(1, "https://backend.example/api/getBanner.php", listener, errorListener);
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        return com.seldara.android.internal.j0_2.d("banner", "6");
+    }
+}

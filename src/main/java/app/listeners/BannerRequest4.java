@@ -1,0 +1,20 @@
+package app.listeners;
+
+import java.util.Map;
+
+import v1.Response;
+import w1.StringRequest;
+
+public final class BannerRequest4 extends StringRequest {
+
+    public BannerRequest4(Response.Listener listener, Response.ErrorListener errorListener) {
+        super(1, "https://api.example/app/getBanner.php", listener, errorListener);
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+
+        return com.seldara.android.internal.j0_2.d("banner", "4");
+
+    }
+}

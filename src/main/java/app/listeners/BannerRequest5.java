@@ -1,0 +1,23 @@
+package app.listeners;
+
+import java.util.Map;
+
+import com.seldara.android.internal.InternalUtils;
+
+import network.HttpRequestTask;
+import requests.BaseRequest;
+
+/**
+ * Request for banner 5.
+ */
+public final class BannerRequest5 extends BaseRequest {
+    public BannerRequest5(HttpRequestTask.ResultCallback l, HttpRequestTask.ErrorCallback e) {
+        super(1, "https://rewards.example/app/getBanner.php", l, e);
+    }
+    @Override
+    public final Map<String, String> getParams() {
+        // The banner id is sent as the string "5"; this is the only difference from the banner 6
+        // request.
+        return InternalUtils.mapOf("banner", "5");
+    }
+}

@@ -1,0 +1,160 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
+import com.cyrinex.earnmoney.kingearn.R;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ActivityHolder;
+import util.AnalyticsLogger;
+
+public final class CallbackDispatcher
+implements EasyFlipView.b_2,
+Response.Listener,
+Response.ErrorListener {
+    public final int type;
+    public final ActivityHolder target;
+
+    public CallbackDispatcher(ActivityHolder activityHolder, int type) {
+        this.type = type;
+        this.target = activityHolder;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.type) {
+            default: {
+                SurpriseGiftActivity activity = (SurpriseGiftActivity) this.target;
+                activity.timerRunning8 = true;
+                activity.showRewardedAd();
+                androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.v_2(activity, 2), 3000L);
+                TextView rewardView = activity.rewardText;
+                androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), activity.randomIndex8, rewardView);
+                activity.flipView8.setFlipEnabled(false);
+                SharedPreferences.Editor editor = activity.getSharedPreferences("TimePrefs", 0).edit();
+                editor.putBoolean("isTimeRunning8", true);
+                editor.putInt("coin8", activity.randomIndex8);
+                editor.apply();
+                activity.millisLeft8 = activity.random.nextInt(1800000) + 1800000;
+                activity.startTimer8();
+                SharedPreferences preferences = activity.getSharedPreferences("hold", 0);
+                int coins = preferences.getInt("coins", 0);
+                int lifetimeCoins = preferences.getInt("lte", 0);
+                int reward = activity.randomIndex8;
+                int total = coins + reward;
+                SharedPreferences.Editor holdEditor = activity.getSharedPreferences("hold", 0).edit();
+                holdEditor.putInt("coins", total);
+                holdEditor.putInt("lte", lifetimeCoins + reward);
+                holdEditor.apply();
+                AnalyticsLogger.setCoinsText("", total, activity.totalCoinsText);
+                return;
+            }
+            case 0: 
+        }
+        FlipCardActivity activity = (FlipCardActivity) this.target;
+        activity.timeRunning8 = true;
+        activity.showRewardedAd();
+        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipCardTask(activity, 0), 3000L);
+        TextView rewardView = activity.rewardText;
+        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), activity.cardIndex8, rewardView);
+        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView8, false, activity, "TimePrefs", 0);
+        editor.putBoolean("isTimeRunning8", true);
+        editor.putInt("coin8", activity.cardIndex8);
+        editor.apply();
+        activity.millisLeft8 = activity.random.nextInt(1800000) + 1800000;
+        activity.startTimer8();
+        SharedPreferences preferences = activity.getSharedPreferences("hold", 0);
+        int coins = preferences.getInt("coins", 0);
+        int lifetimeCoins = preferences.getInt("lte", 0);
+        int reward = activity.cardIndex8;
+        int total = coins + reward;
+        SharedPreferences.Editor holdEditor = androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", total);
+        holdEditor.putInt("lte", lifetimeCoins + reward);
+        holdEditor.apply();
+        AnalyticsLogger.setCoinsText("", total, activity.totalCoinsText);
+    }
+
+    @Override
+    public final void onResponse(Object object) {
+        OfferActivity activity = (OfferActivity) this.target;
+        String response = (String) object;
+        int index = OfferActivity.DEFAULT_INDEX;
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            String message = jSONObject.getString("message");
+            JSONArray data = jSONObject.getJSONArray("Data");
+            boolean isBanner = message.equals("Banner");
+            String link = "https://www.gamezop.com/?id=GAMEZOP_ID";
+            if (isBanner) {
+                for (int i = 0; i < data.length(); ++i) {
+                    JSONObject item = data.getJSONObject(i);
+                    String imageLink = item.getString("imageLink");
+                    String itemLink = item.getString("link");
+                    String visible = item.getString("isVisible");
+                    if (visible.equals("YES")) {
+                        r7.w request = r7.s_2.d().e(imageLink);
+                        request.c(R.mipmap.banner_g);
+                        request.b(activity.quizView, null);
+                        activity.quizView.setOnClickListener(new LinkOpenClickListener(activity, itemLink, 0));
+                    }
+                    if (visible.equals("NO")) {
+                        int[] banners = new int[]{R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
+                        int nextInt = new Random().nextInt(13);
+                        activity.quizView.setImageResource(banners[nextInt]);
+                        String bannerLink = nextInt != 0 && nextInt != 1 && nextInt != 2 && nextInt != 3 && nextInt != 4 && nextInt != 5 && nextInt != 6
+                                ? nextInt != 7 && nextInt != 8 && nextInt != 9 && nextInt != 10 && nextInt != 11
+                                ? "https://www.gamezop.com/?id=GAMEZOP_ID"
+                                : "http://www.atmegame.com/?utm_source=SampleApp&utm_medium=SampleApp"
+                                : "https://PARTNER_ID.win.qureka.com";
+                        activity.quizView.setOnClickListener(new BannerLinkClickListener(activity, bannerLink));
+                    }
+                }
+            }
+            if (message.equals("No Banner")) {
+                int[] banners = new int[]{R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
+                int nextInt = new Random().nextInt(13);
+                activity.quizView.setImageResource(banners[nextInt]);
+                if (nextInt != 0 && nextInt != 1 && nextInt != 2 && nextInt != 3 && nextInt != 4 && nextInt != 5 && nextInt != 6) {
+                    if (nextInt == 7 || nextInt == 8 || nextInt == 9 || nextInt == 10 || nextInt == 11) {
+                        link = "http://www.atmegame.com/?utm_source=SampleApp&utm_medium=SampleApp";
+                    }
+                } else {
+                    link = "https://PARTNER_ID.win.qureka.com";
+                }
+                activity.quizView.setOnClickListener(new OfferLinkClickListenerAlt(activity, link));
+            }
+        }
+        catch (JSONException jSONException) {
+            jSONException.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        switch (this.type) {
+            default: {
+                MainRegister activity = (MainRegister) this.target;
+                int value = MainRegister.DEFAULT_VALUE;
+                Toast.makeText(activity, "" + error.getMessage(), 0).show();
+                return;
+            }
+            case 2: 
+        }
+        ((OfferActivityNew) this.target).quizView.setVisibility(8);
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import b4.me;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+import com.cyrinex.earnmoney.kingearn.R;
+
+import java.util.Objects;
+
+public final class ChromeTabLinkListener implements View.OnClickListener {
+    public final SurpriseGiftActivity activity;
+    public final String url;
+    public ChromeTabLinkListener(SurpriseGiftActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SurpriseGiftActivity activity = this.activity;
+        String url = this.url;
+        int noFlags = SurpriseGiftActivity.NO_FLAGS;
+        Objects.requireNonNull(activity);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", activity.getResources().getColor(R.color.bgColor));
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        Uri uri = Uri.parse(url);
+        String packageName = me.c(activity);
+        if (packageName == null) {
+            // no custom tabs provider: open in Chrome, or any browser if Chrome is missing
+            Intent fallback = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            fallback.setPackage("com.android.chrome");
+            try {
+                activity.startActivity(fallback);
+            } catch (ActivityNotFoundException e) {
+                fallback.setPackage(null);
+                activity.startActivity(fallback);
+                return;
+            }
+        } else {
+            intent.setPackage(packageName);
+            intent.setData(uri);
+            Object lock = a0.a_2.a;
+            activity.startActivity(intent, null);
+        }
+    }
+}

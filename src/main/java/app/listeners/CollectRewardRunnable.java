@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.R;
+
+import unnamed.AnalyticsLogger;
+
+/**
+ * Timer2 runnable.
+ */
+public final class CollectRewardRunnable implements Runnable {
+
+    public final CollectReward activity;
+    public final ProgressDialog dialog;
+
+    public CollectRewardRunnable(CollectReward activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        CollectReward activity = this.activity;
+        ProgressDialog dialog = this.dialog;
+        com.seldara.android.internal.c0_2.e(activity, dialog, "TimePrefs", 0, "isTimeRunning2", true);
+        activity.millisLeft2 = 1800000 + activity.random.nextInt(19800000);
+        activity.startTimer2();
+        activity.rewardCard2.setBackgroundResource(R.drawable.na_rewards);
+        activity.rewardIcon2.setVisibility(View.GONE);
+        activity.rewardText2.setVisibility(View.GONE);
+        activity.timerText2.setVisibility(View.VISIBLE);
+        activity.coinSound.start();
+        SharedPreferences coinHold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int Cc = coinHold.getInt("coins", 0);
+        int Lc = coinHold.getInt("lte", 0);
+        Cc += activity.reward2;
+        Lc += activity.reward2;
+
+        SharedPreferences.Editor editor_con = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
+        editor_con.putInt("coins", Cc);
+        editor_con.putInt("lte", Lc);
+        editor_con.apply();
+        AnalyticsLogger.updateCoins("", Cc, activity.coinsText);
+    }
+
+}

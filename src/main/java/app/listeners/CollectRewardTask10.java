@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.seldara.android.internal.EditorHelper;
+import com.seldara.android.internal.PreferenceHelper;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.R;
+
+import analytics.AnalyticsLogger;
+
+/**
+ * Runnable that marks a reward as collected and credits its coins.
+ */
+public final class CollectRewardTask10 implements Runnable {
+    public final CollectReward activity;
+    public final ProgressDialog progressDialog;
+
+    public CollectRewardTask10(CollectReward a, ProgressDialog d) { this.activity = a; this.progressDialog = d; }
+
+    @Override
+    public void run() {
+        CollectReward a = activity;
+        ProgressDialog progressDialog = this.progressDialog;
+        int initial = CollectReward.initialValue;
+        PreferenceHelper.saveFlag(a, progressDialog, "TimePrefs", 0, "isTimeRunning10", true);
+        // nextInt gives 0 to 19,799,999, so the result is 1,800,000 to 21,599,999; as
+        // milliseconds, 30 minutes to just under 6 hours.
+        a.timeLeft10 = a.random.nextInt(19800000) + 1800000;
+        a.startTimer10();
+        a.collectView10.setBackgroundResource(R.drawable.na_rewards);
+        a.rewardText10.setVisibility(View.GONE);
+        a.coinText10.setVisibility(View.GONE);
+        a.claimedView10.setVisibility(View.VISIBLE);
+        a.rewardAnimator.start();
+        SharedPreferences r = a.getSharedPreferences("hold", 0);
+        int coins = r.getInt("coins", 0);
+        int lte = r.getInt("lte", 0);
+        int rc = a.rewardCoins10;
+        // Coins and lte both grow by rewardCoins10, and absent keys start at 0. Example: coins
+        // 200, lte 900, reward 40 gives 240 and 940.
+        EditorHelper.putInt(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        // The logged value is the balance after crediting.
+        AnalyticsLogger.logEvent("", coins + rc, a.analyticsTag);
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.R;
+
+import unnamed.AnalyticsLogger;
+
+/**
+ * Timer1 runnable.
+ */
+public final class CollectRewardTimerRunnable2 implements Runnable {
+
+    public final CollectReward activity;
+    public final ProgressDialog dialog;
+
+    public CollectRewardTimerRunnable2(CollectReward activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        CollectReward activity = this.activity;
+        ProgressDialog dialog = this.dialog;
+        com.seldara.android.internal.c0_2.e(activity, dialog, "TimePrefs", 0, "isTimeRunning1", true);
+        activity.millisLeft1 = 1800000 + activity.random.nextInt(19800000);
+        activity.startTimer1();
+        activity.rewardCard1.setBackgroundResource(R.drawable.na_rewards);
+        activity.rewardIcon1.setVisibility(View.GONE);
+        activity.rewardText1.setVisibility(View.GONE);
+        activity.timerText1.setVisibility(View.VISIBLE);
+        activity.coinSound.start();
+        SharedPreferences coinHold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int Cc = coinHold.getInt("coins", 0);
+        int Lc = coinHold.getInt("lte", 0);
+        Cc += activity.reward1;
+        Lc += activity.reward1;
+
+        SharedPreferences.Editor editor_con = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
+        editor_con.putInt("coins", Cc);
+        editor_con.putInt("lte", Lc);
+        editor_con.apply();
+        AnalyticsLogger.updateCoins("", Cc, activity.coinsText);
+    }
+
+}

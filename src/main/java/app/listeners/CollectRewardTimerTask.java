@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.R;
+
+import helpers.TextHelper;
+
+public final class CollectRewardTimerTask implements Runnable {
+    public final CollectReward collectReward;
+    public final ProgressDialog progressDialog;
+
+    public CollectRewardTimerTask(CollectReward collectReward, ProgressDialog progressDialog) {
+        this.collectReward = collectReward;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        CollectReward collectReward = this.collectReward;
+        ProgressDialog progressDialog = this.progressDialog;
+        int requestCode = CollectReward.requestCode;
+        com.seldara.android.internal.c0_2.e(collectReward, progressDialog, "TimePrefs", 0, "isTimeRunning5", true);
+        collectReward.millisLeft5 = collectReward.random.nextInt(19800000) + 1800000;
+        collectReward.startTimer5();
+        collectReward.rewardBox5.setBackgroundResource(R.drawable.na_rewards);
+        collectReward.claimButton5.setVisibility(8);
+        collectReward.rewardLabel5.setVisibility(8);
+        collectReward.timerText5.setVisibility(0);
+        collectReward.rewardSound.start();
+        SharedPreferences sharedPreferences = collectReward.getSharedPreferences("hold", 0);
+        int i = sharedPreferences.getInt("coins", 0);
+        int i2 = sharedPreferences.getInt("lte", 0);
+        int i3 = collectReward.coin5 + i;
+        SharedPreferences.Editor edit = com.seldara.android.internal.b0_2.a(collectReward, "hold", 0, "coins", i3);
+        edit.putInt("lte", collectReward.coin5 + i2);
+        edit.apply();
+        TextHelper.setNumber("", i3, collectReward.totalCoinsText);
+    }
+}

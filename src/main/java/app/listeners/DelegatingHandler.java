@@ -1,0 +1,149 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import androidx.lifecycle.v_2;
+
+import app.dispatch.ExecutorTarget;
+import app.dispatch.FailureDispatcher;
+import app.encoding.EncodingException;
+import app.json.DataEncoder;
+import app.json.EncoderConfig;
+import app.json.JSONWriter;
+import app.messaging.MessageHandler;
+import app.network.HttpRequestTask;
+import app.network.RequestError;
+import app.payload.BatchedRequest;
+import app.payload.ParsedResponse;
+import app.payload.ResponseParser;
+import app.tasks.FailureListener;
+import app.transport.TransportBackend;
+import app.util.AnalyticsLogger;
+
+public final class DelegatingHandler implements HttpRequestTask.Listener, EasyFlipView.b_2, FailureListener {
+    public final Object target;
+
+    public DelegatingHandler(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onCallback(RequestError ttt) {
+        ImageView imageView = (ImageView) this.target;
+        int state = CollectReward.DEFAULT_STATE;
+        imageView.setVisibility(View.GONE);
+    }
+
+    // Credits the coins of the flipped card and starts the cooldown for card 19.
+    @Override
+    public final void a() {
+        FlipCardActivity activity = (FlipCardActivity) this.target;
+        int state = FlipCardActivity.DEFAULT_STATE;
+        activity.showRewardedAd();
+        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.q_2(activity, 1), 3000L);
+        activity.timeRunning19 = true;
+        TextView textView = activity.pointLabel19;
+        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), activity.cardIndex19, textView);
+        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView19, false, activity, "TimePrefs", 0);
+        editor.putBoolean("isTimeRunning19", true);
+        editor.putInt("coin19", activity.cardIndex19);
+        editor.apply();
+        activity.millisLeft19 = activity.random.nextInt(1800000) + 1800000;
+        activity.startTimer19();
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("hold", 0);
+        int coins = sharedPreferences.getInt("coins", 0);
+        int xp = sharedPreferences.getInt("lte", 0);
+        int cardValue = activity.cardIndex19;
+        int newCoins = coins + cardValue;
+        SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", newCoins);
+        editor2.putInt("lte", xp + cardValue);
+        editor2.apply();
+        AnalyticsLogger.setCountText("", newCoins, activity.totalCoinsText);
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        FailureDispatcher.Target dispatchTarget = (FailureDispatcher.Target) this.target;
+        String str = exc.getMessage();
+        ExecutorTarget executorTarget = (ExecutorTarget) dispatchTarget;
+        Executor executor = executorTarget.executor;
+        MessageHandler.Callback callback = executorTarget.callback;
+        executor.execute(() -> callback.onMessage(str));
+    }
+
+    public final Object sendRequest(Object obj) throws IOException {
+        TransportBackend backend = (TransportBackend) this.target;
+        TransportBackend.Request request = (TransportBackend.Request) obj;
+        Objects.requireNonNull(backend);
+        v_2.c("CctTransportBackend", "Making request to: %s", request.url);
+        HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(backend.readTimeout);
+        connection.setDoOutput(true);
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.0.0"));
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Accept-Encoding", "gzip");
+        String str = request.apiKey;
+        if (str != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", str);
+        }
+        try (OutputStream outputStream = connection.getOutputStream();
+             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
+            DataEncoder dataEncoder = backend.dataEncoder;
+            BatchedRequest requestBody = request.requestBody;
+            EncoderConfig config = dataEncoder.config;
+            JSONWriter jSONWriter = new JSONWriter(new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)), config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
+            jSONWriter.encode(requestBody);
+            jSONWriter.finish();
+            jSONWriter.writer.flush();
+        } catch (ConnectException | UnknownHostException e) {
+            v_2.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new TransportBackend.Response(500, null, 0L);
+        } catch (EncodingException | IOException e) {
+            v_2.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            return new TransportBackend.Response(400, null, 0L);
+        }
+        int responseCode = connection.getResponseCode();
+        v_2.j("Status Code: " + responseCode);
+        v_2.j("Content-Type: " + connection.getHeaderField("Content-Type"));
+        v_2.j("Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            String headerField = connection.getHeaderField("Location");
+            return new TransportBackend.Response(responseCode, new URL(headerField), 0L);
+        }
+        if (responseCode != 200) {
+            return new TransportBackend.Response(responseCode, null, 0L);
+        }
+        try (InputStream inputStream = connection.getInputStream();
+             InputStream gZIPInputStream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
+            ParsedResponse parsedResponse = (ParsedResponse) ResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream)));
+            return new TransportBackend.Response(responseCode, null, parsedResponse.nextRequestWaitMillis);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.support.v4.media.StringBuilderHelper;
+
+import androidx.appcompat.widget.DialogHelper;
+import androidx.appcompat.widget.TextHelper;
+import androidx.recyclerview.widget.PrefsEditors;
+
+import com.seldara.android.internal.InternalUtils;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import analytics.AnalyticsLogger;
+import deferred.ResultFuture;
+import deferred.TaskHelper;
+import holders.ResultHolder;
+import payloads.Payload;
+
+/**
+ * Multi-purpose listener for flip animations.
+ */
+public final class FlipAnimationListener implements EasyFlipView.FlipListener, TaskHelper.CompletionCallback {
+    /**
+     * Mode 0 needs a FlipCardActivity and any other mode a SurpriseGiftActivity. onResult needs a
+     * ResultHolder instead. A wrong type throws ClassCastException.
+     */
+    public final Object target;
+    public final int mode;
+
+    public FlipAnimationListener(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onFlipped() {
+        switch (mode) {
+            case 0:
+                FlipCardActivity a = (FlipCardActivity) target;
+                a.timeRunning20 = true;
+                a.showRewardedAd();
+                // Shows the progress dialog now and schedules its dismissal 3,000 ms later.
+                DialogHelper.show(a.progressDialog).postDelayed(new DialogDismissTask(a, 0), 3000);
+                TextHelper.appendAndSet(StringBuilderHelper.create("+"), a.cardIndex20, a.pointLabel20);
+                // The running flag and the awarded card value are written in one apply.
+                InternalUtils.editPrefs(a.flipView20, false, a, "TimePrefs", 0).putBoolean("isTimeRunning20", true).putInt("coin20", a.cardIndex20).apply();
+                // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
+                a.millisLeft20 = a.random.nextInt(1800000) + 1800000;
+                a.startTimer20();
+                SharedPreferences r = a.getSharedPreferences("hold", 0);
+                int coins = r.getInt("coins", 0);
+                int lte = r.getInt("lte", 0);
+                int card = a.cardIndex20;
+                // The card value is added to both coins and lte; missing keys count as 0. Example:
+                // coins 50, card 7 gives 57.
+                PrefsEditors.putInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+                AnalyticsLogger.logEvent("", coins + card, a.totalCoinsText);
+                break;
+            default:
+                SurpriseGiftActivity b = (SurpriseGiftActivity) target;
+                b.timerRunning1 = true;
+                b.showRewardedAd();
+                DialogHelper.show(b.progressDialog).postDelayed(new ActivityActionTask(b, 2), 3000);
+                TextHelper.appendAndSet(StringBuilderHelper.create("+"), b.randomIndex1, b.pointText1);
+                // Further flips of this card are disabled before its value is stored and credited.
+                b.flipView1.setFlipEnabled(false);
+                int colorRes = b.randomIndex1;
+                b.getSharedPreferences("TimePrefs", 0).edit()
+                        .putBoolean("isTimeRunning1", true)
+                        .putInt("coin1", colorRes).apply();
+                b.millisLeft1 = b.random.nextInt(1800000) + 1800000;
+                b.startTimer1();
+                SharedPreferences r1 = b.getSharedPreferences("hold", 0);
+                int coins1 = r1.getInt("coins", 0);
+                int lte1 = r1.getInt("lte", 0);
+                int col = b.randomIndex1;
+                b.getSharedPreferences("hold", 0).edit().putInt("coins", coins1 + col).putInt("lte", lte1 + col).apply();
+                AnalyticsLogger.logEvent("", coins1 + col, b.totalCoinsText);
+                break;
+        }
+    }
+
+    /**
+     * future.get() must yield a Payload, or the cast throws.
+     */
+    @Override
+    public void onResult(ResultFuture future) {
+        ((ResultHolder) target).result.set((Payload) future.get());
+    }
+}

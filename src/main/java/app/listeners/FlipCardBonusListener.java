@@ -1,0 +1,77 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import helpers.TextHelper;
+
+public final class FlipCardBonusListener implements EasyFlipView.b_2 {
+    public final int variant;
+    public final FlipCardActivity activity;
+
+    public FlipCardBonusListener(FlipCardActivity flipCardActivity, int i) {
+        this.variant = i;
+        this.activity = flipCardActivity;
+    }
+
+    private void flipCard13() {
+        FlipCardActivity flipCardActivity = this.activity;
+        flipCardActivity.timeRunning13 = true;
+        flipCardActivity.showRewardedAd();
+        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 1), 3000L);
+        TextView textView = flipCardActivity.pointLabel13;
+        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex13, textView);
+        SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView13, false, flipCardActivity, "TimePrefs", 0);
+        edit.putBoolean("isTimeRunning13", true);
+        edit.putInt("coin13", flipCardActivity.cardIndex13);
+        edit.apply();
+        flipCardActivity.millisLeft13 = flipCardActivity.random.nextInt(1800000) + 1800000;
+        flipCardActivity.startTimer13();
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        int i = sharedPreferences.getInt("coins", 0);
+        int i2 = sharedPreferences.getInt("lte", 0);
+        int i3 = i + flipCardActivity.cardIndex13;
+        SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
+        edit2.putInt("lte", i2 + flipCardActivity.cardIndex13);
+        edit2.apply();
+        TextHelper.setNumber("", i3, flipCardActivity.totalCoinsText);
+    }
+
+    private void flipCard10() {
+        FlipCardActivity flipCardActivity = this.activity;
+        flipCardActivity.timeRunning10 = true;
+        flipCardActivity.showRewardedAd();
+        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipDialogDismisser2(flipCardActivity, 1), 3000L);
+        TextView textView = flipCardActivity.pointLabel10;
+        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex10, textView);
+        SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView10, false, flipCardActivity, "TimePrefs", 0);
+        edit.putBoolean("isTimeRunning10", true);
+        edit.putInt("coin10", flipCardActivity.cardIndex10);
+        edit.apply();
+        flipCardActivity.millisLeft10 = flipCardActivity.random.nextInt(1800000) + 1800000;
+        flipCardActivity.startTimer10();
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        int i = sharedPreferences.getInt("coins", 0);
+        int i2 = sharedPreferences.getInt("lte", 0);
+        int i3 = i + flipCardActivity.cardIndex10;
+        SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
+        edit2.putInt("lte", i2 + flipCardActivity.cardIndex10);
+        edit2.apply();
+        TextHelper.setNumber("", i3, flipCardActivity.totalCoinsText);
+    }
+
+    @Override // com.wajahatkarim3.easyflipview.EasyFlipView.b_2
+    public final void a() {
+        switch (this.variant) {
+            case 0:
+                flipCard13();
+                return;
+            default:
+                flipCard10();
+                return;
+        }
+    }
+}

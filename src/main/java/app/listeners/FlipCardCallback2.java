@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import analytics.AnalyticsLogger;
+
+public final class FlipCardCallback2
+        implements EasyFlipView.b_2, v1.p_2.a_2 {
+
+    public final FlipCardActivity activity;
+
+    public FlipCardCallback2(FlipCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        FlipCardActivity activity = this.activity;
+        activity.timeRunning11 = true;
+        activity.loadAd();
+
+        long delay = 3000L;
+        Runnable task = new FlipCardDismissTask2(activity, 1);
+        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(task, delay);
+
+        TextView viewRef = activity.pointLabel11;
+        int coins = activity.cardIndex11;
+        String prefix = android.support.v4.media.b_2.a("+");
+        androidx.appcompat.widget.z_2.c(prefix, coins, viewRef);
+
+        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.card11, false, activity, "TimePrefs", 0);
+        editor.putBoolean("isTimeRunning11", true);
+        editor.putInt("coin11", activity.cardIndex11);
+        editor.apply();
+
+        int remaining = activity.random.nextInt(1800000) + 1800000;
+        activity.millisLeft11 = remaining;
+        activity.startTimer11();
+
+        SharedPreferences prefs = activity.getSharedPreferences("hold", 0);
+        int totalCoins = prefs.getInt("coins", 0);
+        int earnedToday = prefs.getInt("lte", 0);
+        int cardCoins = activity.cardIndex11;
+        int updatedTotal = totalCoins + cardCoins;
+        SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", updatedTotal);
+        editor2.putInt("lte", earnedToday + cardCoins);
+        editor2.apply();
+        String source = "";
+        int totalCoinsCount = updatedTotal;
+        TextView targetView = activity.totalCoinsText;
+        AnalyticsLogger.logCoins(source, totalCoinsCount, targetView);
+    }
+
+    @Override
+    public final void e(v1.t_2 error) {
+        activity.quiz5Image.setVisibility(View.GONE);
+    }
+}

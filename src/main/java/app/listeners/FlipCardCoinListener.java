@@ -1,0 +1,77 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import helpers.TextHelper;
+
+public final class FlipCardCoinListener implements EasyFlipView.b_2 {
+    public final int variant;
+    public final FlipCardActivity activity;
+
+    public FlipCardCoinListener(FlipCardActivity flipCardActivity, int i) {
+        this.variant = i;
+        this.activity = flipCardActivity;
+    }
+
+    private void flipCard1() {
+        FlipCardActivity flipCardActivity = this.activity;
+        flipCardActivity.timeRunning1 = true;
+        flipCardActivity.showRewardedAd();
+        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
+        TextView textView = flipCardActivity.pointLabel1;
+        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex1, textView);
+        SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView1, false, flipCardActivity, "TimePrefs", 0);
+        edit.putBoolean("isTimeRunning1", true);
+        edit.putInt("coin1", flipCardActivity.cardIndex1);
+        edit.apply();
+        flipCardActivity.millisLeft1 = flipCardActivity.random.nextInt(1800000) + 1800000;
+        flipCardActivity.startTimer1();
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        int i = sharedPreferences.getInt("coins", 0);
+        int i2 = sharedPreferences.getInt("lte", 0);
+        int i3 = i + flipCardActivity.cardIndex1;
+        SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
+        edit2.putInt("lte", i2 + flipCardActivity.cardIndex1);
+        edit2.apply();
+        TextHelper.setNumber("", i3, flipCardActivity.totalCoinsText);
+    }
+
+    private void flipCard9() {
+        FlipCardActivity flipCardActivity = this.activity;
+        flipCardActivity.timeRunning9 = true;
+        flipCardActivity.showRewardedAd();
+        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipDialogRunnable(flipCardActivity, 0), 3000L);
+        TextView textView = flipCardActivity.pointLabel9;
+        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex9, textView);
+        SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView9, false, flipCardActivity, "TimePrefs", 0);
+        edit.putBoolean("isTimeRunning9", true);
+        edit.putInt("coin9", flipCardActivity.cardIndex9);
+        edit.apply();
+        flipCardActivity.millisLeft9 = flipCardActivity.random.nextInt(1800000) + 1800000;
+        flipCardActivity.startTimer9();
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        int i = sharedPreferences.getInt("coins", 0);
+        int i2 = sharedPreferences.getInt("lte", 0);
+        int i3 = i + flipCardActivity.cardIndex9;
+        SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
+        edit2.putInt("lte", i2 + flipCardActivity.cardIndex9);
+        edit2.apply();
+        TextHelper.setNumber("", i3, flipCardActivity.totalCoinsText);
+    }
+
+    @Override // com.wajahatkarim3.easyflipview.EasyFlipView.b_2
+    public final void a() {
+        switch (this.variant) {
+            case 0:
+                flipCard1();
+                return;
+            default:
+                flipCard9();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+public final class FlipCardCoinsCallback
+        implements EasyFlipView.b_2, v1.p_2.a_2 {
+
+    public final FlipCardActivity activity;
+
+    public FlipCardCoinsCallback(FlipCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        FlipCardActivity activity = this.activity;
+        activity.timeRunning5 = true;
+        activity.loadAd();
+
+        long delay = 3000L;
+        Runnable task = new DeferredSetupRunnable(activity, 2);
+        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(task, delay);
+
+        TextView view = activity.pointLabel5;
+        String prefix = android.support.v4.media.b_2.a("+");
+        androidx.appcompat.widget.z_2.c(prefix, activity.cardIndex5, view);
+
+        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.card5, false, activity, "TimePrefs", 0);
+        editor.putBoolean("isTimeRunning5", true);
+        editor.putInt("coin5", activity.cardIndex5);
+        editor.apply();
+
+        int remaining = activity.random.nextInt(1800000) + 1800000;
+        activity.millisLeft5 = remaining;
+        activity.startTimer5();
+
+        SharedPreferences prefs = activity.getSharedPreferences("hold", 0);
+        int totalCoins = prefs.getInt("coins", 0);
+        int earnedToday = prefs.getInt("lte", 0);
+        int cardCoins = activity.cardIndex5;
+        int updatedTotal = totalCoins + cardCoins;
+        SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", updatedTotal);
+        editor2.putInt("lte", earnedToday + cardCoins);
+        editor2.apply();
+        String source = "";
+        int totalCoinsCount = updatedTotal;
+        TextView targetView = activity.totalCoinsText;
+        analytics.AnalyticsLogger.logCoins(source, totalCoinsCount, targetView);
+    }
+
+    @Override
+    public final void e(v1.t_2 error) {
+        activity.quiz6Image.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.support.v4.media.StringBuilderHelper;
+
+import androidx.appcompat.widget.DialogHelper;
+import androidx.appcompat.widget.TextHelper;
+import androidx.recyclerview.widget.PrefsEditors;
+
+import com.seldara.android.internal.InternalUtils;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import analytics.AnalyticsLogger;
+import deferred.ResultFuture;
+import deferred.TaskHelper;
+import extras.Payload2;
+import holders.ResultHolder2;
+
+/**
+ * Listener for the fifteenth card's flip, also usable as a completion callback.
+ */
+public final class FlipCardCompletionListener implements EasyFlipView.FlipListener, TaskHelper.CompletionCallback {
+    /**
+     * onFlipped needs a FlipCardActivity, and onResult needs a ResultHolder2. Any other type
+     * throws ClassCastException.
+     */
+    public final Object target;
+
+    public FlipCardCompletionListener(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onFlipped() {
+        FlipCardActivity a = (FlipCardActivity) target;
+        a.timeRunning15 = true;
+        a.showRewardedAd();
+        // Shows the dialog and schedules its dismissal 3,000 ms later.
+        DialogHelper.show(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
+        TextHelper.appendAndSet(StringBuilderHelper.create("+"), a.cardIndex15, a.pointLabel15);
+        InternalUtils.editPrefs(a.flipView15, false, a, "TimePrefs", 0).putBoolean("isTimeRunning15", true).putInt("coin15", a.cardIndex15).apply();
+        // 1,800,000 plus 0 to 1,799,999 ms gives 30 minutes to just under an hour.
+        a.millisLeft15 = a.random.nextInt(1800000) + 1800000;
+        a.startTimer15();
+        SharedPreferences r = a.getSharedPreferences("hold", 0);
+        int coins = r.getInt("coins", 0);
+        int lte = r.getInt("lte", 0);
+        int card = a.cardIndex15;
+        // The card value is credited to both coins and lte. Example: coins 80, card 5 gives 85.
+        PrefsEditors.putInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+        AnalyticsLogger.logEvent("", coins + card, a.totalCoinsText);
+    }
+
+    /**
+     * future.get() must yield a Payload2, or the cast throws.
+     */
+    @Override
+    public void onResult(ResultFuture future) {
+        ((ResultHolder2) target).result.set((Payload2) future.get());
+    }
+}

@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import browser.CustomTabsHelper;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.cyrinex.earnmoney.kingearn.R;
+
+import config.AppConfig;
+
+import java.util.Objects;
+
+public final class FlipCardLinkClickListener implements View.OnClickListener {
+
+    public final String url;
+    public final FlipCardActivity activity;
+
+    public FlipCardLinkClickListener(FlipCardActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final FlipCardActivity activity2 = this.activity;
+        final String s = this.url;
+        final int zero2 = FlipCardActivity.ZERO;
+        Objects.requireNonNull(activity2);
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
+        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", activity2.getResources().getColor(R.color.bgColor));
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        final Uri parse2 = Uri.parse(s);
+        final String packageName = CustomTabsHelper.findBrowserPackage(activity2);
+        if (packageName == null) {
+            final Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+            intent3.setPackage("com.android.chrome");
+            try {
+                activity2.startActivity(intent3);
+            } catch (ActivityNotFoundException ex2) {
+                intent3.setPackage(null);
+                activity2.startActivity(intent3);
+            }
+        } else {
+            intent.setPackage(packageName);
+            intent.setData(parse2);
+            final Object lock = AppConfig.LOCK;
+            activity2.startActivity(intent, null);
+        }
+    }
+
+}

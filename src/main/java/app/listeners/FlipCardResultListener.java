@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.support.v4.media.StringBuilderHelper;
+
+import androidx.appcompat.widget.DialogHelper;
+import androidx.appcompat.widget.TextHelper;
+import androidx.recyclerview.widget.PrefsEditors;
+
+import com.seldara.android.internal.InternalUtils;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import analytics.AnalyticsLogger;
+import results.ResultSink;
+import results.ResultTarget;
+import tasks.ErrorHandler;
+import values.StringResult;
+
+/**
+ * Listener for the eighteenth card's flip, also usable as a success callback that forwards a text result.
+ */
+public final class FlipCardResultListener implements EasyFlipView.FlipListener, ErrorHandler {
+    /**
+     * onFlipped needs a FlipCardActivity. onSuccess needs an object that is both a
+     * ResultSink.Callback and a ResultTarget.
+     */
+    public final Object target;
+
+    public FlipCardResultListener(Object target) {
+        this.target = target;
+    }
+
+    /**
+     * result must be a StringResult; its text is passed on unchanged.
+     */
+    @Override
+    public void onSuccess(Object result) {
+        ResultSink.Callback callback = (ResultSink.Callback) target;
+        String text = ((StringResult) result).getText();
+        ((ResultTarget) callback).accept(text);
+    }
+
+    @Override
+    public void onFlipped() {
+        FlipCardActivity a = (FlipCardActivity) target;
+        a.timeRunning18 = true;
+        a.showRewardedAd();
+        // Shows the dialog and schedules its dismissal 3,000 ms later.
+        DialogHelper.show(a.progressDialog).postDelayed(new FlipCardDismissTask3(a, 0), 3000);
+        TextHelper.appendAndSet(StringBuilderHelper.create("+"), a.cardIndex18, a.pointLabel18);
+        InternalUtils.editPrefs(a.flipView18, false, a, "TimePrefs", 0).putBoolean("isTimeRunning18", true).putInt("coin18", a.cardIndex18).apply();
+        // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
+        a.millisLeft18 = a.random.nextInt(1800000) + 1800000;
+        a.startTimer18();
+        SharedPreferences r = a.getSharedPreferences("hold", 0);
+        int coins = r.getInt("coins", 0);
+        int lte = r.getInt("lte", 0);
+        int card = a.cardIndex18;
+        // The card value goes to both coins and lte; missing keys count as 0. Example: coins 30,
+        // card 4 gives 34.
+        PrefsEditors.putInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+        AnalyticsLogger.logEvent("", coins + card, a.totalCoinsText);
+    }
+}

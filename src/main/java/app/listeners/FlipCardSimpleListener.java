@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import helpers.TextHelper;
+
+public final class FlipCardSimpleListener implements EasyFlipView.b_2 {
+    public final FlipCardActivity activity;
+
+    public FlipCardSimpleListener(FlipCardActivity flipCardActivity) {
+        this.activity = flipCardActivity;
+    }
+
+    @Override // com.wajahatkarim3.easyflipview.EasyFlipView.b_2
+    public final void a() {
+        FlipCardActivity flipCardActivity = this.activity;
+        flipCardActivity.timeRunning14 = true;
+        flipCardActivity.showRewardedAd();
+        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipCardDialogRunnable(flipCardActivity, 1), 3000L);
+        TextView textView = flipCardActivity.pointLabel14;
+        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex14, textView);
+        SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView14, false, flipCardActivity, "TimePrefs", 0);
+        edit.putBoolean("isTimeRunning14", true);
+        edit.putInt("coin14", flipCardActivity.cardIndex14);
+        edit.apply();
+        flipCardActivity.millisLeft14 = flipCardActivity.random.nextInt(1800000) + 1800000;
+        flipCardActivity.startTimer14();
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        int i = sharedPreferences.getInt("coins", 0);
+        int i2 = sharedPreferences.getInt("lte", 0);
+        int i3 = i + flipCardActivity.cardIndex14;
+        SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
+        edit2.putInt("lte", i2 + flipCardActivity.cardIndex14);
+        edit2.apply();
+        TextHelper.setNumber("", i3, flipCardActivity.totalCoinsText);
+    }
+}

@@ -1,0 +1,145 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import browser.CustomTabsHelper;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+import com.cyrinex.earnmoney.kingearn.R;
+
+import adcore.AdLoader;
+import adcore.AdRequest;
+import adtoolbox.AdLoaderFactory;
+import adtoolbox.AdLoaderInitializer;
+import unnamed.ActivityHolder;
+
+public final class LinkOpenClickListener implements View.OnClickListener {
+    public final int type;
+    public final ActivityHolder activityHolder;
+    public final String url;
+
+    public LinkOpenClickListener(ActivityHolder activityHolder, String url, int type) {
+        this.type = type;
+        this.activityHolder = activityHolder;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(type) {
+            case 0:
+                OfferActivity offerActivity = (OfferActivity) this.activityHolder;
+                String offerUrl = this.url;
+                AdRequest offerRequest = new OfferTrackRequest(new OfferTrackResponseListener(), new OfferTrackErrorListener());
+                AdLoader offerLoader = AdLoaderFactory.create(offerActivity);
+                ((AdLoaderInitializer) offerLoader.initializer).initialize();
+                offerRequest.cacheEnabled = false;
+                offerLoader.add(offerRequest);
+                Intent offerTabsIntent = new Intent("android.intent.action.VIEW");
+                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null,
+                        offerTabsIntent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                offerTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", offerActivity.getResources().getColor(R.color.bgColor));
+                offerTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                offerTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                Uri offerUri = Uri.parse(offerUrl);
+                String offerPackage = CustomTabsHelper.getBrowserPackage(offerActivity);
+                if (offerPackage != null) {
+                    offerTabsIntent.setPackage(offerPackage);
+                    offerTabsIntent.setData(offerUri);
+                    offerActivity.startActivity(offerTabsIntent, null);
+                } else {
+                    Intent offerFallbackIntent = new Intent("android.intent.action.VIEW", Uri.parse(offerUrl));
+                    offerFallbackIntent.setPackage("com.android.chrome");
+                    try {
+                        offerActivity.startActivity(offerFallbackIntent);
+                    } catch (ActivityNotFoundException e) {
+                        offerFallbackIntent.setPackage(null);
+                        offerActivity.startActivity(offerFallbackIntent);
+                    }
+                }
+                break;
+            case 1:
+                OfferActivityNew offerActivityNew = (OfferActivityNew) this.activityHolder;
+                String url = this.url;
+                offerActivityNew.enqueueRequest("5");
+                offerActivityNew.enqueueRequest("5");
+                Intent customTabsIntent = new Intent("android.intent.action.VIEW");
+                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null,
+                        customTabsIntent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", offerActivityNew.getResources().getColor(R.color.bgColor));
+                customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                Uri uri = Uri.parse(url);
+                String s = CustomTabsHelper.getBrowserPackage(offerActivityNew);
+                if (s != null) {
+                    customTabsIntent.setPackage(s);
+                    customTabsIntent.setData(uri);
+                    offerActivityNew.startActivity(customTabsIntent, null);
+                } else {
+                    Intent fallbackIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    fallbackIntent.setPackage("com.android.chrome");
+                    try {
+                        offerActivityNew.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException e) {
+                        fallbackIntent.setPackage(null);
+                        offerActivityNew.startActivity(fallbackIntent);
+                    }
+                }
+
+                Intent intent = new Intent("android.intent.action.VIEW");
+                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", offerActivityNew.getResources().getColor(R.color.bgColor));
+                intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                Uri uri2 = Uri.parse(url);
+                String s2 = CustomTabsHelper.getBrowserPackage(offerActivityNew);
+                if (s2 != null) {
+                    intent.setPackage(s2);
+                    intent.setData(uri2);
+                    offerActivityNew.startActivity(intent, null);
+                } else {
+                    Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    intent1.setPackage("com.android.chrome");
+
+                    try {
+                        offerActivityNew.startActivity(intent1);
+                    } catch (ActivityNotFoundException e) {
+                        intent1.setPackage(null);
+                        offerActivityNew.startActivity(intent1);
+                    }
+                }
+                break;
+            default:
+                SurpriseGiftActivity surpriseGiftActivity = (SurpriseGiftActivity) this.activityHolder;
+                String giftUrl = this.url;
+                Intent giftTabsIntent = new Intent("android.intent.action.VIEW");
+                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null,
+                        giftTabsIntent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                giftTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", surpriseGiftActivity.getResources().getColor(R.color.bgColor));
+                giftTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                giftTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                Uri giftUri = Uri.parse(giftUrl);
+                String giftPackage = CustomTabsHelper.getBrowserPackage(surpriseGiftActivity);
+                if (giftPackage != null) {
+                    giftTabsIntent.setPackage(giftPackage);
+                    giftTabsIntent.setData(giftUri);
+                    surpriseGiftActivity.startActivity(giftTabsIntent, null);
+                } else {
+                    Intent giftFallbackIntent = new Intent("android.intent.action.VIEW", Uri.parse(giftUrl));
+                    giftFallbackIntent.setPackage("com.android.chrome");
+                    try {
+                        surpriseGiftActivity.startActivity(giftFallbackIntent);
+                    } catch (ActivityNotFoundException e) {
+                        giftFallbackIntent.setPackage(null);
+                        surpriseGiftActivity.startActivity(giftFallbackIntent);
+                    }
+                }
+        }
+
+    }
+}

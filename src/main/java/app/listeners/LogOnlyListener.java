@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
+
+import network.HttpRequestTask;
+import network.RequestError;
+import tasks.ErrorHandler;
+
+/**
+ * Simple listener that ignores its callbacks.
+ */
+public final class LogOnlyListener implements ErrorHandler, HttpRequestTask.ErrorCallback {
+    /**
+     * Two stateless instances. Both callbacks ignore their argument, so an error response has no
+     * effect here.
+     */
+    public static final LogOnlyListener instanceA = new LogOnlyListener();
+    public static final LogOnlyListener instanceB = new LogOnlyListener();
+
+    @Override
+    public void onSuccess(Object value) {
+    }
+
+    @Override
+    public void onVolleyResponse(RequestError error) {
+        int taskId = WatchVideoActivity.RegisterBannerTask.taskId;
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
+
+import network.HttpRequestTask;
+import network.RequestError;
+import tasks.ResultHandler;
+
+/**
+ * Shared listener instances whose callbacks ignore their arguments.
+ */
+public final class NoOpResponseHandler implements ResultHandler, HttpRequestTask.ResultCallback, HttpRequestTask.ErrorCallback {
+    /**
+     * The three instances hold no state and behave the same, so any of them can be shared between
+     * callers.
+     */
+    public static final NoOpResponseHandler stringHandler = new NoOpResponseHandler();
+    public static final NoOpResponseHandler voidHandler = new NoOpResponseHandler();
+    public static final NoOpResponseHandler errorHandler = new NoOpResponseHandler();
+
+    /**
+     * Ignores the value; nothing is stored or forwarded, and the other callbacks also ignore their
+     * argument.
+     */
+    @Override
+    public void onStringResult(Object value) {
+        int taskId = WatchVideoActivity.RegisterBannerTask.taskId;
+    }
+
+    @Override
+    public void onException(Exception e) {
+    }
+
+    @Override
+    public void onVolleyResponse(RequestError error) {
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
+import com.unity3d.ads.UnityAds;
+
+import tasks.SuccessListener;
+
+public final class OfferAdSuccessListener implements SuccessListener {
+    public final OfferActivity.OfferAdapter adapter;
+    public final int position;
+
+    public OfferAdSuccessListener(OfferActivity.OfferAdapter offerAdapter, int i) {
+        this.adapter = offerAdapter;
+        this.position = i;
+    }
+
+    @Override // tasks.SuccessListener
+    public final void onSuccess(Object obj) {
+        OfferActivity.OfferAdapter offerAdapter = this.adapter;
+        int i = this.position;
+        UnityAds.load("Rewarded_Android");
+        if (UnityAds.isInitialized()) {
+            UnityAds.show(offerAdapter.activity, "Rewarded_Android");
+        }
+        offerAdapter.c();
+        SharedPreferences sharedPreferences = offerAdapter.context.getSharedPreferences("hold", 0);
+        int i2 = sharedPreferences.getInt("coins", 0);
+        int i3 = sharedPreferences.getInt("lte", 0);
+        int coin = i2 + offerAdapter.offers.get(i).getCoin();
+        int coin2 = i3 + offerAdapter.offers.get(i).getCoin();
+        SharedPreferences.Editor edit = offerAdapter.context.getSharedPreferences("hold", 0).edit();
+        edit.putInt("coins", coin);
+        edit.putInt("lte", coin2);
+        edit.apply();
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import browser.CustomTabsHelper;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
+import com.cyrinex.earnmoney.kingearn.R;
+
+import config.AppConfig;
+
+import java.util.Objects;
+
+public final class OfferLinkClickListener implements View.OnClickListener {
+
+    public final String url;
+    public final OfferActivity activity;
+
+    public OfferLinkClickListener(OfferActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final OfferActivity activity3 = this.activity;
+        final String s2 = this.url;
+        final int default_INDEX = OfferActivity.DEFAULT_INDEX;
+
+        Objects.requireNonNull(activity3);
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
+        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", activity3.getResources().getColor(R.color.bgColor));
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        final Uri parse3 = Uri.parse(s2);
+        final String packageName = CustomTabsHelper.findBrowserPackage(activity3);
+        if (packageName == null) {
+            final Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(s2));
+            intent4.setPackage("com.android.chrome");
+            try {
+                activity3.startActivity(intent4);
+            } catch (ActivityNotFoundException ex3) {
+                intent4.setPackage(null);
+                activity3.startActivity(intent4);
+            }
+        } else {
+            intent.setPackage(packageName);
+            intent.setData(parse3);
+            final Object lock = AppConfig.LOCK;
+            activity3.startActivity(intent, null);
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import browser.CustomTabsHelper;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
+import com.cyrinex.earnmoney.kingearn.R;
+
+import config.AppConfig;
+
+import java.util.Objects;
+
+public final class OfferLinkClickListenerAlt implements View.OnClickListener {
+
+    public final String url;
+    public final OfferActivity activity;
+
+    public OfferLinkClickListenerAlt(OfferActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final OfferActivity activity = this.activity;
+        final String url = this.url;
+        final int default_INDEX = OfferActivity.DEFAULT_INDEX;
+
+        Objects.requireNonNull(activity);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", activity.getResources().getColor(R.color.bgColor));
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        Uri uri = Uri.parse(url);
+        String s3 = CustomTabsHelper.findBrowserPackage(activity);
+
+        if (s3 == null) {
+            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent2.setPackage("com.android.chrome");
+            try {
+                activity.startActivity(intent2);
+            } catch (ActivityNotFoundException e) {
+                intent2.setPackage(null);
+                activity.startActivity(intent2);
+            }
+        } else {
+            intent.setPackage(s3);
+            intent.setData(uri);
+            Object lock = AppConfig.LOCK;
+            activity.startActivity(intent,null);
+
+        }
+    }
+}

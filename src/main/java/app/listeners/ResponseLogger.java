@@ -1,0 +1,33 @@
+package app.listeners;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OpenCashActivity;
+
+public final class ResponseLogger
+        implements v1.p_2.b_2 {
+
+    public static final ResponseLogger offerListener = new ResponseLogger(0);
+    public static final ResponseLogger openCashListener = new ResponseLogger(1);
+
+    public final int kind;
+
+    public ResponseLogger(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void d(Object response) {
+        switch (kind) {
+            case 0: {
+                String content = (String) response;
+                int offers = OfferActivity.FetchOffersTask.DEFAULT_VALUE;
+                break;
+            }
+            default: {
+                String content = (String) response;
+                int zeroStat = OpenCashActivity.LoadDataTask.ZERO;
+                break;
+            }
+        }
+    }
+}

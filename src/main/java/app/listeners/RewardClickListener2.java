@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.DailyRewardActivity$Holder;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.EverydayGiftActivity$Holder;
+
+public final class RewardClickListener2 implements View.OnClickListener {
+    public static final RewardClickListener2 dailyRewardClick;
+    public static final RewardClickListener2 everydayGiftClick;
+    public final int type;
+
+    static {
+        dailyRewardClick = new RewardClickListener2(0);
+        everydayGiftClick = new RewardClickListener2(1);
+    }
+
+    public RewardClickListener2(int i) {
+        this.type = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                int status = DailyRewardActivity$Holder.status;
+                return;
+            }
+            default: {
+                int status = EverydayGiftActivity$Holder.status;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.R;
+
+// Runs after the ad-loading delay: records the claim, restarts the timer and credits the coins.
+public final class RewardCollectTask implements Runnable {
+    public final int navigationDirection;
+    public final CollectReward activity;
+    public final ProgressDialog dialog;
+
+    public RewardCollectTask(CollectReward activity, ProgressDialog dialog, int navigationDirection) {
+        this.navigationDirection = navigationDirection;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+
+        switch (navigationDirection) {
+            case 0 -> {
+                CollectReward v = (CollectReward)activity;
+                ProgressDialog dialog2 = (ProgressDialog)dialog;
+                com.seldara.android.internal.c0_2.e(v, dialog2, "TimePrefs", Context.MODE_PRIVATE, "isTimeRunning9", true);
+                v.millisLeft9 = 1800000 + v.random.nextInt(21600000 - 1800000);
+                v.startTimer9();
+                v.rewardButton9.setBackgroundResource(R.drawable.na_rewards);
+                v.rewardImage9.setVisibility(View.GONE);
+                v.rewardText9.setVisibility(View.GONE);
+                v.timerText9.setVisibility(View.VISIBLE);
+                v.coinSound.start();
+                SharedPreferences preferences = v.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                int a = preferences.getInt("coins", 0);
+                int lte = preferences.getInt("lte", 0);
+                a += v.coins9;
+                lte += v.coins9;
+                SharedPreferences.Editor editor1 = com.seldara.android.internal.b0_2.a(v, "hold", Context.MODE_PRIVATE, "coins", a);
+                editor1.putInt("lte", lte);
+                editor1.apply();
+                a1.b_2.c("", a, v.totalCoinsText);
+            }
+            default -> {
+                CollectReward v = (CollectReward)activity;
+                ProgressDialog dialog2 = (ProgressDialog)dialog;
+                com.seldara.android.internal.c0_2.e(v, dialog2, "TimePrefs", Context.MODE_PRIVATE, "isTimeRunning3", true);
+                v.millisLeft3 = 1800000 + v.random.nextInt(21600000 - 1800000);
+                v.startTimer3();
+                v.rewardButton3.setBackgroundResource(R.drawable.na_rewards);
+                v.rewardImage3.setVisibility(View.GONE);
+                v.rewardText3.setVisibility(View.GONE);
+                v.timerText3.setVisibility(View.VISIBLE);
+                v.coinSound.start();
+                SharedPreferences preferences = v.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                int a = preferences.getInt("coins", 0);
+                int lte = preferences.getInt("lte", 0);
+                a += v.coins3;
+                lte += v.coins3;
+                SharedPreferences.Editor editor1 = com.seldara.android.internal.b0_2.a(v, "hold", Context.MODE_PRIVATE, "coins", a);
+                editor1.putInt("lte", lte);
+                editor1.apply();
+                a1.b_2.c("", a, v.totalCoinsText);
+
+            }
+        }
+    }
+}

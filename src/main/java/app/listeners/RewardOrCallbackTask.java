@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.R;
+
+import java.util.Map;
+
+public final class RewardOrCallbackTask implements Runnable {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public RewardOrCallbackTask(Object first, Object second, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                CollectReward reward = (CollectReward) this.first;
+                ProgressDialog dialog = (ProgressDialog) this.second;
+                int state = CollectReward.state;
+                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs", 0, "isTimeRunning12", true);
+                // next cooldown: at least 30 minutes, under 6 hours
+                reward.cooldown12 = reward.random.nextInt(19800000) + 1800000;
+                reward.startTimer12();
+                reward.rewardBox12.setBackgroundResource(R.drawable.na_rewards);
+                reward.collectView12.setVisibility(8);
+                reward.amountView12.setVisibility(8);
+                reward.timerView12.setVisibility(0);
+                reward.collectEffect.start();
+                SharedPreferences shared = reward.getSharedPreferences("hold", 0);
+                int coins = shared.getInt("coins", 0);
+                int ltes = shared.getInt("lte", 0);
+                int value = reward.coins12;
+                coins += value;
+                SharedPreferences.Editor editor = com.seldara.android.internal.b0_2.a(reward, "hold", 0, "coins", coins);
+                ltes += value;
+                editor.putInt("lte", ltes);
+                editor.apply();
+                a1.b_2.c("", coins, reward.coinsText);
+                break;
+            default:
+                Map.Entry entry = (Map.Entry) this.first;
+                x6.a_2 event = (x6.a_2) this.second;
+                ((x6.b_2) entry.getKey()).a(event);
+        }
+    }
+}

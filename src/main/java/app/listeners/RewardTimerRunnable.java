@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.R;
+
+public final class RewardTimerRunnable implements Runnable {
+    public final int mode;
+    public final CollectReward reward;
+    public final ProgressDialog dialog;
+    public RewardTimerRunnable(CollectReward reward, ProgressDialog dialog, int mode) {
+        this.mode = mode;
+        this.reward = reward;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                CollectReward reward = this.reward;
+                ProgressDialog dialog = this.dialog;
+                int state = CollectReward.state;
+                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs", 0, "isTimeRunning17", true);
+                // next cooldown: at least 30 minutes, under 6 hours
+                reward.cooldown17 = reward.random.nextInt(19800000) + 1800000;
+                reward.startTimer17();
+                reward.rewardBox17.setBackgroundResource(R.drawable.na_rewards);
+                reward.collectView17.setVisibility(8);
+                reward.amountView17.setVisibility(8);
+                reward.timerView17.setVisibility(0);
+                reward.collectEffect.start();
+                SharedPreferences shP = reward.getSharedPreferences("hold",0);
+                int userCoins = shP.getInt("coins",0);
+                int userLte = shP.getInt("lte",0);
+                int earnedCoins = reward.coins17;
+                userCoins += earnedCoins;
+                SharedPreferences.Editor ed= com.seldara.android.internal.b0_2.a(reward, "hold", 0, "coins",userCoins);
+                userLte += earnedCoins;
+                ed.putInt("lte",userLte);
+                ed.apply();
+                a1.b_2.c("", userCoins, reward.coinsText);
+                break;
+            default:
+                reward = this.reward;
+                dialog = this.dialog;
+                state = CollectReward.state;
+                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs", 0, "isTimeRunning18", true);
+                reward.cooldown18 = reward.random.nextInt(19800000) + 1800000;
+                reward.startTimer18();
+                reward.rewardBox18.setBackgroundResource(R.drawable.na_rewards);
+                reward.collectView18.setVisibility(8);
+                reward.amountView18.setVisibility(8);
+                reward.timerView18.setVisibility(0);
+                reward.collectEffect.start();
+                SharedPreferences shaP = reward.getSharedPreferences("hold",0);
+                int coins = shaP.getInt("coins",0);
+                int ltes = shaP.getInt("lte",0);
+                int earnedCoin = reward.coins18;
+                coins += earnedCoin;
+                SharedPreferences.Editor editor = com.seldara.android.internal.b0_2.a(reward, "hold", 0, "coins", coins);
+                ltes += earnedCoin;
+                editor.putInt("lte", ltes);
+                editor.apply();
+                a1.b_2.c("", coins, reward.coinsText);
+                break;
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.listeners;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+import compat.AppConfig;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.Activity.InviteFriends;
+import com.cyrinex.earnmoney.kingearn.Activity.Redeem;
+import com.cyrinex.earnmoney.kingearn.Activity.WithdrawPaypal;
+import com.cyrinex.earnmoney.kingearn.Models.WithDrawModelM;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.Random;
+
+public final class ScreenClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final unnamed.ActivityHolder target;
+    @Override
+    public final void onClick(android.view.View view) {
+        switch (action) {
+            case 0:
+                onCollectBonusClick(target);
+                break;
+            case 1:
+                onTwitterShareClick((InviteFriends) target, view);
+                break;
+            case 2:
+                onRedeemClick((Redeem) target);
+                break;
+            default:
+                onBackClick((WithdrawPaypal) target);
+                break;
+        }
+    }
+
+    private static void onCollectBonusClick(Object target) {
+        CollectReward collectReward = (CollectReward) target;
+        if (!(collectReward.bonusAdRequested)) {
+            collectReward.bonusAdRequested = true;
+            collectReward.loadRewardedAd();
+            android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(collectReward);
+            progressDialog.setMessage("Ad Loading");
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+            new android.os.Handler().postDelayed(new app.listeners.CollectRewardRunnable(collectReward, progressDialog), 2250);
+        }
+    }
+
+    private static void onTwitterShareClick(Object target, android.view.View view) {
+        InviteFriends inviteFriends = (InviteFriends) target;
+        int requestCode = InviteFriends.requestCode;
+        boolean hasTwitter = inviteFriends.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.twitter.android") != null;
+        if (hasTwitter) {
+            android.content.Intent intent = new android.content.Intent();
+            intent.setAction("android.intent.action.SEND");
+            intent.setPackage("com.twitter.android");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TEXT", android.support.v4.media.b_2.a("Earning app: earn money 2021, Daily rewards games \n \nHi friend, install KingEarn!, play quiz, games and earn real Cash 💸. \n \nRegister now & get 250 Bonus Coins by using my REFER CODE => ")
+                    .append(inviteFriends.getSharedPreferences("user", 0).getString("referralCode", ""))
+                    .append("\n \nDownload KingEarn Now 👇 \n \nhttps://play.google.com/store/apps/details?id=")
+                    .append("com.cyrinex.earnmoney.kingearn").toString());
+            inviteFriends.startActivity(intent);
+            return;
+        }
+        ForegroundColorSpan span = new ForegroundColorSpan(AppConfig.getColor(inviteFriends, android.R.color.white));
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("No Application Found.");
+        spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length(), 18);
+        Snackbar.j(view, spannableStringBuilder).k();
+    }
+
+    private static void onRedeemClick(Object obj) {
+        Redeem redeem = (Redeem) obj;
+        redeem.progressDialog.show();
+        String obj2 = redeem.paytmNameInput.getText().toString();
+        String trim = obj2.trim();
+        String obj3 = redeem.activeEmailInput.getText().toString();
+        String trim2 = obj3.trim();
+        String obj4 = redeem.activePaytmNoInput.getText().toString();
+        String trim3 = obj4.trim();
+        if (trim.isEmpty()) {
+            redeem.paytmNameInput.setError("Required");
+            redeem.paytmNameInput.requestFocus();
+            redeem.progressDialog.dismiss();
+        } else if (trim2.isEmpty()) {
+            redeem.activeEmailInput.setError("Required");
+            redeem.activeEmailInput.requestFocus();
+            redeem.progressDialog.dismiss();
+        } else if (trim3.isEmpty()) {
+            redeem.activePaytmNoInput.setError("Required");
+            redeem.activePaytmNoInput.requestFocus();
+            redeem.progressDialog.dismiss();
+        } else {
+            realtimedb.DbQuery withdraws = realtimedb.DbInstance.getInstance().getReference("Withdraws");
+            long timestamp = withdraws.repo.serverClock.millis();
+            Random random = dbutil.PushIds.random;
+            String pushKey;
+            // Time-ordered key: 8 characters of timestamp followed by 12 random characters
+            synchronized (dbutil.PushIds.class) {
+                boolean sameMillis = timestamp == dbutil.PushIds.lastPushTime;
+                dbutil.PushIds.lastPushTime = timestamp;
+                char[] timeChars = new char[8];
+                StringBuilder builder = new StringBuilder(20);
+                for (int i = 7; i >= 0; i--) {
+                    timeChars[i] = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz"
+                            .charAt((int) (timestamp % 64L));
+                    timestamp /= 64L;
+                }
+                dbutil.Assertions.check(timestamp == 0L);
+                builder.append(timeChars);
+                if (sameMillis) {
+                    // Same millisecond as the previous key: increment the random part to keep ordering
+                    for (int i = 11; i >= 0; i--) {
+                        int[] randChars = dbutil.PushIds.lastRandChars;
+                        if (randChars[i] != 63) {
+                            randChars[i]++;
+                            break;
+                        }
+                        randChars[i] = 0;
+                    }
+                } else {
+                    for (int i = 0; i < 12; i++) {
+                        dbutil.PushIds.lastRandChars[i] = dbutil.PushIds.random.nextInt(64);
+                    }
+                }
+                for (int i = 0; i < 12; i++) {
+                    builder.append("-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz"
+                            .charAt(dbutil.PushIds.lastRandChars[i]));
+                }
+                dbutil.Assertions.check(builder.length() == 20);
+                pushKey = builder.toString();
+            }
+            dbkeys.ChildName childName = dbkeys.ChildName.fromString(pushKey);
+            realtimedb.DbReference reference = new realtimedb.DbReference(withdraws.repo, withdraws.path.child(childName));
+            String pushID = reference.getKey();
+            WithDrawModelM withDrawModelM = new WithDrawModelM();
+            withDrawModelM.setName(trim);
+            withDrawModelM.setEmail(trim2);
+            withDrawModelM.setPhone(trim3);
+            withDrawModelM.setCoins(redeem.coins);
+            withDrawModelM.setCashBackCoins(redeem.cashBackCoins);
+            withDrawModelM.setStatus("Pending");
+            withDrawModelM.setMethod(redeem.method);
+            withDrawModelM.setUserId(redeem.uid);
+            withDrawModelM.setMoney(redeem.money);
+            withDrawModelM.setDate(redeem.date);
+            withDrawModelM.setTime(redeem.time);
+            withDrawModelM.setPushID(pushID);
+            reference.setValue(withDrawModelM).addListener(new app.listeners.MultiCallbackHandler(redeem));
+        }
+    }
+
+    private static void onBackClick(Object target) {
+        int ZERO = WithdrawPaypal.ZERO;
+        ((WithdrawPaypal) target).finish();
+    }
+
+    public ScreenClickListener(unnamed.ActivityHolder target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+}

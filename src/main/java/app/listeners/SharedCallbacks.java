@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.database.Cursor;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.DailyCashActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.EarnReward;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SpinWheelActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
+
+public final class SharedCallbacks implements v1.p_2.a_2, v1.p_2.b_2, y2.m_2.a_2 {
+    public final int kind;
+    public static final SharedCallbacks FIRST = new SharedCallbacks(0);
+    public static final SharedCallbacks SECOND = new SharedCallbacks(1);
+    public static final SharedCallbacks THIRD = new SharedCallbacks(2);
+    public static final SharedCallbacks FOURTH = new SharedCallbacks(3);
+    public static final SharedCallbacks FIFTH = new SharedCallbacks(4);
+    public SharedCallbacks(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void d(Object response) {
+        String text = (String) response;
+        int value = SpinWheelActivity.LoadDataTask.state;
+    }
+
+    @Override
+    public final void e(v1.t_2 error) {
+        switch (kind) {
+            case 0:
+                int value = DailyCashActivity.DailyCashRequestTask.ZERO;
+                break;
+            case 1:
+                value = EarnReward.EarnRewardLoadTask.DEFAULT_STATE;
+                break;
+            case 3:
+                value = MainActivity.initialValue;
+                break;
+            default:
+                value = MainRegister.DEFAULT_VALUE;
+        }
+    }
+
+    @Override
+    public final Object b(Object result) {
+        Cursor cursor = (Cursor) result;
+        q2.b_2 staticValue = y2.m_2.s;
+        if (cursor.moveToNext()) {
+            return Long.valueOf(cursor.getLong(0));
+        }
+        return Long.valueOf(0);
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import app.network.HttpRequestTask;
+import app.network.RequestError;
+import app.util.AnalyticsLogger;
+import unnamed.ActivityHolder;
+
+public final class SurpriseFlipListener implements EasyFlipView.b_2, HttpRequestTask.Listener {
+    public final ActivityHolder target;
+
+    public SurpriseFlipListener(ActivityHolder activityHolder) {
+        this.target = activityHolder;
+    }
+
+    // Credits the coins of the flipped card and starts the cooldown for card 17.
+    @Override
+    public final void a() {
+        FlipCardActivity flipCardActivity = (FlipCardActivity) this.target;
+        flipCardActivity.timeRunning17 = true;
+        flipCardActivity.showRewardedAd();
+        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.r_2(flipCardActivity, 2), 3000L);
+        TextView textView = flipCardActivity.pointLabel17;
+        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex17, textView);
+        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView17, false, flipCardActivity, "TimePrefs", 0);
+        editor.putBoolean("isTimeRunning17", true);
+        editor.putInt("coin17", flipCardActivity.cardIndex17);
+        editor.apply();
+        flipCardActivity.millisLeft17 = flipCardActivity.random.nextInt(1800000) + 1800000;
+        flipCardActivity.startTimer17();
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        int coins = sharedPreferences.getInt("coins", 0);
+        int xp = sharedPreferences.getInt("lte", 0);
+        int cardValue = flipCardActivity.cardIndex17;
+        int newCoins = coins + cardValue;
+        SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", newCoins);
+        editor2.putInt("lte", xp + cardValue);
+        editor2.apply();
+        AnalyticsLogger.setCountText("", newCoins, flipCardActivity.totalCoinsText);
+    }
+
+    @Override
+    public final void onCallback(RequestError ttt) {
+        ((SurpriseGiftActivity) this.target).quizImage5.setVisibility(View.GONE);
+    }
+}

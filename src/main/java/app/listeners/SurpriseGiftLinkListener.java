@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import helpers.CustomTabsHelper;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+import com.cyrinex.earnmoney.kingearn.R;
+
+/**
+ * Click listener that opens a reward link in a custom tab.
+ */
+public final class SurpriseGiftLinkListener implements View.OnClickListener {
+
+    public final SurpriseGiftActivity activity;
+    public final String url;
+
+    public SurpriseGiftLinkListener(SurpriseGiftActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SurpriseGiftActivity activity = this.activity;
+        String url = this.url;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
+                "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", activity.getResources().getColor(R.color.bgColor));
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        Uri uri = Uri.parse(url);
+        String browserPackage = CustomTabsHelper.findBrowserPackage(activity);
+        if (browserPackage == null) {
+            Intent fallbackIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            fallbackIntent.setPackage("com.android.chrome");
+            try {
+                activity.startActivity(fallbackIntent);
+            } catch (ActivityNotFoundException e) {
+                // Chrome not installed, let the user pick a browser
+                fallbackIntent.setPackage(null);
+                activity.startActivity(fallbackIntent);
+            }
+        } else {
+            intent.setPackage(browserPackage);
+            intent.setData(uri);
+            activity.startActivity(intent, null);
+        }
+    }
+}

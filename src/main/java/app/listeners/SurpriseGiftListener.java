@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import dbauth.AuthProvider;
+import dbcore.ExecutorTokenCallback;
+import dbcore.TokenSource;
+import helpers.TextHelper;
+import http.HttpRequestTask;
+import http.RequestError;
+import tasks.FailureListener;
+
+public final class SurpriseGiftListener implements EasyFlipView.b_2, HttpRequestTask.ErrorCallback, FailureListener {
+    public final Object target;
+
+    public SurpriseGiftListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // com.wajahatkarim3.easyflipview.EasyFlipView.b_2
+    public final void a() {
+        SurpriseGiftActivity surpriseGiftActivity = (SurpriseGiftActivity) this.target;
+        surpriseGiftActivity.timerRunning5 = true;
+        surpriseGiftActivity.showRewardedAd();
+        androidx.appcompat.widget.c_2.c(surpriseGiftActivity.progressDialog).postDelayed(new GiftDialogRunnable(surpriseGiftActivity, 1), 3000L);
+        TextView textView = surpriseGiftActivity.pointText5;
+        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), surpriseGiftActivity.randomIndex5, textView);
+        surpriseGiftActivity.flipView5.setFlipEnabled(false);
+        SharedPreferences.Editor edit = surpriseGiftActivity.getSharedPreferences("TimePrefs", 0).edit();
+        edit.putBoolean("isTimeRunning5", true);
+        edit.putInt("coin5", surpriseGiftActivity.randomIndex5);
+        edit.apply();
+        surpriseGiftActivity.millisLeft5 = surpriseGiftActivity.random.nextInt(1800000) + 1800000;
+        surpriseGiftActivity.startTimer5();
+        SharedPreferences sharedPreferences = surpriseGiftActivity.getSharedPreferences("hold", 0);
+        int i = sharedPreferences.getInt("coins", 0);
+        int i2 = sharedPreferences.getInt("lte", 0);
+        int i3 = i + surpriseGiftActivity.randomIndex5;
+        SharedPreferences.Editor edit2 = surpriseGiftActivity.getSharedPreferences("hold", 0).edit();
+        edit2.putInt("coins", i3);
+        edit2.putInt("lte", i2 + surpriseGiftActivity.randomIndex5);
+        edit2.apply();
+        TextHelper.setNumber("", i3, surpriseGiftActivity.totalCoinsText);
+    }
+
+    @Override // tasks.FailureListener
+    public final void onFailure(Exception exc) {
+        TokenSource.Callback callback = (TokenSource.Callback) this.target;
+        String message = exc.getMessage();
+        ExecutorTokenCallback tokenCallback = (ExecutorTokenCallback) callback;
+        Executor executor = tokenCallback.executor;
+        AuthProvider.Listener listener = tokenCallback.listener;
+        executor.execute(() -> listener.onError(message));
+    }
+
+    @Override // http.HttpRequestTask.ErrorCallback
+    public final void onError(RequestError error) {
+        MainRegister mainRegister = (MainRegister) this.target;
+        int i = MainRegister.requestCode;
+        Objects.requireNonNull(mainRegister);
+        Toast.makeText(mainRegister, "" + error.getMessage(), 0).show();
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import app.components.VersionComponent;
+import app.database.CursorHelper;
+import app.earn.GameFragment;
+import app.network.HttpRequestTask;
+import app.network.RequestError;
+
+public final class SwitchableHandler implements HttpRequestTask.ResultCallback, HttpRequestTask.Listener, CursorHelper.Reader, VersionComponent.Handler {
+    // Shared instances; kind only selects the branch taken in handleString.
+    public static final SwitchableHandler OFFER_HANDLER = new SwitchableHandler(0);
+    public static final SwitchableHandler SURPRISE_HANDLER = new SwitchableHandler(1);
+    public static final SwitchableHandler CURSOR_READER = new SwitchableHandler(2);
+    public static final SwitchableHandler INSTALLER_READER = new SwitchableHandler(3);
+    public static final SwitchableHandler IGNORING_LISTENER = new SwitchableHandler(4);
+    public final int kind;
+
+    public SwitchableHandler(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final String extract(Object obj) {
+        Context context = (Context) obj;
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+    }
+
+    @Override
+    public final Object advanceCursor(Object obj) {
+        Cursor cursor = (Cursor) obj;
+        return Boolean.valueOf(cursor.moveToNext());
+    }
+
+    @Override
+    public final void handleString(Object obj) {
+        switch (kind) {
+            case 0:
+                String str = (String) obj;
+                int i = OfferActivityNew.DEFAULT_INDEX;
+                break;
+            default:
+                String str2 = (String) obj;
+                int i2 = SurpriseGiftActivity.AdLoadTask.NO_FLAGS_TASK;
+        }
+    }
+
+    @Override
+    public final void onCallback(RequestError ttt) {
+        int i = GameFragment.PLACEHOLDER;
+    }
+}

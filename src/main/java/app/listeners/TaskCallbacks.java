@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.view.View;
+
+import adapters.GameListAdapter;
+import app.earn.GameFragment;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
+import com.cyrinex.earnmoney.kingearn.Models.GameModel;
+
+import network.RequestError;
+import scheduling.WorkInitializer;
+import transport.EventContext;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class TaskCallbacks implements network.HttpRequestTask.ErrorCallback, network.HttpRequestTask.ResultCallback, sync.SyncGuard.CriticalTask {
+
+    public final Object target;
+
+    public TaskCallbacks(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final Object execute() {
+        WorkInitializer initializer = (WorkInitializer) this.target;
+        for (EventContext context : initializer.store.loadActiveContexts()) {
+            initializer.scheduler.schedule(context, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onResult(Object o) {
+        GameFragment fragment = (GameFragment) this.target;
+        String result = (String) o;
+        fragment.games.clear();
+        try {
+            JSONObject obj = new JSONObject(result);
+            JSONArray dataArray = obj.getJSONArray("Data");
+            for (int i = 0; i < dataArray.length(); i++) {
+                JSONObject dataobj = dataArray.getJSONObject(i);
+                String name = dataobj.getString("name");
+                String image = dataobj.getString("imageLink");
+                String link = dataobj.getString("url");
+                GameModel model = new GameModel();
+                model.setName(name);
+                model.setImageLink(image);
+                model.setUrl(link);
+                fragment.games.add(model);
+                fragment.adapter =
+                        new GameListAdapter(fragment.X(), fragment.games, fragment.X());
+                fragment.gamesList.setAdapter(fragment.adapter);
+                fragment.timerRunning = fragment.adapter.timerRunning;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(RequestError error) {
+        WatchVideoActivity activity = (WatchVideoActivity) this.target;
+        activity.quiz3Image.setVisibility(View.GONE);
+    }
+}

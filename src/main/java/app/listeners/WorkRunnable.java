@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.SharedPreferences;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.R;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
+public final class WorkRunnable implements Runnable {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public WorkRunnable(Object first, Object second, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                CollectReward reward = (CollectReward) this.first;
+                ProgressDialog dialog = (ProgressDialog) this.second;
+                int state = CollectReward.state;
+                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs", 0, "isTimeRunning13", true);
+                // next cooldown: at least 30 minutes, under 6 hours
+                reward.cooldown13 = reward.random.nextInt(19800000) + 1800000;
+                reward.startTimer13();
+                reward.rewardBox13.setBackgroundResource(R.drawable.na_rewards);
+                reward.collectView13.setVisibility(8);
+                reward.amountView13.setVisibility(8);
+                reward.timerView13.setVisibility(0);
+                reward.collectEffect.start();
+                SharedPreferences sharedPre = reward.getSharedPreferences("hold", 0);
+                int coin = sharedPre.getInt("coins", 0);
+                int lte = sharedPre.getInt("lte", 0);
+                int currentCoins = reward.coins13;
+                coin += currentCoins;
+                SharedPreferences.Editor editor = com.seldara.android.internal.b0_2.a(reward, "hold", 0, "coins", coin);
+                lte += currentCoins;
+                editor.putInt("lte", lte);
+                editor.apply();
+                a1.b_2.c("", coin, reward.coinsText);
+                break;
+            case 1:
+                JobService jobService = (JobInfoSchedulerService) this.first;
+                JobParameters params = (JobParameters) this.second;
+                int jobFlag = JobInfoSchedulerService.a;
+                jobService.jobFinished(params, false);
+                break;
+            default:
+                b6.r_2 container = (b6.r_2) this.first;
+                a7.b_2 supplier = (a7.b_2) this.second;
+                synchronized (container) {
+                    if (container.b == null) {
+                        container.a.add(supplier);
+                    } else {
+                        container.b.add(supplier.get());
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.network;
+
+import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.rewards.AdEngineHolder;
+import app.rewards.TokenStore;
+import http.HttpRequestTask;
+import httpclient.FormRequest;
+
+/**
+ * Registration request variant for users who supplied a validated referral code. The account is
+ * marked as referred and the referrer's code is sent as {@code referredBy}.
+ */
+public final class ReferredRegisterRequest extends FormRequest {
+    public final MainRegister activity;
+    public final AdEngineHolder idGenerator;
+    public final String name;
+    public final String email;
+    public final String uid;
+    public final String date;
+    public final String time;
+    public final String referredBy;
+
+    public ReferredRegisterRequest(
+            MainRegister activity,
+            HttpRequestTask.ResultCallback listener,
+            HttpRequestTask.ErrorCallback errorListener,
+            AdEngineHolder idGenerator,
+            String name, String email, String uid,
+            String date, String time, String referredBy) {
+        super(1, "https://backend.example/app/register.php", listener, errorListener);
+        this.activity = activity;
+        this.idGenerator = idGenerator;
+        this.name = name;
+        this.email = email;
+        this.uid = uid;
+        this.date = date;
+        this.time = time;
+        this.referredBy = referredBy;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        String coins = String.valueOf(500);
+        String zero = String.valueOf(0);
+        String one = String.valueOf(1);
+        String token = TokenStore.getInstance(activity).getToken();
+        String referralCode = this.idGenerator.randomString(6).toUpperCase();
+
+        HashMap<String, String> map = new HashMap<>();
+        map.put("name", name);
+        map.put("email", email);
+        map.put("coins", coins);
+        map.put("uid", uid);
+        map.put("lifeTimeEarning", coins);
+        map.put("loginCount", zero);
+        map.put("disabled", zero);
+        map.put("referred", one);
+        map.put("date", date);
+        map.put("time", time);
+        map.put("referredBy", referredBy);
+        map.put("token", token);
+        map.put("password", "");
+        map.put("referralCode", referralCode);
+        return map;
+    }
+}

@@ -1,0 +1,67 @@
+package app.network;
+
+import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.rewards.AdEngineHolder;
+import app.rewards.TokenStore;
+import http.HttpRequestTask;
+import httpclient.FormRequest;
+
+/**
+ * New-user registration request. Posts the account with 500 starting coins, the device token and
+ * a random six-character referral code to {@code register.php}.
+ */
+public final class RegisterRequest extends FormRequest {
+    public final MainRegister activity;
+    public final AdEngineHolder idGenerator;
+    public final String name;
+    public final String email;
+    public final String uid;
+    public final String date;
+    public final String time;
+
+    public RegisterRequest(
+            MainRegister activity,
+            HttpRequestTask.ResultCallback listener,
+            HttpRequestTask.ErrorCallback errorListener,
+            AdEngineHolder idGenerator,
+            String name, String email, String uid,
+            String date, String time) {
+        super(1, "https://backend.example/app/register.php", listener, errorListener);
+        this.activity = activity;
+        this.idGenerator = idGenerator;
+        this.name = name;
+        this.email = email;
+        this.uid = uid;
+        this.date = date;
+        this.time = time;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        String coins = String.valueOf(500);
+        String zero = String.valueOf(0);
+        String token = TokenStore.getInstance(activity).getToken();
+        String referralCode = this.idGenerator.randomString(6).toUpperCase();
+
+        HashMap<String, String> map = new HashMap<>();
+        map.put("name", name);
+        map.put("email", email);
+        map.put("coins", coins);
+        map.put("uid", uid);
+        map.put("lifeTimeEarning", coins);
+        map.put("loginCount", zero);
+        map.put("disabled", zero);
+        map.put("referred", zero);
+        map.put("date", date);
+        map.put("time", time);
+        map.put("referredBy", "-");
+        map.put("token", token);
+        map.put("password", "");
+        map.put("referralCode", referralCode);
+        return map;
+    }
+}

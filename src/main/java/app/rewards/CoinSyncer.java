@@ -1,0 +1,34 @@
+package app.rewards;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import httpcore.AdLoader;
+import httptoolbox.AdLoaderFactory;
+import httptoolbox.FileCache;
+
+public final class CoinSyncer {
+    public Activity activity;
+
+    public CoinSyncer(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void syncCoins() {
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("user", 0);
+        String email = sharedPreferences.getString("email", "");
+        int referred = sharedPreferences.getInt("referred", 0);
+        String referredBy = sharedPreferences.getString("referredBy", "");
+        SharedPreferences holdPreferences = this.activity.getSharedPreferences("hold", 0);
+        int heldCoins = holdPreferences.getInt("coins", 0);
+        int heldLifeTime = holdPreferences.getInt("lte", 0);
+        String coinsText = String.valueOf(heldCoins);
+        String lifeTimeText = String.valueOf(heldLifeTime);
+        HoldUploadListener holdUploadListener = new HoldUploadListener(this, heldCoins, heldLifeTime, referred, referredBy);
+        EmptyErrorListener emptyErrorListener = new EmptyErrorListener();
+        CoinUpdateRequest coinUpdateRequest = new CoinUpdateRequest(holdUploadListener, emptyErrorListener, email, coinsText, lifeTimeText);
+        AdLoader adLoader = AdLoaderFactory.create(this.activity);
+        ((FileCache) adLoader.cache).initialize();
+        adLoader.add(coinUpdateRequest);
+    }
+}

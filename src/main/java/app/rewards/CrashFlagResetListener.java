@@ -1,0 +1,29 @@
+package app.rewards;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import httpcore.HttpRequestTask;
+
+public final class CrashFlagResetListener implements HttpRequestTask.ResultCallback {
+    public final ActivityHolder holder;
+
+    public CrashFlagResetListener(ActivityHolder activityHolder) {
+        this.holder = activityHolder;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        try {
+            new JSONObject((String) obj).getString("message");
+            SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.holder.activity).edit();
+            edit.putBoolean("isCrashed", false);
+            edit.apply();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

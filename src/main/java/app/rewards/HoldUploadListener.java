@@ -1,0 +1,55 @@
+package app.rewards;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import httpcore.HttpRequestTask;
+import httptoolbox.AdLoaderFactory;
+
+public final class HoldUploadListener implements HttpRequestTask.ResultCallback {
+    public final int coins;
+    public final int lifeTimeEarning;
+    public final int mode;
+    public final String referralCode;
+    public final CoinSyncer syncer;
+
+    @Override
+    public final void onResponse(Object obj) {
+        CoinSyncer coinSyncer = this.syncer;
+        int heldCoins = this.coins;
+        int heldLifeTime = this.lifeTimeEarning;
+        int referred = this.mode;
+        String code = this.referralCode;
+        String response = (String) obj;
+        Objects.requireNonNull(coinSyncer);
+        try {
+            if (new JSONObject(response).getString("message").equals("Updated Successfully")) {
+                Log.d("hold", "Hold Coins Uploaded");
+                SharedPreferences.Editor edit = coinSyncer.activity.getSharedPreferences("hold", 0).edit();
+                edit.putInt("coins", heldCoins);
+                edit.putInt("lte", heldLifeTime);
+                edit.apply();
+                if (referred == 1) {
+                    ReferralFetchListener referralFetchListener = new ReferralFetchListener(coinSyncer, heldCoins, heldLifeTime, code);
+                    ReferralRequest referralRequest = new ReferralRequest(referralFetchListener, code);
+                    AdLoaderFactory.create(coinSyncer.activity).add(referralRequest);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public HoldUploadListener(CoinSyncer coinSyncer, int coins, int lifeTimeEarning, int mode, String referralCode) {
+        this.syncer = coinSyncer;
+        this.coins = coins;
+        this.lifeTimeEarning = lifeTimeEarning;
+        this.mode = mode;
+        this.referralCode = referralCode;
+    }
+}

@@ -1,0 +1,25 @@
+package app.rewards;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrinex.earnmoney.kingearn.R;
+
+public final class RecyclerSpacingDecoration extends RecyclerView.k_2 {
+    public final int spacing;
+
+    public RecyclerSpacingDecoration(Context context) {
+        this.spacing = context.getResources().getDimensionPixelSize(R.dimen.margin);
+    }
+
+    @Override
+    public final void d(Rect rect, View view) {
+        ((RecyclerView.m_2) view.getLayoutParams()).a();
+        rect.set(0, 0, 0, 0);
+        int margin = this.spacing;
+        rect.set(margin, margin, margin, margin);
+    }
+}

@@ -1,0 +1,50 @@
+package app.rewards;
+
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import httpcore.HttpRequestTask;
+import httptoolbox.AdLoaderFactory;
+
+public final class ReferralFetchListener implements HttpRequestTask.ResultCallback {
+    public final int coins;
+    public final int lifeTimeEarning;
+    public final String referralCode;
+    public final CoinSyncer syncer;
+
+    @Override
+    public final void onResponse(Object obj) {
+        CoinSyncer coinSyncer = this.syncer;
+        int heldCoins = this.coins;
+        int heldLifeTime = this.lifeTimeEarning;
+        String code = this.referralCode;
+        String response = (String) obj;
+        Objects.requireNonNull(coinSyncer);
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            String string = jSONObject.getString("message");
+            JSONArray jSONArray = jSONObject.getJSONArray("Data");
+            if (string.equals("Found")) {
+                for (int index = 0; index < jSONArray.length(); index++) {
+                    JSONObject entry = jSONArray.getJSONObject(index);
+                    int bonusCoins = entry.getInt("coins");
+                    int bonusLifeTime = entry.getInt("lifeTimeEarning");
+                    ReferralCoinsRequest referralCoinsRequest = new ReferralCoinsRequest(heldCoins, heldLifeTime, bonusCoins, bonusLifeTime, code);
+                    AdLoaderFactory.create(coinSyncer.activity).add(referralCoinsRequest);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ReferralFetchListener(CoinSyncer coinSyncer, int coins, int lifeTimeEarning, String referralCode) {
+        this.syncer = coinSyncer;
+        this.coins = coins;
+        this.lifeTimeEarning = lifeTimeEarning;
+        this.referralCode = referralCode;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import app.listeners.SwitchableHandler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class BannerClickRequest extends requesttools.BaseRequest {
+    public final String bannerId;
+
+    @Override
+    public final Map<String, String> getParams() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", this.bannerId);
+        return params;
+    }
+
+    public BannerClickRequest(requests.HttpRequestTask.ErrorListener errorListener) {
+        super(1, "https://backend.example/app/updateBannerClicks.php", SwitchableHandler.KIND_ZERO, errorListener);
+        this.bannerId = "5";
+    }
+}

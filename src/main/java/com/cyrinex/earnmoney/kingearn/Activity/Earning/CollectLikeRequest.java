@@ -1,0 +1,24 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.seldara.android.internal.j0_2;
+import com.seldara.android.internal.u;
+
+import app.listeners.StaticRefLogger;
+
+import java.util.Map;
+
+/**
+ * Sends the id "collect" to updateLikes, with the collect reward listener and u.d.
+ */
+public final class CollectLikeRequest extends w1.i {
+
+    public CollectLikeRequest() {
+        super(1, "https://api.example/app/updateLikes.php",
+                StaticRefLogger.collectRewardKind, u.d);
+    }
+
+    @Override
+    public final Map<String, String> i() {
+        return j0_2.d("id", "collect");
+    }
+}

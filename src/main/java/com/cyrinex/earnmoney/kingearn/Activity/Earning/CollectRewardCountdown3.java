@@ -1,0 +1,20 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import android.os.CountDownTimer;
+
+/**
+ * Slot 3 countdown. It ticks every 1000 ms for the given duration, and neither callback acts.
+ */
+public final class CollectRewardCountdown3 extends CountDownTimer {
+    public CollectRewardCountdown3(long millisDuration) {
+        super(millisDuration, 1000);
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public final void onFinish() {
+    }
+}

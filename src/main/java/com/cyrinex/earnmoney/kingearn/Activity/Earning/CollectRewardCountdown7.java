@@ -1,0 +1,21 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import android.os.CountDownTimer;
+
+/**
+ * Slot 7 countdown. It ticks every 1000 ms for the given duration, and neither callback acts.
+ */
+public final class CollectRewardCountdown7 extends CountDownTimer {
+    public CollectRewardCountdown7(long millisDuration) {
+        super(millisDuration, 1000);
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public final void onFinish() {
+
+    }
+}

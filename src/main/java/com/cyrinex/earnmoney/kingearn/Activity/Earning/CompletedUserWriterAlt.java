@@ -1,0 +1,41 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.cyrinex.earnmoney.kingearn.Models.CompletedRecord;
+
+import app.listeners.CursorListMapper;
+import app.listeners.LogOnlyListener;
+
+// class: CompletedUserWriterAlt
+public final class CompletedUserWriterAlt implements c6.o_2 
+{
+    public final OfferActivity.OfferAdapter adapter;
+    public final String userId;
+    public final long timeStamp;
+    public final c6.f_2 databaseRef;
+    public final int position;
+
+    @Override
+    public void a(c6.b_2 databaseError) 
+    {}
+
+    @Override
+    public void b(c6.a_2 dataSnapshot) 
+    {
+        if (dataSnapshot.a()) 
+        {
+            CompletedRecord completedRecord = new CompletedRecord();
+            completedRecord.completed = false;
+            completedRecord.timeStamp = timeStamp;
+            databaseRef.e(adapter.offers.get(position).getKeyId()).e("completedUsers").e(userId).g(completedRecord).e(LogOnlyListener.instanceA).c(CursorListMapper.instanceA);
+        }
+    }
+
+    public CompletedUserWriterAlt(OfferActivity.OfferAdapter adapter, String userId, long timeStamp, c6.f_2 databaseRef, int position) 
+    {
+        this.adapter = adapter;
+        this.userId = userId;
+        this.timeStamp = timeStamp;
+        this.databaseRef = databaseRef;
+        this.position = position;
+    }
+}

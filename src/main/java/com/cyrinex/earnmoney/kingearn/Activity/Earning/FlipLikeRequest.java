@@ -1,0 +1,23 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.seldara.android.internal.j0_2;
+
+import app.listeners.StaticRefLogger;
+
+import java.util.Map;
+
+/**
+ * Sends the id "flip" to updateLikes, with n.e.d and the flip card listener.
+ */
+public final class FlipLikeRequest extends w1.i {
+
+    public FlipLikeRequest() {
+        super(1, "https://api.example/app/updateLikes.php",
+                com.seldara.android.internal.n.e.d, StaticRefLogger.flipCardKind);
+    }
+
+    @Override
+    public final Map<String, String> i() {
+        return j0_2.d("id", "flip");
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * All callbacks are empty; ad events reaching this listener are received and ignored.
+ */
+public final class KingEarnGiftAdsListener implements IUnityAdsListener {
+
+    @Override
+    public final void onUnityAdsReady(String s) {
+
+    }
+
+    @Override
+    public final void onUnityAdsStart(String s) {
+
+    }
+
+    @Override
+    public final void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+
+    }
+
+    @Override
+    public final void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+
+    }
+}

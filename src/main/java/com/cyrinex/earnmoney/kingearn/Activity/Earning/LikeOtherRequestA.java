@@ -1,0 +1,22 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.seldara.android.internal.j0_2;
+
+import app.listeners.StaticRefLogger;
+
+import java.util.Map;
+
+// class: LikeOtherRequestA
+public final class LikeOtherRequestA extends w1.i 
+{
+    @Override
+    public Map<String, String> i()
+    {
+        return j0_2.d("id", "other");
+    }
+
+    public LikeOtherRequestA() 
+    {
+        super(1, "https://backend.example/rewards/updateLikes.php", com.seldara.android.internal.n.e.s, StaticRefLogger.kingPotKind);
+    }
+}

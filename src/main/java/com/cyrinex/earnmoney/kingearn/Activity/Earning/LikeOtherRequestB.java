@@ -1,0 +1,22 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.seldara.android.internal.j0_2;
+
+import app.listeners.ResponseLogger;
+
+import java.util.Map;
+
+// class: LikeOtherRequestB
+public final class LikeOtherRequestB extends w1.i 
+{
+    @Override
+    public Map<String, String> i() 
+    {
+        return j0_2.d("id", "other");
+    }
+
+    public LikeOtherRequestB() 
+    {
+        super(1, "https://backend.example/rewards/updateLikes.php", ResponseLogger.openCashListener, com.seldara.android.internal.n.e.u);
+    }
+}

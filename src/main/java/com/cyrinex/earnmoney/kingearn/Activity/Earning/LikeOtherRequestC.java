@@ -1,0 +1,23 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.seldara.android.internal.d0_2;
+import com.seldara.android.internal.j0_2;
+
+import app.listeners.TransportContextLoader;
+
+import java.util.Map;
+
+// class: LikeOtherRequestC
+public final class LikeOtherRequestC extends w1.i 
+{
+    @Override
+    public Map<String, String> i()
+    {
+        return j0_2.d("id", "other");
+    }
+
+    public LikeOtherRequestC() 
+    {
+        super(1, "https://backend.example/rewards/updateLikes.php", TransportContextLoader.defaultInstance, d0_2.s);
+    }
+}

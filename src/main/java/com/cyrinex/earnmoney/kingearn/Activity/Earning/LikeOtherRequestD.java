@@ -1,0 +1,23 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.seldara.android.internal.j0_2;
+
+import app.listeners.BlobConcatenator;
+import app.listeners.SwitchableHandler;
+
+import java.util.Map;
+
+// class: LikeOtherRequestD
+public final class LikeOtherRequestD extends w1.i 
+{
+    @Override
+    public Map<String, String> i()
+    {
+        return j0_2.d("id", "other");
+    }
+
+    public LikeOtherRequestD() 
+    {
+        super(1, "https://backend.example/rewards/updateLikes.php", SwitchableHandler.KIND_ONE, BlobConcatenator.instanceA);
+    }
+}

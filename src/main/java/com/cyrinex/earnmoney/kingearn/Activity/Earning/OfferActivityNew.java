@@ -1,0 +1,192 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.BannerRequest6;
+import app.listeners.CallbackDispatcher;
+import app.listeners.FlipCallbackHandler;
+import app.listeners.OfferStepClickListener;
+import app.listeners.StepsSheetClickListener;
+import app.listeners.SwitchClickListener;
+
+import com.cyrinex.earnmoney.kingearn.Models.OfferModel;
+import com.cyrinex.earnmoney.kingearn.R;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import network.NetworkRequest;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import requests.AdLoader;
+import requests.AdRequest;
+import requesttools.RequestCache;
+
+import unnamed.ActivityHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OfferActivityNew extends ActivityHolder {
+    public ArrayList offers;
+    public NewOfferAdapter adapter;
+    public GifImageView gifView;
+    public ImageView quizView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.offer_activity);
+        offers = new ArrayList();
+        gifView = findViewById(R.id.gif);
+        ImageView closeView = findViewById(R.id.close);
+        closeView.setOnClickListener(new SwitchClickListener(this, 1));
+        RecyclerView mainList = findViewById(R.id.recyclerView);
+        mainList.setHasFixedSize(true);
+        mainList.setLayoutManager(new LinearLayoutManager(1));
+        mainList.setNestedScrollingEnabled(false);
+
+        NetworkRequest.UrlBuilder networkHandler = new NetworkRequest.UrlBuilder<>("https://backend.example/app/Offers/get_offers.php");
+        new NetworkRequest<>(networkHandler).fetch(new OfferListResponseHandler(this, mainList));
+
+        quizView = findViewById(R.id.quiz_7);
+        quizView.setVisibility(View.VISIBLE);
+
+        BannerRequest6 adRequest = new BannerRequest6(new FlipCallbackHandler(this, 1), new CallbackDispatcher(this, 2));
+        requesttools.AdLoaderFactory.create(this).add(adRequest);
+    }
+
+    public void enqueueRequest(String offerId) {
+        AdRequest adRequest = new BannerClickRequest(new OfferErrorListener());
+        AdLoader adLoader = requesttools.AdLoaderFactory.create(this);
+        ((RequestCache) adLoader.cache).clear();
+        adRequest.cacheEnabled = false;
+        adLoader.add(adRequest);
+    }
+
+    public static final class NewOfferAdapter extends RecyclerView.d {
+        public Context context;
+        public List<OfferModel> offers;
+        public Activity activity;
+        public String placementId = "Rewarded_Android";
+        public final ShowListener showListener = new ShowListener();
+        public final LoadListener loadListener = new LoadListener();
+
+        public NewOfferAdapter(Context context, List<OfferModel> offers, Activity activity) {
+            this.context = context;
+            this.offers = offers;
+            this.activity = activity;
+        }
+
+        @Override
+        public RecyclerView.y e(ViewGroup viewGroup) {
+            View itemView = LayoutInflater.from(context).inflate(R.layout.offer_list, viewGroup, false);
+            return new NewOfferViewHolder(itemView);
+        }
+
+        @Override
+        public void d(RecyclerView.y holder, @SuppressLint("RecyclerView") final int position) {
+            NewOfferViewHolder cd = (NewOfferViewHolder) holder;
+            String userId, flutterUserId;
+            UnityAds.initialize(context, context.getString(R.string.UnityGameID), false);
+
+            SharedPreferences sharedPreferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
+            sharedPreferences.getString("referralCode", "");
+            sharedPreferences.getInt("coins", 0);
+            flutterUserId = sharedPreferences.getString("uid", "");
+            userId = flutterUserId;
+            String userName = sharedPreferences.getString("email", "");
+            sharedPreferences.getInt("referred", 0);
+            sharedPreferences.getString("referredBy", "");
+
+            // Hidden offers collapse to zero height
+            if (offers.get(position).isHide()) {
+                ViewGroup.LayoutParams params = cd.a.getLayoutParams();
+                params.height = 0;
+                cd.a.setLayoutParams(params);
+            }
+
+            String offerId = offers.get(position).getKeyId();
+
+            NetworkRequest.ParamsBuilder statusNetworkHandler = new NetworkRequest.ParamsBuilder<>("https://backend.example/app/Offers/get_offer_completed.php");
+            statusNetworkHandler.params.put("id", userId);
+            statusNetworkHandler.params.put("offer_id", offerId);
+            new NetworkRequest<>(statusNetworkHandler).fetch(new OfferTimerResponseHandler(cd));
+
+            cd.nameView.setText(offers.get(position).getName());
+            cd.descView.setText(offers.get(position).getDesc());
+            images.ImageLoader.getInstance().load(offers.get(position).getImageLink()).into(cd.logoView, null);
+            cd.coinView.setText(android.support.v4.media.b_2.a("+").append(offers.get(position).getCoin()).toString());
+            cd.clickView.setOnClickListener(new OfferStepClickListener(this, cd, position, userId));
+            cd.a.setOnClickListener(new StepsSheetClickListener(this, cd, position, userId));
+        }
+
+        @Override
+        public int a() {
+            return offers.size();
+        }
+
+        public final class NewOfferViewHolder extends RecyclerView.y {
+            public CircleImageView logoView;
+            public TextView coinView, nameView, descView;
+            public CardView clickView;
+            public boolean isProcessing;
+            public long lastClickTime;
+            public boolean isClaimed;
+            public OfferTimerResponseHandler.Handler clickHandler;
+
+            public NewOfferViewHolder(final View itemView) {
+                super(itemView);
+                logoView = itemView.findViewById(R.id.logo);
+                coinView = itemView.findViewById(R.id.coin);
+                nameView = itemView.findViewById(R.id.name);
+                descView = itemView.findViewById(R.id.desc);
+                clickView = itemView.findViewById(R.id.click);
+            }
+        }
+
+        public static final class LoadListener implements IUnityAdsLoadListener {
+            @Override
+            public void onUnityAdsAdLoaded(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+            }
+        }
+
+        public static final class ShowListener implements IUnityAdsShowListener {
+            @Override
+            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            }
+
+            @Override
+            public void onUnityAdsShowStart(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowClick(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+            }
+        }
+    }
+}

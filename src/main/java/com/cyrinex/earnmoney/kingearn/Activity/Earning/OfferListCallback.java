@@ -1,0 +1,50 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrinex.earnmoney.kingearn.Models.OfferModel;
+
+// class: OfferListCallback
+public final class OfferListCallback implements c6.o_2 
+{
+    public final OfferActivity activity;
+    public final RecyclerView recyclerView;
+
+    @Override
+    public void a(c6.b_2 databaseError) 
+    {}
+
+    @Override
+    public void b(c6.a_2 dataSnapshot) 
+    {
+        this.activity.offers.clear();
+        if (dataSnapshot.a()) 
+        {
+            this.activity.gifView.setVisibility(View.GONE);
+            for (p6.m_2 child : dataSnapshot.a) 
+            {
+                String key = child.a.a;
+                // child reference is built but not used
+                dataSnapshot.b.e(key);
+                OfferModel offer = l6.a_2.b(p6.i.c(child.b).a.getValue(), OfferModel.class);
+                this.activity.offers.add(offer);
+            }
+            OfferActivity offerActivity = this.activity;
+            offerActivity.adapter = new OfferActivity.OfferAdapter(this.activity, offerActivity.offers, this.activity);
+            this.recyclerView.setAdapter(this.activity.adapter);
+        } else 
+        {
+            this.activity.gifView.setVisibility(View.VISIBLE);
+            Toast.makeText(this.activity, "No Offer", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public OfferListCallback(OfferActivity activity, RecyclerView recyclerView) 
+    {
+        this.activity = activity;
+        this.recyclerView = recyclerView;
+    }
+}

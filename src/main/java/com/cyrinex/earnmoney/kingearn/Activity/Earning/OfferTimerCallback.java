@@ -1,0 +1,63 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import android.os.CountDownTimer;
+import android.view.ViewGroup;
+
+import com.cyrinex.earnmoney.kingearn.Models.CompletedRecord;
+import com.cyrinex.earnmoney.kingearn.R;
+
+// class: OfferTimerCallback
+public final class OfferTimerCallback implements c6.o_2 
+{
+    public final OfferActivity.OfferAdapter adapter;
+    public final OfferActivity.OfferAdapter.OfferViewHolder holder;
+
+    @Override
+    public void a(c6.b_2 databaseError) {}
+
+    @Override
+    public void b(c6.a_2 dataSnapshot) 
+    {
+        if (dataSnapshot.a()) 
+        {
+            CompletedRecord completedRecord = dataSnapshot.c(CompletedRecord.class);
+            if (completedRecord != null) 
+            {
+                holder.lastClickTime = completedRecord.timeStamp;
+                holder.isProcessing = completedRecord.completed;
+                if (holder.isProcessing) 
+                {
+                    ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+                    params.height = 0;
+                    holder.itemView.setLayoutParams(params);
+                }
+                long time = holder.lastClickTime - System.currentTimeMillis();
+                holder.clickHandler = new CountDownTimer(time, 1000) 
+                {
+                    @Override
+                    public void onTick(long l) 
+                    {
+                        holder.isClaimed = true;
+                        holder.coinView.setText("Verifying");
+                        holder.clickView.setCardBackgroundColor(a0.a_2.c(adapter.context, R.color.faded));
+                    }
+
+                    @Override
+                    public void onFinish() 
+                    {
+                        holder.isProcessing = true;
+                        holder.clickView.setCardBackgroundColor(a0.a_2.c(adapter.context, R.color.green));
+                        holder.coinView.setText("Collect");
+                    }
+                };
+                holder.clickHandler.start();
+            }
+        }
+    }
+
+    public OfferTimerCallback(OfferActivity.OfferAdapter adapter, OfferActivity.OfferAdapter.OfferViewHolder holder) 
+    {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+}

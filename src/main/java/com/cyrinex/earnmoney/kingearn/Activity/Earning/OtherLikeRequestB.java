@@ -1,0 +1,24 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.seldara.android.internal.j0_2;
+import com.seldara.android.internal.u;
+
+import app.listeners.StaticRefLogger;
+
+import java.util.Map;
+
+/**
+ * Sends the id "other" to updateLikes, with the daily reward listener and u.e.
+ */
+public final class OtherLikeRequestB extends w1.i {
+
+    public OtherLikeRequestB() {
+        super(1, "https://api.example/app/updateLikes.php",
+                StaticRefLogger.dailyRewardKind, u.e);
+    }
+
+    @Override
+    public final Map<String, String> i() {
+        return j0_2.d("id", "other");
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.seldara.android.internal.j0_2;
+
+import app.listeners.SharedCallbacks;
+
+import java.util.Map;
+
+/**
+ * Sends the id "other" to updateLikes, with the j_2.e and SECOND callbacks.
+ */
+public final class OtherLikeRequestC extends w1.i {
+
+    public OtherLikeRequestC() {
+        super(1, "https://api.example/app/updateLikes.php",
+                com.seldara.android.internal.data.j_2.e, SharedCallbacks.SECOND);
+    }
+
+    @Override
+    public final Map<String, String> i() {
+        return j0_2.d("id", "other");
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.seldara.android.internal.j0_2;
+import com.seldara.android.internal.u;
+
+import app.listeners.StaticRefLogger;
+
+import java.util.Map;
+
+/**
+ * Sends the id "other" to updateLikes, with the everyday gift listener and u.s.
+ */
+public final class OtherLikeRequestD extends w1.i {
+
+    public OtherLikeRequestD() {
+        super(1, "https://api.example/app/updateLikes.php",
+                StaticRefLogger.everydayGiftKind, u.s);
+    }
+
+    @Override
+    public final Map<String, String> i() {
+        return j0_2.d("id", "other");
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyrinex.earnmoney.kingearn.Activity.Earning;
+
+import com.seldara.android.internal.d0_2;
+import com.seldara.android.internal.j0_2;
+
+import java.util.Map;
+
+/**
+ * Sends the id "other" to updateLikes, with the d0_2.d_3 and j_2.s callbacks.
+ */
+public final class OtherLikeRequestE extends w1.i {
+
+    public OtherLikeRequestE() {
+        super(1, "https://api.example/app/updateLikes.php",
+                d0_2.d_3, com.seldara.android.internal.data.j_2.s);
+    }
+
+    @Override
+    public final Map<String, String> i() {
+        return j0_2.d("id", "other");
+    }
+}

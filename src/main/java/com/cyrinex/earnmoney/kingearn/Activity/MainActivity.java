@@ -1,0 +1,365 @@
+package com.cyrinex.earnmoney.kingearn.Activity;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.n;
+import androidx.fragment.app.y;
+
+import compat.AppConfig;
+
+import browser.CustomTabsHelper;
+
+import com.seldara.android.internal.s_2;
+import com.cyrinex.earnmoney.kingearn.R;
+import com.cyrinex.earnmoney.kingearn.utils.CurvedNavigationView1;
+import com.unity3d.ads.UnityAds;
+
+import app.network.EmptyErrorListener;
+import app.network.LinksRequest;
+import app.network.LinksResponseListener;
+import app.network.MainRegisterListener;
+import app.network.UpdateAllRequest;
+
+import app.listeners.MultiActionClickListener;
+import app.listeners.NavigationClickListener;
+
+import app.earn.EarnFragment;
+import app.earn.GameFragment;
+import app.earn.ProfileFragment;
+
+import app.rewards.CoinSyncer;
+import app.rewards.CrashFlagResetErrorListener;
+import app.rewards.CrashFlagResetListener;
+import rewards.CrashReportHelper;
+import app.rewards.CrashReportRequest;
+
+import setup.StartupHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import transport.AdRequest;
+import transport.AdLoader;
+
+import toolbox.AdLoaderFactory;
+import toolbox.AdLoaderInitializer;
+
+import unnamed.ActivityHolder;
+
+public class MainActivity extends ActivityHolder {
+
+
+
+    public static final int initialValue = 0;
+    public long holdMillis = (long) 1000 * 60 * 5; //5mins to milli
+    public MediaPlayer clickSound;
+    public boolean holdTime;
+    public long holdEnd;
+
+    public final EarnFragment fragment1 = new EarnFragment();
+    public final GameFragment fragment2 = new GameFragment();
+    public final ProfileFragment fragment3 = new ProfileFragment();
+    public final y fragmentManager = (y) getHostFragmentManager();
+    public n currentFragment = fragment1;
+    public boolean paused = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Configuration configuration = getResources().getConfiguration();
+        configuration.fontScale = (float) 1;
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        if (wm != null) {
+            wm.getDefaultDisplay().getMetrics(metrics);
+        }
+        metrics.scaledDensity = configuration.fontScale * metrics.density;
+        getBaseContext().getResources().updateConfiguration(configuration, metrics);
+
+        setContentView(R.layout.activity_main);
+
+        SharedPreferences loginStatus = getSharedPreferences("Check", MODE_PRIVATE);
+        boolean status = loginStatus.getBoolean("isLoggedIn",false);
+
+        // Tabs "3" and "2" are added hidden, tab "1" stays visible
+        androidx.fragment.app.c_2 profileTransaction = new androidx.fragment.app.c_2(fragmentManager);
+        profileTransaction.g(R.id.frame_container, fragment3, "3", 1);
+        profileTransaction.k(fragment3);
+        profileTransaction.d();
+        androidx.fragment.app.c_2 gameTransaction = new androidx.fragment.app.c_2(fragmentManager);
+        gameTransaction.g(R.id.frame_container, fragment2, "2", 1);
+        gameTransaction.k(fragment2);
+        gameTransaction.d();
+        androidx.fragment.app.c_2 earnTransaction = new androidx.fragment.app.c_2(fragmentManager);
+        earnTransaction.g(R.id.frame_container, fragment1, "1", 1);
+        earnTransaction.d();
+
+
+
+        if (!status) {
+            final Intent intent = new Intent(MainActivity.this, MainRegister.class);
+            startActivity(intent);
+            MainActivity.this.finish();
+        }
+
+        AdRequest linksRequest = new LinksRequest(new LinksResponseListener(this),
+                                new EmptyErrorListener());
+        AdLoader adLoader = AdLoaderFactory.get(this);
+        ((AdLoaderInitializer) adLoader.initializer).initialize();
+        linksRequest.shouldCache = false;
+        adLoader.add(linksRequest);
+
+        StartupHelper.enableStrictMode(this);
+
+        clickSound = MediaPlayer.create(MainActivity.this, R.raw.cc);
+        boolean clicked = getIntent().getBooleanExtra("clicked", false);
+        if (clicked) {
+            Intent tabIntent = new Intent(Intent.ACTION_VIEW);
+            s_2.b("android.support.customtabs.extra.SESSION", null, tabIntent,
+                    "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            tabIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.bgColor));
+            tabIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+            tabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            Uri uri = Uri.parse(getSharedPreferences("Links", MODE_PRIVATE).getString("u1", ""));
+            String url = getSharedPreferences("Links", MODE_PRIVATE).getString("u1", "");
+            String packageName = CustomTabsHelper.getPackageToUse(this);
+            if (packageName == null) {
+                // No custom tabs provider: open in Chrome, or any browser if Chrome is missing
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                browserIntent.setPackage("com.android.chrome");
+                try {
+                    startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                    browserIntent.setPackage(null);
+                    startActivity(browserIntent);
+                }
+            } else {
+                tabIntent.setPackage(packageName);
+                tabIntent.setData(uri);
+                Object lock = AppConfig.lock;
+                startActivity(tabIntent, null);
+            }
+        }
+        UnityAds.initialize(MainActivity.this, getString(R.string.UnityGameID), false);
+        UnityAds.setListener(new UnityAdsListener());
+        ((CurvedNavigationView1) findViewById(R.id.bottomnav)).setOnNavigationItemSelectedListener(new MainRegisterListener(this));
+        new DateLocaleTask().execute();
+    }
+
+    public final class DateLocaleTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        public final Void doInBackground(final Void ... params) {
+
+            TelephonyManager manager =(TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            Locale current;
+            String countryCode = manager.getNetworkCountryIso();
+            if (countryCode != null) {
+                current = new Locale("", countryCode);
+            } else {
+                current = null;
+            }
+            String name = null;
+            if (current != null) {
+                name = current.getDisplayName();
+            }
+            Calendar calendar = Calendar.getInstance();
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm",Locale.US);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
+            String time = simpleDateFormat.format(calendar.getTime());
+            String date = dateFormat.format(calendar.getTime());
+            SharedPreferences pref = getSharedPreferences("user",MODE_PRIVATE);
+            String uId = pref.getString("uid","");
+
+            UpdateAllRequest updateAllRequest = new UpdateAllRequest(time,uId,date,name);
+            AdLoader adLoader = AdLoaderFactory.get(MainActivity.this);
+            updateAllRequest.shouldCache = false;
+            ((AdLoaderInitializer) adLoader.initializer).initialize();
+            adLoader.add(updateAllRequest);
+            return null;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        SharedPreferences shared = getSharedPreferences("prefs", MODE_PRIVATE);
+        SharedPreferences.Editor edit = shared.edit();
+        edit.putBoolean("holdTime", holdTime);
+        edit.putLong("holdMillis", holdMillis);
+        edit.putLong("holdEnd", holdEnd);
+        edit.apply();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if(paused) {
+            SharedPreferences pref = getSharedPreferences("QurekaQuizTime", MODE_PRIVATE);
+            SharedPreferences.Editor edit = pref.edit();
+            edit.putBoolean("isResumed", true);
+            edit.putLong("time", System.currentTimeMillis());
+            edit.apply();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SharedPreferences pref = getSharedPreferences("QurekaQuizTime", MODE_PRIVATE);
+        final boolean isResumed = pref.getBoolean("isResumed", false);
+
+        if (isResumed) {
+
+            if (UnityAds.isReady("Interstitial_Android")) {
+                UnityAds.show(MainActivity.this, "Interstitial_Android");
+            }
+
+            long time = pref.getLong("time", 0);
+            long timeDifference = System.currentTimeMillis() - time;
+
+            if ((timeDifference >= (long) 1000 * 60 * 1.5) && (timeDifference <= (long) 1000 * 60 * 3)) {
+                clickSound.start();
+                SharedPreferences wallet = getSharedPreferences("hold", MODE_PRIVATE);
+                int coins1 = wallet.getInt("coins", initialValue);
+                int lte = wallet.getInt("lte",0);
+                SharedPreferences.Editor edit = getSharedPreferences("hold", MODE_PRIVATE).edit();
+                edit.putInt("coins", coins1 + 20);
+                edit.putInt("lte",lte + 20);
+                edit.apply();
+            } else if ((timeDifference >= (long) 1000 * 60 * 3) && (timeDifference <= (long) 1000 * 60 * 5)) {
+                clickSound.start();
+                SharedPreferences wallet = getSharedPreferences("hold", MODE_PRIVATE);
+                int coins2 = wallet.getInt("coins", initialValue);
+                int lte = wallet.getInt("lte", 0);
+                SharedPreferences.Editor edit = getSharedPreferences("hold", MODE_PRIVATE).edit();
+                edit.putInt("coins", coins2 + 50);
+                edit.putInt("lte", lte + 50);
+                edit.apply();
+            } else if ((timeDifference >= (long) 1000 * 60 * 5) && (timeDifference <= (long) 1000 * 60 * 10)) {
+                clickSound.start();
+                SharedPreferences wallet = getSharedPreferences("hold", MODE_PRIVATE);
+                int coins3 = wallet.getInt("coins", initialValue);
+                int lte = wallet.getInt("lte", 0);
+                SharedPreferences.Editor edit = getSharedPreferences("hold", MODE_PRIVATE).edit();
+                edit.putInt("coins", coins3 + 100);
+                edit.putInt("lte", lte + 100);
+                edit.apply();
+            } else if (timeDifference >= (long) 1000 * 60 * 10) {
+                clickSound.start();
+                SharedPreferences wallet = getSharedPreferences("hold", MODE_PRIVATE);
+                int coins4 = wallet.getInt("coins", initialValue);
+                int lte = wallet.getInt("lte", 0);
+                SharedPreferences.Editor edit = getSharedPreferences("hold", MODE_PRIVATE).edit();
+                edit.putInt("coins", coins4 + 500);
+                edit.putInt("lte", lte + 500);
+                edit.apply();
+            }
+            SharedPreferences.Editor edit1 = getSharedPreferences("QurekaQuizTime", MODE_PRIVATE).edit();
+            edit1.putBoolean("isResumed", false);
+            edit1.putLong("time", 0);
+            edit1.apply();
+            paused = false;
+        }
+
+        ImageView spin = findViewById(R.id.spin);
+        Animation rotate = new RotateAnimation(0,360, RotateAnimation.RELATIVE_TO_SELF,.5f, RotateAnimation.RELATIVE_TO_SELF,.5f);
+        rotate.setDuration(2500);
+        rotate.setInterpolator(new LinearInterpolator());
+        rotate.setRepeatCount(RotateAnimation.INFINITE);
+        spin.startAnimation(rotate);
+        CardView card = findViewById(R.id.card);
+        card.setOnClickListener(new NavigationClickListener(this, 3));
+        spin.setOnClickListener(new MultiActionClickListener(this, 2));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        boolean isCrashed = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("isCrashed", false);
+        if(isCrashed) {
+            CrashReportHelper crashReportHelper = new CrashReportHelper(this);
+            String message = PreferenceManager.getDefaultSharedPreferences(this).getString("message", "");
+            CrashReportRequest crashReportRequest = new CrashReportRequest(crashReportHelper,
+                    new CrashFlagResetListener(crashReportHelper),
+                    new CrashFlagResetErrorListener(crashReportHelper),
+                    message);
+            AdLoader adLoader = AdLoaderFactory.get(crashReportHelper.activity);
+            ((AdLoaderInitializer) adLoader.initializer).initialize();
+            adLoader.add(crashReportRequest);
+        }
+        SharedPreferences shared = getSharedPreferences("prefs", MODE_PRIVATE);
+        holdMillis = shared.getLong("holdMillis", holdMillis);
+        holdTime = shared.getBoolean("holdTime", false);
+        if (holdTime) {
+            holdEnd = shared.getLong("holdEnd", holdEnd);
+            holdMillis = holdEnd - System.currentTimeMillis();
+            if (holdMillis < 0) {
+                holdMillis = 0;
+                CoinSyncer coinSyncer = new CoinSyncer(this);
+                coinSyncer.syncCoins();
+                holdMillis = (long) 1000 * 60 * 5;
+                startHoldTimer();
+            } else {
+                startHoldTimer();
+            }
+        }
+        if (!holdTime) {
+            holdMillis = (long) 1000 * 60 * 5;
+            startHoldTimer();
+        }
+        UnityAds.load("Interstitial_Android");
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        SharedPreferences shared = getSharedPreferences("prefs", MODE_PRIVATE);
+        SharedPreferences.Editor edits = shared.edit();
+        edits.putBoolean("holdTime", holdTime);
+        edits.putLong("holdMillis", holdMillis);
+        edits.putLong("holdEnd", holdEnd);
+        edits.apply();
+    }
+
+    public final void startHoldTimer() {
+        holdEnd = System.currentTimeMillis() + holdMillis;
+        new CountDownTimer(holdMillis, 1000) {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onTick(long millisUntilFinished) {
+
+            }
+
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onFinish() {
+                CoinSyncer coinSyncer = new CoinSyncer(MainActivity.this);
+                coinSyncer.syncCoins();
+                holdMillis = (long) 1000 * 60 * 5;
+                startHoldTimer();
+            }
+        }.start();
+        holdTime = true;
+    }
+}
