@@ -1,14 +1,15 @@
 package app.earn;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import components.LibraryVersion;
-import requests.RequestFailure;
-import requests.Result;
 
-public final class AppInitCallbacks implements Result.ErrorCallback, Result.SuccessCallback, LibraryVersion.Extractor {
+public final class AppInitCallbacks implements Response.ErrorListener, Response.Listener, LibraryVersion.Extractor {
     public static final AppInitCallbacks first = new AppInitCallbacks();
     public static final AppInitCallbacks second = new AppInitCallbacks();
     public static final AppInitCallbacks third = new AppInitCallbacks();
@@ -18,5 +19,5 @@ public final class AppInitCallbacks implements Result.ErrorCallback, Result.Succ
     @Override
     public final void onValue(Object obj) {}
     @Override
-    public final void onStatus(RequestFailure error) {}
+    public final void onStatus(VolleyError error) {}
 }

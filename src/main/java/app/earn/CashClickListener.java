@@ -30,16 +30,16 @@ public final class CashClickListener implements android.view.View.OnClickListene
 		EarnFragment homeFragment = this.fragment;
 		switch (i) {
 			case 0:
-				homeFragment.f0(new Intent(homeFragment.X(), CollectReward.class));
+				homeFragment.startActivity(new Intent(homeFragment.requireActivity(), CollectReward.class));
 				return;
 			default: {
-				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.w(), R.drawable.daily_cash);
+				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.getResources(), R.drawable.daily_cash);
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				// Bitmap.compress ignores the quality value for PNG, so 100 has no effect on the
 				// bytes.
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 				byte[] bytes = stream.toByteArray();
-				homeFragment.f0(new Intent(homeFragment.X(), DailyCashActivity.class).putExtra("picture", bytes).putExtra("coin", 500));
+				homeFragment.startActivity(new Intent(homeFragment.requireActivity(), DailyCashActivity.class).putExtra("picture", bytes).putExtra("coin", 500));
 				return;
 			}
 		}

@@ -1,5 +1,10 @@
 package app.earn;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -36,14 +41,10 @@ import app.listeners.ActivityClickListener3;
 import app.listeners.DispatchClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
-import loaders.AdLoaderFactory;
-import loaders.AdLoaderInitializer;
 import network.HttpRequest;
 import offerwall.OfferWall;
 import offerwall.PlayerMetaData;
 import app.network.MainRegisterListener;
-import requests.AdLoader;
-import requests.AdRequest;
 import signin.SignInStore;
 
 import java.util.Calendar;
@@ -62,10 +63,10 @@ public class EarnFragment extends Fragment {
     public boolean rewardPending = false;
 
     @Override
-    public final void K() {
-        Q = true;
+    public final void onPause() {
+        super.onPause();
         if (rewardPending) {
-            SharedPreferences share = X()
+            SharedPreferences share = requireActivity()
                     .getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE);
             SharedPreferences.Editor ed = share.edit();
             ed.putBoolean("isResumed", true);
@@ -75,21 +76,21 @@ public class EarnFragment extends Fragment {
     }
 
     @Override
-    public final void L() {
-        Q = true;
+    public final void onResume() {
+        super.onResume();
 
-        int newValue = X()
+        int newValue = requireActivity()
                 .getSharedPreferences("hold", Context.MODE_PRIVATE)
                 .getInt("coins", 0);
 
         coinsText.setText(String.valueOf(newValue));
 
-        SharedPreferences share = X()
+        SharedPreferences share = requireActivity()
                 .getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE);
 
         if (share.getBoolean("isResumed", false)) {
             if (UnityAds.isReady("Interstitial_Android"))
-                UnityAds.show(X(), "Interstitial_Android");
+                UnityAds.show(requireActivity(), "Interstitial_Android");
 
             long diff = (System.currentTimeMillis() - share.getLong("time", 0));
 
@@ -112,7 +113,7 @@ public class EarnFragment extends Fragment {
         }
     }
     private void resetRewardState() {
-        SharedPreferences share = X()
+        SharedPreferences share = requireActivity()
                 .getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = share.edit();
         ed.putBoolean("isResumed", false);
@@ -123,12 +124,12 @@ public class EarnFragment extends Fragment {
     private void updateCoins(int amount) {
         SharedPreferences share;
         coinSound.start();
-        share = X().getSharedPreferences("hold", Context.MODE_PRIVATE);
+        share = requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = share.getInt("coins", 0);
         int lte = share.getInt("lte", 0);
         coins += amount;
         lte += amount;
-        SharedPreferences.Editor ed = X()
+        SharedPreferences.Editor ed = requireActivity()
                 .getSharedPreferences("hold", Context.MODE_PRIVATE)
                 .edit();
         ed.putInt("coins", coins);
@@ -150,42 +151,42 @@ public class EarnFragment extends Fragment {
     }
 
     @Override
-    public final void P(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
 
-        if (X().getSharedPreferences("com.cyrinex.earnmoney.kingearn", Context.MODE_PRIVATE)
+        if (requireActivity().getSharedPreferences("com.cyrinex.earnmoney.kingearn", Context.MODE_PRIVATE)
                 .getBoolean("firstStart", true)) {
             Calendar notificationTime = Calendar.getInstance();
             notificationTime.setTimeInMillis(System.currentTimeMillis());
 
             long millis = notificationTime.getTimeInMillis();
-            Intent intent = new Intent(X(), NotificationReceiver.class);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(X(), 100, intent,
+            Intent intent = new Intent(requireActivity(), NotificationReceiver.class);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(requireActivity(), 100, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            AlarmManager alarmManager = (AlarmManager) X().getSystemService(Context.ALARM_SERVICE);
+            AlarmManager alarmManager = (AlarmManager) requireActivity().getSystemService(Context.ALARM_SERVICE);
             alarmManager
                     .setRepeating(AlarmManager.RTC_WAKEUP, millis + AlarmManager.INTERVAL_HOUR,
                             AlarmManager.INTERVAL_HOUR, pendingIntent);
 
-            SharedPreferences.Editor ed = X()
+            SharedPreferences.Editor ed = requireActivity()
                     .getSharedPreferences("com.cyrinex.earnmoney.kingearn",
                             Context.MODE_PRIVATE).edit();
             ed.putBoolean("firstStart", false);
             ed.apply();
         }
         gameLayout = view.findViewById(R.id.game_layout);
-        coinSound = MediaPlayer.create(X(), R.raw.cc);
+        coinSound = MediaPlayer.create(requireActivity(), R.raw.cc);
         //Unity
-        UnityAds.initialize(X(), z(R.string.UnityGameID), false);
+        UnityAds.initialize(requireActivity(), getString(R.string.UnityGameID), false);
         UnityAds.setListener(new EmptyUnityAdsListener());
         UnityAds.load("Rewarded_Android");
         UnityAds.load("Interstitial_Android");
 
         //Meta
         // Initialize and set player ID
-        AyetSdk.init(X().getApplication(), "username (external identifier)", new ayetCallback());
+        AyetSdk.init(requireActivity().getApplication(), "username (external identifier)", new ayetCallback());
         metaManager = OfferWall.get();
         HashMap meta = new HashMap<>();
-        String playerId = X().getSharedPreferences("user", Context.MODE_PRIVATE)
+        String playerId = requireActivity().getSharedPreferences("user", Context.MODE_PRIVATE)
                 .getString("uid", "");
         if (playerId == null)
             throw new IllegalArgumentException("Player ID can not be null");
@@ -220,7 +221,7 @@ public class EarnFragment extends Fragment {
         ConstraintLayout completeSurvey = view.findViewById(R.id.completeSurvey);
         LinearLayout seldara = view.findViewById(R.id.seldara);
         LinearLayout ayt = view.findViewById(R.id.ayt);
-        if (X().getSharedPreferences("user", Context.MODE_PRIVATE).getInt("lte", 0) > 4000) {
+        if (requireActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getInt("lte", 0) > 4000) {
             RemoteDatabase.getInstance().getReference("Hides").child("pollfish").child("isHidden")
                     .addValueListener(new ConstraintVisibilityListener(completeSurvey));
             RemoteDatabase.getInstance().getReference("Hides").child("seldara").child("isHidden")
@@ -248,13 +249,13 @@ public class EarnFragment extends Fragment {
         CircleImageView profile_user = view.findViewById(R.id.profile_user);
         profile_user.setBorderWidth(2);
         profile_user.setBorderColor(Color.parseColor("#25d367"));
-        SignInStore store = SignInStore.getInstance(X());
+        SignInStore store = SignInStore.getInstance(requireActivity());
         GoogleSignInAccount signedIn;
         synchronized (store) {
             signedIn = store.account;
         }
         if (signedIn != null) {
-            SignInStore accountStore = SignInStore.getInstance(X());
+            SignInStore accountStore = SignInStore.getInstance(requireActivity());
             GoogleSignInAccount account;
             synchronized (accountStore) {
                 account = accountStore.account;
@@ -300,22 +301,22 @@ public class EarnFragment extends Fragment {
         RemoteDatabase.getInstance().getReference("Hides").child("games").child("isHidden")
                 .addValueListener(new LayoutVisibilityListener(this));
 
-        SharedPreferences sharedPreferences = X().getSharedPreferences("Check", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("Check", Context.MODE_PRIVATE);
         email = sharedPreferences.getString("email", null);
         sharedPreferences.getString("uid", "");
 
         EmailFetchRequest emailRequest = new EmailFetchRequest(this, new MainRegisterListener(this));
-        AdLoader queue = AdLoaderFactory.create(X());
-        ((AdLoaderInitializer) queue.cache).initialize();
+        RequestQueue queue = Volley.newRequestQueue(requireActivity());
+        ((DiskBasedCache) queue.getCache()).initialize();
         queue.add(emailRequest);
     }
 
     public final void updateLikes(String id) {
 
-        AdRequest emailRequest = new LikeUpdateRequest(id);
-        AdLoader queue = AdLoaderFactory.create(X());
-        emailRequest.shouldCache = false;
-        ((AdLoaderInitializer) queue.cache).initialize();
+        Request emailRequest = new LikeUpdateRequest(id);
+        RequestQueue queue = Volley.newRequestQueue(requireActivity());
+        emailRequest.setShouldCache(false);
+        ((DiskBasedCache) queue.getCache()).initialize();
         queue.add(emailRequest);
     }
 }

@@ -1,5 +1,8 @@
 package app.earn;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import app.listeners.TransportContextLoader;
 
 import java.util.HashMap;
@@ -8,16 +11,16 @@ import java.util.Map;
 /**
  * Request sent with method 1 to the fetchData endpoint, carrying the user's email.
  */
-public final class EmailFetchRequest extends w1.i {
+public final class EmailFetchRequest extends StringRequest {
 	public final EarnFragment home;
 
-	public EmailFetchRequest(EarnFragment fragment, v1.p_2.b_2 resultCallback) {
+	public EmailFetchRequest(EarnFragment fragment, Response.Listener resultCallback) {
 		super(1, "https://backend.example/service/fetchData.php", resultCallback, TransportContextLoader.alternateInstance);
 		this.home = fragment;
 	}
 
 	@Override
-	public final Map<String, String> i() {
+	public final Map<String, String> getParams() {
 		Map<String, String> hashMap = new HashMap<>();
 		hashMap.put("email", this.home.email);
 		return hashMap;

@@ -1,5 +1,7 @@
 package app.earn;
 
+import browser.CustomTabsHelper;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 
-import b4.CustomTabsHelper;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OpenRewardActivity;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -33,13 +34,13 @@ public final class GameClickListener implements android.view.View.OnClickListene
 		EarnFragment homeFragment = this.fragment;
 		switch (i) {
 			case 0: {
-				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.w(), R.drawable.open_reward);
+				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.getResources(), R.drawable.open_reward);
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 				byte[] bytes = stream.toByteArray();
 				// The reward screen gets the PNG bytes under "picture" and a 1000-coin amount
 				// under "coin".
-				homeFragment.f0(new Intent(homeFragment.X(), OpenRewardActivity.class).putExtra("picture", bytes).putExtra("coin", 1000));
+				homeFragment.startActivity(new Intent(homeFragment.requireActivity(), OpenRewardActivity.class).putExtra("picture", bytes).putExtra("coin", 1000));
 				return;
 			}
 			default: {
@@ -50,17 +51,17 @@ public final class GameClickListener implements android.view.View.OnClickListene
 				com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
 						"android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 				intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-						homeFragment.X().getResources().getColor(R.color.bgColor));
+						homeFragment.requireActivity().getResources().getColor(R.color.bgColor));
 				intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
 				intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-				androidx.fragment.app.q_2 activity = homeFragment.X();
+				androidx.fragment.app.FragmentActivity activity = homeFragment.requireActivity();
 				// Same browser flow as QuizClickListener, but the link is stored under "u8" in the
 				// "Links" preferences.
-				Uri uri = Uri.parse(homeFragment.X().getSharedPreferences("Links", 0).getString("u8", ""));
-				String link = homeFragment.X().getSharedPreferences("Links", 0).getString("u8", "");
+				Uri uri = Uri.parse(homeFragment.requireActivity().getSharedPreferences("Links", 0).getString("u8", ""));
+				String link = homeFragment.requireActivity().getSharedPreferences("Links", 0).getString("u8", "");
 				// A null package means no Custom Tabs browser exists, so the plain VIEW fallback
 				// below is used.
-				String packageName = CustomTabsHelper.getBrowserPackage(activity);
+				String packageName = CustomTabsHelper.getPackageToUse(activity);
 				if (packageName == null) {
 					// No Custom Tabs browser: try Chrome, then any browser
 					Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(link));

@@ -1,15 +1,18 @@
 package app.earn;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import app.listeners.SwitchableHandler;
 
 import java.util.Map;
 
-public final class GetAllGameRequest extends w1.i {
+public final class GetAllGameRequest extends StringRequest {
 
     /**
      * Posts to the game list endpoint and hands the response to {@code listener}.
      */
-    public GetAllGameRequest(v1.p_2.b_2 listener) {
+    public GetAllGameRequest(Response.Listener listener) {
         super(
                 1,
                 "https://rewards.example/api/getAllGame.php",
@@ -19,5 +22,5 @@ public final class GetAllGameRequest extends w1.i {
     }
 
     @Override
-    public final Map<String, String> i() { return null; }
+    public final Map<String, String> getParams() { return null; }
 }

@@ -30,15 +30,15 @@ public final class GiftClickListener implements android.view.View.OnClickListene
 		EarnFragment homeFragment = this.fragment;
 		switch (i) {
 			case 0:
-				homeFragment.f0(new Intent(homeFragment.X(), SurpriseGiftActivity.class));
+				homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SurpriseGiftActivity.class));
 				return;
 			default: {
-				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.w(), R.drawable.kingearn_gift);
+				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.getResources(), R.drawable.kingearn_gift);
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 				byte[] bytes = stream.toByteArray();
 				// This amount is 1000, unlike the 500 passed by the cash, pot and bank listeners.
-				homeFragment.f0(new Intent(homeFragment.X(), KingEarnGiftActivity.class).putExtra("picture", bytes).putExtra("coin", 1000));
+				homeFragment.startActivity(new Intent(homeFragment.requireActivity(), KingEarnGiftActivity.class).putExtra("picture", bytes).putExtra("coin", 1000));
 				return;
 			}
 		}

@@ -27,20 +27,20 @@ public final class InviteClickListener implements View.OnClickListener {
             Intent sendTo = new Intent("android.intent.action.SEND");
             sendTo.setType("text/plain");
             sendTo.putExtra("android.intent.extra.SUBJECT", "Kingearn");
-            if (owner.k() != null) {
+            if (owner.getActivity() != null) {
                 sendTo.putExtra("android.intent.extra.TEXT",
-                        android.support.v4.media.b_2.a("https://play.google.com/store/apps/details?id=")
-                                .append(owner.k().getPackageName()).toString());
+                        new StringBuilder("https://play.google.com/store/apps/details?id=")
+                                .append(owner.getActivity().getPackageName()).toString());
             }
             Intent wrapper = Intent.createChooser(sendTo, "Share Via: ");
-            owner.f0(wrapper);
+            owner.startActivity(wrapper);
         } else {
             // Open the invite screen with the saved referral code
-            String refCode = owner.k()
+            String refCode = owner.getActivity()
                     .getSharedPreferences("user", 0)
                     .getString("referralCode", "");
-            owner.f0(
-                new Intent(owner.k(), InviteFriends.class)
+            owner.startActivity(
+                new Intent(owner.getActivity(), InviteFriends.class)
                     .putExtra("referLink", refCode)
             );
         }

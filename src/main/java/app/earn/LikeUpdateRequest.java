@@ -1,11 +1,12 @@
 package app.earn;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import loaders.TextRequest;
 
-public final class LikeUpdateRequest extends TextRequest {
+public final class LikeUpdateRequest extends StringRequest {
     private final String likeId;
 
     public LikeUpdateRequest(String likeId) {

@@ -23,9 +23,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (action != 0) {
-            host.f0(new Intent(host.X(), OfferActivityNew.class));
+            host.startActivity(new Intent(host.requireActivity(), OfferActivityNew.class));
             return;
         }
-        host.f0(new Intent(host.X(), FlipCardActivity.class));
+        host.startActivity(new Intent(host.requireActivity(), FlipCardActivity.class));
     }
 }

@@ -17,6 +17,6 @@ public final class NotEligibleToast implements PollfishUserNotEligibleListener {
 
     @Override
     public final void onUserNotEligible() {
-        Toast.makeText(host.X(), "You are not eligible for survey", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.requireActivity(), "You are not eligible for survey", Toast.LENGTH_SHORT).show();
     }
 }

@@ -27,11 +27,11 @@ public final class OfferClickListener implements View.OnClickListener {
         if (action != 0) {
             EarnFragment host = this.host;
             android.graphics.Bitmap galleryPicture =
-                    android.graphics.BitmapFactory.decodeResource(host.w(), R.drawable.gold_reward);
+                    android.graphics.BitmapFactory.decodeResource(host.getResources(), R.drawable.gold_reward);
             ByteArrayOutputStream galleryBytes = new ByteArrayOutputStream();
             galleryPicture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, galleryBytes);
             byte[] galleryData = galleryBytes.toByteArray();
-            host.f0(new Intent(host.X(), com.cyrinex.earnmoney.kingearn.Activity.Earning.GoldRewardActivity.class)
+            host.startActivity(new Intent(host.requireActivity(), com.cyrinex.earnmoney.kingearn.Activity.Earning.GoldRewardActivity.class)
                     .putExtra("picture", galleryData)
                     .putExtra("coin", 1000));
             return;
@@ -39,9 +39,9 @@ public final class OfferClickListener implements View.OnClickListener {
         EarnFragment host = this.host;
         if (u1.a_2.get().isOfferWallReady()) {
             host.updateLikes("seldara");
-            u1.a_2.get().showOfferWall(host.X());
+            u1.a_2.get().showOfferWall(host.requireActivity());
         } else {
-            Toast.makeText(host.X(), "Not available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(host.requireActivity(), "Not available", Toast.LENGTH_SHORT).show();
         }
     }
 }

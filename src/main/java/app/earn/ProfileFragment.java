@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import app.listeners.ActionClickListener2;
 import app.listeners.ActivityClickListener2;
@@ -37,7 +37,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Profile screen whose rows and click targets depend on the "isLoggedIn" flag in the "Check"
  * preferences. The coin figures it shows are read from the "hold" preferences.
  */
-public class ProfileFragment extends n {
+public class ProfileFragment extends Fragment {
     public boolean isLoggedIn;
 
     public TextView totalCoinsText,allTimeText;
@@ -56,17 +56,17 @@ public class ProfileFragment extends n {
 
     /**
      * Re-reads both counters from preferences on every call, so amounts changed on other screens
-     * show up here. It relies on P() having already assigned totalCoinsText and allTimeText.
+     * show up here. It relies on onViewCreated() having already assigned totalCoinsText and allTimeText.
      */
     @SuppressLint("MissingPermission")
     @Override
-    public final void L() {
-        super.L();
+    public final void onResume() {
+        super.onResume();
         // Logged-out users keep whatever the counters last showed; only a logged-in user triggers
         // a re-read.
-        if (X().getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
-            SharedPreferences sharedPreferences1 = X().getSharedPreferences("user", Context.MODE_PRIVATE);
-            SharedPreferences sharedPreferences2 = k().getSharedPreferences("hold", Context.MODE_PRIVATE);
+        if (requireActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
+            SharedPreferences sharedPreferences1 = requireActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences2 = getActivity().getSharedPreferences("hold", Context.MODE_PRIVATE);
             int lifeTimeEarning = sharedPreferences2.getInt("lte", 0);
             int totalCoins = sharedPreferences1.getInt("coins", 0);
             // The "user" value read just above is replaced here, so the number displayed is always
@@ -80,9 +80,9 @@ public class ProfileFragment extends n {
 
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k();
+        getActivity();
 
 
         return inflater.inflate(R.layout.profile_layout, container, false);
@@ -94,16 +94,16 @@ public class ProfileFragment extends n {
      * later login or logout is not reflected until this runs again.
      */
     @Override
-    public final void P(View view) {
-        Configuration configuration = w().getConfiguration();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Configuration configuration = getResources().getConfiguration();
         // Pins fontScale to 1 and derives scaledDensity from density, so sp sizes render like dp
         // whatever the system font setting. For example, density 3.0 gives scaledDensity 3.0, so a
         // 14sp label is 42px.
         configuration.fontScale = (float) 1;
-        DisplayMetrics metrics = w().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         Display display = null;
-        if (k() != null) {
-            WindowManager wm = (WindowManager) k().getSystemService(Context.WINDOW_SERVICE);
+        if (getActivity() != null) {
+            WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
             if(wm!=null){
                 display = wm.getDefaultDisplay();
                 // Fills metrics from the real display before scaledDensity is recomputed, so the
@@ -112,21 +112,21 @@ public class ProfileFragment extends n {
             }
 
             metrics.scaledDensity = configuration.fontScale * metrics.density;
-            (k()).getResources().updateConfiguration(configuration, metrics);
+            (getActivity()).getResources().updateConfiguration(configuration, metrics);
 
         }
-        // The login flag and progressDialog are only set when k() is non-null. Otherwise
+        // The login flag and progressDialog are only set when getActivity() is non-null. Otherwise
         // isLoggedIn keeps its previous value and progressDialog stays null.
-        if (k() != null) {
-            SharedPreferences sharedPreferences = k().getSharedPreferences("Check", Context.MODE_PRIVATE);
+        if (getActivity() != null) {
+            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("Check", Context.MODE_PRIVATE);
 
             isLoggedIn = sharedPreferences.getBoolean("isLoggedIn", false);
 
             GifImageView view1 = view.findViewById(R.id.gif);
             view1.setOnClickListener(new DispatchClickListener(this, 8));
-            ConnectivityManager cm = (ConnectivityManager) k().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            progressDialog = new Dialog(k());
+            progressDialog = new Dialog(getActivity());
         progressDialog.setContentView(R.layout.progress_layout);
 
         if (progressDialog.getWindow() != null) {
@@ -205,10 +205,10 @@ public class ProfileFragment extends n {
 
         } else {
 
-            // Logged-in state uses the same preference reads as L(), so the counters match on
+            // Logged-in state uses the same preference reads as onResume(), so the counters match on
             // first display and on refresh.
-            SharedPreferences sharedPreferences1 = k().getSharedPreferences("user", Context.MODE_PRIVATE);
-        SharedPreferences sharedPreferences2 = k().getSharedPreferences("hold", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences2 = getActivity().getSharedPreferences("hold", Context.MODE_PRIVATE);
 
         int totalCoins = sharedPreferences1.getInt("coins", 0);
         int lifeTimeEarning = sharedPreferences2.getInt("lte", 0);

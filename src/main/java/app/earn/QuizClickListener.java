@@ -1,5 +1,7 @@
 package app.earn;
 
+import browser.CustomTabsHelper;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 
-import b4.CustomTabsHelper;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.EarnReward;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -41,18 +42,18 @@ public final class QuizClickListener implements android.view.View.OnClickListene
 				com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
 						"android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 				intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-						homeFragment.X().getResources().getColor(R.color.bgColor));
+						homeFragment.requireActivity().getResources().getColor(R.color.bgColor));
 				// A value of 1 asks Custom Tabs to show the page title in the toolbar.
 				intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
 				intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-				androidx.fragment.app.q_2 activity = homeFragment.X();
+				androidx.fragment.app.FragmentActivity activity = homeFragment.requireActivity();
 				// The link comes from the "Links" preferences under "u9". The parsed and raw
 				// copies are read separately, one per launch path.
-				Uri uri = Uri.parse(homeFragment.X().getSharedPreferences("Links", 0).getString("u9", ""));
-				String link = homeFragment.X().getSharedPreferences("Links", 0).getString("u9", "");
+				Uri uri = Uri.parse(homeFragment.requireActivity().getSharedPreferences("Links", 0).getString("u9", ""));
+				String link = homeFragment.requireActivity().getSharedPreferences("Links", 0).getString("u9", "");
 				// A non-null package means a Custom Tabs browser exists, and it gets the styled
 				// intent. Otherwise a plain VIEW intent is used.
-				String packageName = CustomTabsHelper.getBrowserPackage(activity);
+				String packageName = CustomTabsHelper.getPackageToUse(activity);
 				if (packageName == null) {
 					// No Custom Tabs browser: try Chrome, then any browser
 					Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(link));
@@ -73,11 +74,11 @@ public final class QuizClickListener implements android.view.View.OnClickListene
 				return;
 			}
 			default: {
-				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.w(), R.drawable.earn_reward);
+				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.getResources(), R.drawable.earn_reward);
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 				byte[] bytes = stream.toByteArray();
-				homeFragment.f0(new Intent(homeFragment.X(), EarnReward.class).putExtra("picture", bytes).putExtra("coin", 500));
+				homeFragment.startActivity(new Intent(homeFragment.requireActivity(), EarnReward.class).putExtra("picture", bytes).putExtra("coin", 500));
 				return;
 			}
 		}

@@ -17,6 +17,6 @@ public final class RejectedSurveyToast implements PollfishUserRejectedSurveyList
 
     @Override
     public final void onUserRejectedSurvey() {
-        Toast.makeText(host.X(), "Survey Rejected", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.requireActivity(), "Survey Rejected", Toast.LENGTH_SHORT).show();
     }
 }

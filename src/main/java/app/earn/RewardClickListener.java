@@ -35,19 +35,19 @@ public final class RewardClickListener implements android.view.View.OnClickListe
 				// appears.
 				if (AyetSdk.isInitialized()) {
 					homeFragment.onOfferClicked("ayt");
-					AyetSdk.showOfferwall(homeFragment.X().getApplication(), "Kingearn");
+					AyetSdk.showOfferwall(homeFragment.requireActivity().getApplication(), "Kingearn");
 				} else {
-					Toast.makeText(homeFragment.X(), "Not Available", 0).show();
+					Toast.makeText(homeFragment.requireActivity(), "Not Available", 0).show();
 				}
 				return;
 			default: {
 				// The whole PNG travels inside the intent extras, so this drawable must stay small
 				// enough for an intent.
-				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.w(), R.drawable.daily_reward);
+				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.getResources(), R.drawable.daily_reward);
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 				byte[] bytes = stream.toByteArray();
-				homeFragment.f0(new Intent(homeFragment.X(), DailyRewardActivity.class).putExtra("picture", bytes).putExtra("coin", 1000));
+				homeFragment.startActivity(new Intent(homeFragment.requireActivity(), DailyRewardActivity.class).putExtra("picture", bytes).putExtra("coin", 1000));
 				return;
 			}
 		}

@@ -1,5 +1,8 @@
 package app.earn;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
@@ -7,11 +10,9 @@ import android.database.Cursor;
 import ads.AdsInitializer;
 import ads.InitStatus;
 import components.LibraryVersion;
-import requests.RequestFailure;
-import requests.Result;
 import storage.CursorHelper;
 
-public final class SdkInfoCallbacks implements Result.SuccessCallback, Result.ErrorCallback, CursorHelper.CursorFunction, LibraryVersion.Extractor, AdsInitializer.CompletionListener {
+public final class SdkInfoCallbacks implements Response.Listener, Response.ErrorListener, CursorHelper.CursorFunction, LibraryVersion.Extractor, AdsInitializer.CompletionListener {
     public static final SdkInfoCallbacks first = new SdkInfoCallbacks();
     public static final SdkInfoCallbacks second = new SdkInfoCallbacks();
     public static final SdkInfoCallbacks third = new SdkInfoCallbacks();
@@ -33,5 +34,5 @@ public final class SdkInfoCallbacks implements Result.SuccessCallback, Result.Er
     @Override
     public final void onValue(Object value) {}
     @Override
-    public final void onStatus(RequestFailure error) {}
+    public final void onStatus(VolleyError error) {}
 }

@@ -33,7 +33,7 @@ public final class SurveyClickListener implements android.view.View.OnClickListe
 		switch (i) {
 			case 0: {
 				homeFragment.onOfferClicked("pollfish");
-				Toast.makeText(homeFragment.X(), "Loading.......", 0).show();
+				Toast.makeText(homeFragment.requireActivity(), "Loading.......", 0).show();
 				// Parameters and all seven listeners are rebuilt on each tap. rewardMode(true)
 				// keeps the indicator from appearing on its own, so the show() call below is what
 				// opens the survey.
@@ -48,16 +48,16 @@ public final class SurveyClickListener implements android.view.View.OnClickListe
 						.pollfishCompletedSurveyListener(new SurveyCompletedListener(homeFragment))
 						.build();
 				// initWith must come before show(), which relies on this configuration.
-				PollFish.initWith(homeFragment.X(), builder);
+				PollFish.initWith(homeFragment.requireActivity(), builder);
 				PollFish.show();
 				return;
 			}
 			default: {
-				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.w(), R.drawable.king_bank);
+				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.getResources(), R.drawable.king_bank);
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 				byte[] bytes = stream.toByteArray();
-				homeFragment.f0(new Intent(homeFragment.X(), KingBankActivity.class).putExtra("picture", bytes).putExtra("coin", 500));
+				homeFragment.startActivity(new Intent(homeFragment.requireActivity(), KingBankActivity.class).putExtra("picture", bytes).putExtra("coin", 500));
 				return;
 			}
 		}

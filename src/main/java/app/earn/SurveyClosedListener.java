@@ -18,6 +18,6 @@ public final class SurveyClosedListener implements PollfishClosedListener {
 	public final void onPollfishClosed() {
 		EarnFragment homeFragment = this.fragment;
 		int i = EarnFragment.REQUEST_NONE;
-		Toast.makeText(homeFragment.X(), "Survey Closed", 0).show();
+		Toast.makeText(homeFragment.requireActivity(), "Survey Closed", 0).show();
 	}
 }

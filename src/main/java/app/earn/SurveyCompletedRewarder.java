@@ -1,8 +1,9 @@
 package app.earn;
 
+import app.util.AnalyticsLogger;
+
 import android.content.SharedPreferences;
 
-import app.util.AnalyticsLogger;
 
 import com.pollfish.classes.SurveyInfo;
 import com.pollfish.interfaces.PollfishCompletedSurveyListener;
@@ -20,21 +21,21 @@ public final class SurveyCompletedRewarder implements PollfishCompletedSurveyLis
         EarnFragment host = this.host;
         UnityAds.load("Rewarded_Android");
         if (UnityAds.isReady("Rewarded_Android")) {
-            UnityAds.show(host.X(), "Rewarded_Android");
+            UnityAds.show(host.requireActivity(), "Rewarded_Android");
         }
 
         // 2. Credit 1000 coins to both counters
-        int coins = host.X()
+        int coins = host.requireActivity()
                 .getSharedPreferences("hold", 0)
                 .getInt("coins", 0);
 
-        int lte  = host.X()
+        int lte  = host.requireActivity()
                 .getSharedPreferences("hold", 0)
                 .getInt("lte", 0);
 
         int newCoins = coins + 1000;
         SharedPreferences.Editor editor =
-                host.X().getSharedPreferences("hold", 0).edit();
+                host.requireActivity().getSharedPreferences("hold", 0).edit();
         editor.putInt("coins", newCoins);
         editor.putInt("lte", lte + 1000);
         editor.apply();

@@ -17,6 +17,6 @@ public final class SurveyNotAvailableToast implements PollfishSurveyNotAvailable
 
     @Override
     public final void onPollfishSurveyNotAvailable() {
-        Toast.makeText(host.X(), "Survey Not Available at the moment", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.requireActivity(), "Survey Not Available at the moment", Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,6 +17,6 @@ public final class SurveyOpenedToast implements PollfishOpenedListener {
 
     @Override
     public final void onPollfishOpened() {
-        Toast.makeText(host.X(), "Survey Opened", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.requireActivity(), "Survey Opened", Toast.LENGTH_SHORT).show();
     }
 }

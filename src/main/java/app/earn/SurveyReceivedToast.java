@@ -18,6 +18,6 @@ public final class SurveyReceivedToast implements PollfishReceivedSurveyListener
 
     @Override
     public final void onPollfishSurveyReceived(SurveyInfo surveyInfo) {
-        Toast.makeText(host.X(), "Received", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.requireActivity(), "Received", Toast.LENGTH_SHORT).show();
     }
 }

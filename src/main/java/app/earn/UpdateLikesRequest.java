@@ -1,9 +1,11 @@
 package app.earn;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class UpdateLikesRequest extends w1.i {
+public final class UpdateLikesRequest extends StringRequest {
 
     public final String gameId = "game";
 
@@ -15,7 +17,7 @@ public final class UpdateLikesRequest extends w1.i {
     }
 
     @Override
-    public final Map<String, String> i() {
+    public final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("id", gameId);
         return map;

@@ -30,15 +30,15 @@ public final class VideoClickListener implements android.view.View.OnClickListen
 		EarnFragment homeFragment = this.fragment;
 		switch (i) {
 			case 0:
-				homeFragment.f0(new Intent(homeFragment.X(), WatchVideoActivity.class));
+				homeFragment.startActivity(new Intent(homeFragment.requireActivity(), WatchVideoActivity.class));
 				return;
 			default: {
-				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.w(), R.drawable.king_pot);
+				Bitmap bitmap = BitmapFactory.decodeResource(homeFragment.getResources(), R.drawable.king_pot);
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 				byte[] bytes = stream.toByteArray();
 				// The screen receives the PNG bytes under "picture" and the amount under "coin".
-				homeFragment.f0(new Intent(homeFragment.X(), KingPotActivity.class).putExtra("picture", bytes).putExtra("coin", 500));
+				homeFragment.startActivity(new Intent(homeFragment.requireActivity(), KingPotActivity.class).putExtra("picture", bytes).putExtra("coin", 500));
 				return;
 			}
 		}

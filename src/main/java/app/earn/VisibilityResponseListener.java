@@ -31,7 +31,7 @@ public final class VisibilityResponseListener implements b2.b_2 {
 			if (jSONObject.getString("hidden").equals("yes")) {
 				this.layout.setVisibility(View.GONE);
 			} else {
-				SharedPreferences sharedPreferences = this.home.X().getSharedPreferences("user", Context.MODE_PRIVATE);
+				SharedPreferences sharedPreferences = this.home.requireActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
 				// This reads the "user" preferences, not the "hold" count that ProfileFragment
 				// displays.
 				int i = sharedPreferences.getInt("coins", 0);

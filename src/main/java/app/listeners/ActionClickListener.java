@@ -19,14 +19,14 @@ import com.cyrinex.earnmoney.kingearn.Activity.RedeemSuccessful;
 import com.cyrinex.earnmoney.kingearn.Activity.WithdrawPaypal;
 import com.unity3d.ads.UnityAds;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ActionClickListener
 implements View.OnClickListener {
     public final int type;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
-    public ActionClickListener(ActivityHolder activityHolder, int type) {
+    public ActionClickListener(AppCompatActivity activityHolder, int type) {
         this.type = type;
         this.target = activityHolder;
     }

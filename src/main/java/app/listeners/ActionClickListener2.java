@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.Context;
@@ -21,7 +23,6 @@ import com.cyrinex.earnmoney.kingearn.Activity.WithDrawPaytm;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 
-import analytics.AnalyticsLogger;
 import app.earn.ProfileFragment;
 
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -111,7 +112,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         editor1.putInt("coins", coin + coinCounts);
                         editor1.putInt("lte", LTE + coinCounts);
                         editor1.apply();
-                        AnalyticsLogger.log("", coin + coinCounts, watchVideoActivity.coinsTarget);
+                        AnalyticsLogger.updateCoins("", coin + coinCounts, watchVideoActivity.coinsTarget);
                     } else {
                         watchVideoActivity.progressDialog.dismiss();
                         Toast.makeText(watchVideoActivity, "Video not available try again later", Toast.LENGTH_SHORT).show();
@@ -142,7 +143,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                profileFragment.f0(new Intent(profileFragment.k(), WithDrawPaytm.class));
+                profileFragment.startActivity(new Intent(profileFragment.getActivity(), WithDrawPaytm.class));
         }
     }
 }

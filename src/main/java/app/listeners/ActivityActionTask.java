@@ -2,16 +2,16 @@ package app.listeners;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runnable that runs one of several activity actions, chosen by mode.
  */
 public final class ActivityActionTask implements Runnable {
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
     public final int mode;
 
-    public ActivityActionTask(ActivityHolder target, int mode) {
+    public ActivityActionTask(AppCompatActivity target, int mode) {
         this.target = target;
         this.mode = mode;
     }

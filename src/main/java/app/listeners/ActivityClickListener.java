@@ -20,14 +20,14 @@ import com.cyrinex.earnmoney.kingearn.Activity.UserID;
 import com.cyrinex.earnmoney.kingearn.Activity.WithdrawPaypal;
 import com.unity3d.ads.UnityAds;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ActivityClickListener implements View.OnClickListener  {
     public final int action;
 
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
-    public ActivityClickListener(ActivityHolder target, int action) {
+    public ActivityClickListener(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import browser.CustomTabsHelper;
+
+import app.util.AnalyticsLogger;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -82,7 +86,7 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         android.net.Uri parse = android.net.Uri.parse("https://327.win.qureka.com");
-        String packageName = browser.CustomTabsHelper.findCustomTabsPackage(flipCardActivity);
+        String packageName = CustomTabsHelper.getPackageToUse(flipCardActivity);
         if (packageName == null) {
             // No Custom Tabs provider: open in Chrome, or any browser if Chrome is missing
             android.content.Intent intent2 = new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse("https://327.win.qureka.com/"));
@@ -96,7 +100,6 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
         } else {
             intent.setPackage(packageName);
             intent.setData(parse);
-            Object obj = compat.AppConfig.lock;
             flipCardActivity.startActivity(intent, null);
         }
     }
@@ -165,7 +168,7 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
                 edit2.putInt("coins", (int) (j + 125));
                 edit2.putInt("lte", (int) (j2 + 125));
                 edit2.apply();
-                analytics.AnalyticsLogger.updateCoins("", (int) (j + 125), watchVideoActivity.totalCoinsText);
+                AnalyticsLogger.updateCoins("", (int) (j + 125), watchVideoActivity.totalCoinsText);
             } else {
                 watchVideoActivity.progressDialog.dismiss();
                 Toast.makeText(watchVideoActivity, "Video not available try again later", Toast.LENGTH_SHORT).show();
@@ -225,13 +228,13 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
         earnFragment.rewardPending = true;
         android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW");
         com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", earnFragment.X().getResources().getColor(R.color.bgColor));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", earnFragment.requireActivity().getResources().getColor(R.color.bgColor));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        androidx.fragment.app.q_2 activity = earnFragment.X();
-        android.net.Uri parse = android.net.Uri.parse(earnFragment.X().getSharedPreferences("Links", 0).getString("u6", ""));
-        String string = earnFragment.X().getSharedPreferences("Links", 0).getString("u6", "");
-        String packageName = browser.CustomTabsHelper.findCustomTabsPackage(activity);
+        androidx.fragment.app.FragmentActivity activity = earnFragment.requireActivity();
+        android.net.Uri parse = android.net.Uri.parse(earnFragment.requireActivity().getSharedPreferences("Links", 0).getString("u6", ""));
+        String string = earnFragment.requireActivity().getSharedPreferences("Links", 0).getString("u6", "");
+        String packageName = CustomTabsHelper.getPackageToUse(activity);
         if (packageName == null) {
             android.content.Intent intent2 = new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(string));
             intent2.setPackage("com.android.chrome");
@@ -244,7 +247,6 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
         } else {
             intent.setPackage(packageName);
             intent.setData(parse);
-            Object obj = compat.AppConfig.lock;
             activity.startActivity(intent, null);
         }
     }
@@ -252,9 +254,9 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
     private static void onPrivacyPolicyClick(Object target, android.view.View view) {
         ProfileFragment profileFragment = (ProfileFragment) target;
         int i = ProfileFragment.defaultCount;
-        Intent intent = new Intent(profileFragment.k(), PrivacyPolicy.class);
+        Intent intent = new Intent(profileFragment.getActivity(), PrivacyPolicy.class);
         intent.putExtra("title", "Privacy Policy");
-        profileFragment.f0(intent);
+        profileFragment.startActivity(intent);
     }
 
     public ActivityClickListener2(Object target, int action) {

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import browser.CustomTabsHelper;
+
+import app.util.AnalyticsLogger;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +14,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import helpers.CustomTabsHelper;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.DailyRewardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.EverydayGiftActivity;
@@ -26,7 +29,6 @@ import com.unity3d.ads.UnityAds;
 import app.earn.EarnFragment;
 import app.earn.ProfileFragment;
 
-import unnamed.AnalyticsLogger;
 
 /**
  * Click listeners of the earning screens, selected by kind.
@@ -198,14 +200,14 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                     String IS_INSTANT = "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS";
                     com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
                             "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", fragment.X().getResources().getColor(R.color.bgColor));
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", fragment.requireActivity().getResources().getColor(R.color.bgColor));
                     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     intent.putExtra(IS_INSTANT, true);
-                    Context context = fragment.X();
-                    String p0 = fragment.X().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u7", "");
+                    Context context = fragment.requireActivity();
+                    String p0 = fragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u7", "");
                     Uri myUri = Uri.parse(p0);
-                    String urlString = fragment.X().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u7", "");
-                    String chromePackage = CustomTabsHelper.findBrowserPackage(context);
+                    String urlString = fragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u7", "");
+                    String chromePackage = CustomTabsHelper.getPackageToUse(context);
                     if (chromePackage == null) {
                         Intent intent_ = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
                         intent_.setPackage("com.android.chrome");
@@ -230,9 +232,9 @@ public final class ActivityClickListener3 implements View.OnClickListener {
         ProfileFragment fragment = (ProfileFragment) target;
         {
                     String app_ver = null;
-                    if (fragment.k() != null) {
+                    if (fragment.getActivity() != null) {
                         try {
-                            app_ver = fragment.k().getPackageManager().getPackageInfo(fragment.k().getPackageName(), 0).versionName;
+                            app_ver = fragment.getActivity().getPackageManager().getPackageInfo(fragment.getActivity().getPackageName(), 0).versionName;
                             String add = "\n\n............................\nPlease don't remove this information\n Device OS: Android \n Device Os version: ";
                             String add2 = "\n App Version: ";
                             String add3 = "\n Device Brand: ";
@@ -250,7 +252,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                         emailIntent.putExtra(Intent.EXTRA_EMAIL, emailA);
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Query from KingEarn");
                         emailIntent.putExtra(Intent.EXTRA_TEXT, app_ver);
-                        fragment.f0(Intent.createChooser(emailIntent, "Email via"));
+                        fragment.startActivity(Intent.createChooser(emailIntent, "Email via"));
 
                     }
                 }

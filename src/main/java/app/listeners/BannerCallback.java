@@ -1,5 +1,11 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -16,14 +22,13 @@ import org.json.JSONObject;
 
 import images.ImageLoader;
 import images.ImageRequest;
-import ui.TextHelper;
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class BannerCallback implements EasyFlipView.b_2, network.HttpRequestTask.ResultCallback {
+public final class BannerCallback implements EasyFlipView.b_2, Response.Listener {
 
-    public final ActivityHolder activity;
+    public final AppCompatActivity activity;
 
-    public BannerCallback(ActivityHolder activity) {
+    public BannerCallback(AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -33,7 +38,7 @@ public final class BannerCallback implements EasyFlipView.b_2, network.HttpReque
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.flipLayout).postDelayed(new com.seldara.android.internal.y(flipCardActivity, 2), 3000);
         flipCardActivity.timeRunning16 = true;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex16, flipCardActivity.coinText16);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex16, flipCardActivity.coinText16);
         SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView16, false, flipCardActivity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning16", true);
         editor.putInt("coin16", flipCardActivity.cardIndex16);
@@ -47,7 +52,7 @@ public final class BannerCallback implements EasyFlipView.b_2, network.HttpReque
         SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", getCoins + cardIndex16);
         editor2.putInt("lte", getCoinsLTE + cardIndex16);
         editor2.apply();
-        TextHelper.setText("", getCoins + cardIndex16, flipCardActivity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", getCoins + cardIndex16, flipCardActivity.totalCoinsText);
     }
 
     @Override

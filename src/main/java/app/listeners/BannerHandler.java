@@ -1,5 +1,11 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
+import com.android.volley.Response;
+
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
@@ -17,15 +23,13 @@ import org.json.JSONObject;
 
 import images.ImageLoader;
 import images.ImageRequest;
-import unnamed.ActivityHolder;
-import network.HttpRequestTask;
-import helpers.AnalyticsLogger;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class BannerHandler implements EasyFlipView.b_2, HttpRequestTask.ResultCallback {
+public final class BannerHandler implements EasyFlipView.b_2, Response.Listener {
     public final int kind;
-    public final ActivityHolder host;
+    public final AppCompatActivity host;
 
-    public BannerHandler(ActivityHolder host, int kind) {
+    public BannerHandler(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -39,7 +43,7 @@ public final class BannerHandler implements EasyFlipView.b_2, HttpRequestTask.Re
                 host.showRewardedAd();
 
                 androidx.appcompat.widget.c_2.c(host.progressDialog).postDelayed(new com.seldara.android.internal.v_2(host, 1), 3000);
-                androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), host.cardIndex6, host.pointLabel6);
+                TextHelper.appendAndSet(new StringBuilder("+"), host.cardIndex6, host.pointLabel6);
                 SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(host.flipView6, false, host, "TimePrefs", 0);
                 editor.putBoolean("isTimeRunning6", true);
                 editor.putInt("coin6", host.cardIndex6);
@@ -57,7 +61,7 @@ public final class BannerHandler implements EasyFlipView.b_2, HttpRequestTask.Re
                 SharedPreferences.Editor mainEditor = androidx.recyclerview.widget.b_2.a(host, "hold", 0, "coins", totalCoins);
                 mainEditor.putInt("lte", totalBalance + data);
                 mainEditor.apply();
-                AnalyticsLogger.setCountText("", totalCoins, host.totalCoinsText);
+                AnalyticsLogger.updateCoins("", totalCoins, host.totalCoinsText);
                 break;
             }
             default: {
@@ -66,7 +70,7 @@ public final class BannerHandler implements EasyFlipView.b_2, HttpRequestTask.Re
                 host.showRewardedAd();
 
                 androidx.appcompat.widget.c_2.c(host.progressDialog).postDelayed(new DismissDialogTask(host, 1), 3000);
-                androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), host.randomIndex6, host.pointText6);
+                TextHelper.appendAndSet(new StringBuilder("+"), host.randomIndex6, host.pointText6);
 
                 host.flipView6.setFlipEnabled(false);
 
@@ -90,7 +94,7 @@ public final class BannerHandler implements EasyFlipView.b_2, HttpRequestTask.Re
                 mainEditor.putInt("coins", totalCoins);
                 mainEditor.putInt("lte", lte);
                 mainEditor.apply();
-                AnalyticsLogger.setCountText("", totalCoins, host.totalCoinsText);
+                AnalyticsLogger.updateCoins("", totalCoins, host.totalCoinsText);
                 break;
             }
         }

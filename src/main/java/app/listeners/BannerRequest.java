@@ -1,8 +1,10 @@
 package app.listeners;
 
+import com.android.volley.Response;
+
 import java.util.Map;
 
-import app.network.HttpRequestTask;
+import app.HttpRequestTask;
 import app.request.FormRequest;
 
 public final class BannerRequest extends FormRequest {
@@ -12,7 +14,7 @@ public final class BannerRequest extends FormRequest {
     }
 
 
-    public BannerRequest(HttpRequestTask.ResultCallback listener, HttpRequestTask.ErrorCallback errorListener) {
+    public BannerRequest(Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, "https://backend.example/kingearn/getBanner.php", listener, errorListener);
     }
 }

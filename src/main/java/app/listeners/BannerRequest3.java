@@ -1,12 +1,12 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.Map;
 
-import network.HttpRequestTask.ErrorListener;
-import network.HttpRequestTask.ResultCallback;
-import requests.BaseRequest;
 
-public final class BannerRequest3 extends BaseRequest {
+public final class BannerRequest3 extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         return com.seldara.android.internal.j0_2.d("banner", "1");

@@ -1,17 +1,18 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.Map;
 
 import com.seldara.android.internal.InternalUtils;
 
-import network.HttpRequestTask;
-import requests.BaseRequest;
 
 /**
  * Request for banner 5.
  */
-public final class BannerRequest5 extends BaseRequest {
-    public BannerRequest5(HttpRequestTask.ResultCallback l, HttpRequestTask.ErrorCallback e) {
+public final class BannerRequest5 extends StringRequest {
+    public BannerRequest5(Response.Listener l, Response.ErrorListener e) {
         super(1, "https://rewards.example/app/getBanner.php", l, e);
     }
     @Override

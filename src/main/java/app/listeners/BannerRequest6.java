@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.Map;
 
-import network.HttpRequestTask;
-import requests.ParamRequest;
 
-public final class BannerRequest6 extends ParamRequest {
-    public BannerRequest6(HttpRequestTask.ResultCallback listener, HttpRequestTask.ErrorListener errorListener) {
+public final class BannerRequest6 extends StringRequest {
+    public BannerRequest6(Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, "https://api.example/app/getBanner.php", listener, errorListener);
     }
 

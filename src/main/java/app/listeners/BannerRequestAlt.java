@@ -1,17 +1,18 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.Map;
 
 import com.seldara.android.internal.InternalUtils;
 
-import network.HttpRequestTask;
-import requests.BaseRequest;
 
 /**
  * Request for banner 6.
  */
-public final class BannerRequestAlt extends BaseRequest {
-    public BannerRequestAlt(HttpRequestTask.ResultCallback l, HttpRequestTask.ErrorCallback e) {
+public final class BannerRequestAlt extends StringRequest {
+    public BannerRequestAlt(Response.Listener l, Response.ErrorListener e) {
         super(1, "https://rewards.example/app/getBanner.php", l, e);
     }
     @Override

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.android.volley.Response;
+
 import android.widget.ImageView;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
@@ -15,9 +17,9 @@ import org.json.JSONObject;
 import app.images.ImageLoader;
 import app.images.ImageRequest;
 import app.messaging.MessageHandler;
-import app.network.HttpRequestTask;
+import app.HttpRequestTask;
 
-public final class BannerResponseHandler implements HttpRequestTask.ResultCallback, MessageHandler {
+public final class BannerResponseHandler implements Response.Listener, MessageHandler {
     public final Object activity;
     public final Object imageView;
 

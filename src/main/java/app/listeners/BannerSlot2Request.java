@@ -1,15 +1,18 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.Map;
 
-public final class BannerSlot2Request extends w1.i {
+public final class BannerSlot2Request extends StringRequest {
     @Override
-    public final Map<String, String> i() {
+    public final Map<String, String> getParams() {
         Map<String, String> map = com.seldara.android.internal.j0_2.d("banner", "2");
         return map;
     }
 
-    public BannerSlot2Request(v1.p_2.b_2 listener, v1.p_2.a_2 errorListener) {
+    public BannerSlot2Request(Response.Listener listener, Response.ErrorListener errorListener) {
         super(1, "https://rewards.example/app/getBanner.php", listener, errorListener);
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.database.Cursor;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
@@ -7,19 +10,17 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import java.util.ArrayList;
 
 import events.LogSink;
-import network.HttpRequestTask;
-import network.RequestError;
 import storage.CursorHelper;
 
 /**
  * Utility listener that concatenates the blobs of all cursor rows into one byte array.
  */
-public final class BlobConcatenator implements HttpRequestTask.ErrorCallback, CursorHelper.CursorMapper {
+public final class BlobConcatenator implements Response.ErrorListener, CursorHelper.CursorMapper {
     public static final BlobConcatenator instanceA = new BlobConcatenator();
     public static final BlobConcatenator instanceB = new BlobConcatenator();
 
     @Override
-    public void onVolleyResponse(RequestError error) {
+    public void onVolleyResponse(VolleyError error) {
         int taskId = SurpriseGiftActivity.AdLoadTask.NO_FLAGS_TASK;
     }
 

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
 import android.content.SharedPreferences;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,17 +24,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityHolder;
-import util.AnalyticsLogger;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class CallbackDispatcher
 implements EasyFlipView.b_2,
 Response.Listener,
 Response.ErrorListener {
     public final int type;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
-    public CallbackDispatcher(ActivityHolder activityHolder, int type) {
+    public CallbackDispatcher(AppCompatActivity activityHolder, int type) {
         this.type = type;
         this.target = activityHolder;
     }
@@ -44,7 +47,7 @@ Response.ErrorListener {
                 activity.showRewardedAd();
                 androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.v_2(activity, 2), 3000L);
                 TextView rewardView = activity.rewardText;
-                androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), activity.randomIndex8, rewardView);
+                TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex8, rewardView);
                 activity.flipView8.setFlipEnabled(false);
                 SharedPreferences.Editor editor = activity.getSharedPreferences("TimePrefs", 0).edit();
                 editor.putBoolean("isTimeRunning8", true);
@@ -61,7 +64,7 @@ Response.ErrorListener {
                 holdEditor.putInt("coins", total);
                 holdEditor.putInt("lte", lifetimeCoins + reward);
                 holdEditor.apply();
-                AnalyticsLogger.setCoinsText("", total, activity.totalCoinsText);
+                AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);
                 return;
             }
             case 0: 
@@ -71,7 +74,7 @@ Response.ErrorListener {
         activity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipCardTask(activity, 0), 3000L);
         TextView rewardView = activity.rewardText;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), activity.cardIndex8, rewardView);
+        TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex8, rewardView);
         SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView8, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning8", true);
         editor.putInt("coin8", activity.cardIndex8);
@@ -86,7 +89,7 @@ Response.ErrorListener {
         SharedPreferences.Editor holdEditor = androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", total);
         holdEditor.putInt("lte", lifetimeCoins + reward);
         holdEditor.apply();
-        AnalyticsLogger.setCoinsText("", total, activity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);
     }
 
     @Override

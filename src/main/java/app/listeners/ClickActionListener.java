@@ -14,14 +14,14 @@ import b4.me;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SpinWheelActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.R;
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final int navigationDirection;
-    public final ActivityHolder owner;
+    public final AppCompatActivity owner;
     public final Object target;
 
-    public ClickActionListener(ActivityHolder owner, Object target, int navigationDirection) {
+    public ClickActionListener(AppCompatActivity owner, Object target, int navigationDirection) {
         this.navigationDirection = navigationDirection;
         this.owner = owner;
         this.target = target;

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.View;
 
 import browser.CustomTabsHelper;
-import core.AppConfig;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -56,11 +55,10 @@ public final class CollectRewardClickListener3 implements View.OnClickListener {
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",
                         true);
                 final Uri uri = Uri.parse("https://YOUR_QUREKA_ID.win.qureka.com");
-                String s = null, packageName = CustomTabsHelper.getCustomTabsPackage(reward);
+                String s = null, packageName = CustomTabsHelper.getPackageToUse(reward);
                 if (packageName != null) {
                     customTabsIntent.setPackage(packageName);
                     customTabsIntent.setData(uri);
-                    Object lock = AppConfig.instance;
                     reward.startActivity(customTabsIntent, null);
                 } else {
                     Intent intent = new Intent("android.intent.action.VIEW",

@@ -10,7 +10,6 @@ import browser.CustomTabsHelper;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import config.AppConfig;
 
 import java.util.Objects;
 
@@ -37,7 +36,7 @@ public final class CollectRewardLinkClickListener implements View.OnClickListene
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         final Uri parse2 = Uri.parse(s);
-        final String packageName = CustomTabsHelper.findBrowserPackage(activity2);
+        final String packageName = CustomTabsHelper.getPackageToUse(activity2);
         if (packageName == null) {
             final Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
             intent3.setPackage("com.android.chrome");
@@ -50,7 +49,6 @@ public final class CollectRewardLinkClickListener implements View.OnClickListene
         } else {
             intent.setPackage(packageName);
             intent.setData(parse2);
-            final Object lock = AppConfig.LOCK;
             activity2.startActivity(intent, null);
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,7 +10,6 @@ import android.view.View;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import unnamed.AnalyticsLogger;
 
 /**
  * Timer2 runnable.

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import helpers.TextHelper;
 
 public final class CollectRewardTask implements Runnable {
     public final CollectReward collectReward;
@@ -37,6 +38,6 @@ public final class CollectRewardTask implements Runnable {
         SharedPreferences.Editor edit = com.seldara.android.internal.b0_2.a(collectReward, "hold", 0, "coins", i3);
         edit.putInt("lte", collectReward.coin4 + i2);
         edit.apply();
-        TextHelper.setNumber("", i3, collectReward.totalCoinsText);
+        AnalyticsLogger.updateCoins("", i3, collectReward.totalCoinsText);
     }
 }

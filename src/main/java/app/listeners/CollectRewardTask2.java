@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -9,7 +11,6 @@ import com.seldara.android.internal.PreferenceHelper;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import analytics.AnalyticsLogger;
 
 /**
  * Runnable that marks a reward as collected and credits its coins.
@@ -43,6 +44,6 @@ public final class CollectRewardTask2 implements Runnable {
         // lte 400, reward 25 gives 125 and 425.
         EditorHelper.putInt(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
         // Logs the new balance, not the reward alone.
-        AnalyticsLogger.logEvent("", coins + rc, a.analyticsTag);
+        AnalyticsLogger.updateCoins("", coins + rc, a.analyticsTag);
     }
 }

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import analytics.AnalyticsLogger;
 
 public final class CollectRewardTimerRunnable implements Runnable {
 
@@ -42,7 +43,7 @@ public final class CollectRewardTimerRunnable implements Runnable {
                 final SharedPreferences.Editor editor = com.seldara.android.internal.b0_2.a(reward, "hold", 0, "coins", n);
                 editor.putInt("lte", int2 + reward.reward6);
                 editor.apply();
-                AnalyticsLogger.log("", n, reward.coinsView);
+                AnalyticsLogger.updateCoins("", n, reward.coinsView);
             }
             break;
             default: {
@@ -64,7 +65,7 @@ public final class CollectRewardTimerRunnable implements Runnable {
                 final SharedPreferences.Editor editor2 = com.seldara.android.internal.b0_2.a(reward2, "hold", 0, "coins", n3);
                 editor2.putInt("lte", int4 + reward2.reward16);
                 editor2.apply();
-                AnalyticsLogger.log("", n3, reward2.coinsView);
+                AnalyticsLogger.updateCoins("", n3, reward2.coinsView);
             }
         }
 

@@ -5,7 +5,7 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.EverydayGiftActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.KingPotActivity;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Deferred UI steps of the earning activities, selected by kind.
@@ -13,9 +13,9 @@ import unnamed.ActivityHolder;
 public final class DeferredSetupRunnable implements Runnable {
 
     public final int kind;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
-    public DeferredSetupRunnable(ActivityHolder target, int kind) {
+    public DeferredSetupRunnable(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,5 +1,12 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,16 +41,15 @@ import app.json.DataEncoder;
 import app.json.EncoderConfig;
 import app.json.JSONWriter;
 import app.messaging.MessageHandler;
-import app.network.HttpRequestTask;
-import app.network.RequestError;
+import app.HttpRequestTask;
+import app.RequestError;
 import app.payload.BatchedRequest;
 import app.payload.ParsedResponse;
 import app.payload.ResponseParser;
 import app.tasks.FailureListener;
 import app.transport.TransportBackend;
-import app.util.AnalyticsLogger;
 
-public final class DelegatingHandler implements HttpRequestTask.Listener, EasyFlipView.b_2, FailureListener {
+public final class DelegatingHandler implements Response.Listener, EasyFlipView.b_2, FailureListener {
     public final Object target;
 
     public DelegatingHandler(Object target) {
@@ -51,7 +57,7 @@ public final class DelegatingHandler implements HttpRequestTask.Listener, EasyFl
     }
 
     @Override
-    public final void onCallback(RequestError ttt) {
+    public final void onCallback(VolleyError ttt) {
         ImageView imageView = (ImageView) this.target;
         int state = CollectReward.DEFAULT_STATE;
         imageView.setVisibility(View.GONE);
@@ -66,7 +72,7 @@ public final class DelegatingHandler implements HttpRequestTask.Listener, EasyFl
         androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.q_2(activity, 1), 3000L);
         activity.timeRunning19 = true;
         TextView textView = activity.pointLabel19;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), activity.cardIndex19, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex19, textView);
         SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView19, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning19", true);
         editor.putInt("coin19", activity.cardIndex19);
@@ -81,7 +87,7 @@ public final class DelegatingHandler implements HttpRequestTask.Listener, EasyFl
         SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", newCoins);
         editor2.putInt("lte", xp + cardValue);
         editor2.apply();
-        AnalyticsLogger.setCountText("", newCoins, activity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", newCoins, activity.totalCoinsText);
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.listeners;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.GoldRewardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OpenRewardActivity;
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 // Dismisses the loading dialog of the owning activity.
 public final class DialogDismissTask implements Runnable {
     public final int navigationDirection;
-    public final ActivityHolder owner;
+    public final AppCompatActivity owner;
 
-    public DialogDismissTask(ActivityHolder owner, int navigationDirection) {
+    public DialogDismissTask(AppCompatActivity owner, int navigationDirection) {
         this.navigationDirection = navigationDirection;
         this.owner = owner;
     }

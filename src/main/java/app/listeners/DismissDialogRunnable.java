@@ -3,14 +3,14 @@ package app.listeners;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.KingBankActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OpenCashActivity;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 // caseIndex selects whose progress dialog gets dismissed.
 public final class DismissDialogRunnable implements Runnable {
     public final int caseIndex;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
-    public DismissDialogRunnable(ActivityHolder target, int caseIndex) {
+    public DismissDialogRunnable(AppCompatActivity target, int caseIndex) {
         this.caseIndex = caseIndex;
         this.target = target;
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import browser.CustomTabsHelper;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -9,7 +11,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import helpers.CustomTabsHelper;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.DailyCashActivity;
@@ -43,12 +44,12 @@ implements View.OnClickListener {
                 int count = ProfileFragment.defaultCount;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", fragment.k().getResources().getColor(R.color.bgColor));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", fragment.getActivity().getResources().getColor(R.color.bgColor));
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                Activity activity = fragment.k();
+                Activity activity = fragment.getActivity();
                 Uri uri = Uri.parse("https://PARTNER_ID.win.qureka.com/");
-                String packageName = CustomTabsHelper.findCustomTabsPackage(activity);
+                String packageName = CustomTabsHelper.getPackageToUse(activity);
                 // Without a custom tabs provider the link opens in Chrome, or in any browser
                 if (packageName == null) {
                     Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://PARTNER_ID.win.qureka.com/"));
@@ -74,13 +75,13 @@ implements View.OnClickListener {
                 fragment.rewardPending = true;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", fragment.X().getResources().getColor(R.color.bgColor));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", fragment.requireActivity().getResources().getColor(R.color.bgColor));
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                Activity activity = fragment.X();
-                Uri uri = Uri.parse(fragment.X().getSharedPreferences("Links", 0).getString("u10", ""));
-                String link = fragment.X().getSharedPreferences("Links", 0).getString("u10", "");
-                String packageName = CustomTabsHelper.findCustomTabsPackage(activity);
+                Activity activity = fragment.requireActivity();
+                Uri uri = Uri.parse(fragment.requireActivity().getSharedPreferences("Links", 0).getString("u10", ""));
+                String link = fragment.requireActivity().getSharedPreferences("Links", 0).getString("u10", "");
+                String packageName = CustomTabsHelper.getPackageToUse(activity);
                 if (packageName != null) {
                     intent.setPackage(packageName);
                     intent.setData(uri);

@@ -1,9 +1,12 @@
 package app.listeners;
 
-public final class EmptyResponseListener implements v1.p_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class EmptyResponseListener implements Response.ErrorListener {
 
     @Override
-    public final void e(v1.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 
 }

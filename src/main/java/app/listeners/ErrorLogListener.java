@@ -1,9 +1,10 @@
 package app.listeners;
 
-import network.HttpRequestTask.ErrorListener;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 
 public final class ErrorLogListener implements ErrorListener {
     @Override
-    public void onErrorResponse(RequestError error) {}
+    public void onErrorResponse(VolleyError error) {}
 }

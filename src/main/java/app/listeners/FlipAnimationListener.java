@@ -1,10 +1,12 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
 import android.content.SharedPreferences;
-import android.support.v4.media.StringBuilderHelper;
 
 import androidx.appcompat.widget.DialogHelper;
-import androidx.appcompat.widget.TextHelper;
 import androidx.recyclerview.widget.PrefsEditors;
 
 import com.seldara.android.internal.InternalUtils;
@@ -12,7 +14,6 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import analytics.AnalyticsLogger;
 import deferred.ResultFuture;
 import deferred.TaskHelper;
 import holders.ResultHolder;
@@ -43,7 +44,7 @@ public final class FlipAnimationListener implements EasyFlipView.FlipListener, T
                 a.showRewardedAd();
                 // Shows the progress dialog now and schedules its dismissal 3,000 ms later.
                 DialogHelper.show(a.progressDialog).postDelayed(new DialogDismissTask(a, 0), 3000);
-                TextHelper.appendAndSet(StringBuilderHelper.create("+"), a.cardIndex20, a.pointLabel20);
+                TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex20, a.pointLabel20);
                 // The running flag and the awarded card value are written in one apply.
                 InternalUtils.editPrefs(a.flipView20, false, a, "TimePrefs", 0).putBoolean("isTimeRunning20", true).putInt("coin20", a.cardIndex20).apply();
                 // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
@@ -56,14 +57,14 @@ public final class FlipAnimationListener implements EasyFlipView.FlipListener, T
                 // The card value is added to both coins and lte; missing keys count as 0. Example:
                 // coins 50, card 7 gives 57.
                 PrefsEditors.putInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
-                AnalyticsLogger.logEvent("", coins + card, a.totalCoinsText);
+                AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
                 break;
             default:
                 SurpriseGiftActivity b = (SurpriseGiftActivity) target;
                 b.timerRunning1 = true;
                 b.showRewardedAd();
                 DialogHelper.show(b.progressDialog).postDelayed(new ActivityActionTask(b, 2), 3000);
-                TextHelper.appendAndSet(StringBuilderHelper.create("+"), b.randomIndex1, b.pointText1);
+                TextHelper.appendAndSet(new StringBuilder("+"), b.randomIndex1, b.pointText1);
                 // Further flips of this card are disabled before its value is stored and credited.
                 b.flipView1.setFlipEnabled(false);
                 int colorRes = b.randomIndex1;
@@ -77,7 +78,7 @@ public final class FlipAnimationListener implements EasyFlipView.FlipListener, T
                 int lte1 = r1.getInt("lte", 0);
                 int col = b.randomIndex1;
                 b.getSharedPreferences("hold", 0).edit().putInt("coins", coins1 + col).putInt("lte", lte1 + col).apply();
-                AnalyticsLogger.logEvent("", coins1 + col, b.totalCoinsText);
+                AnalyticsLogger.updateCoins("", coins1 + col, b.totalCoinsText);
                 break;
         }
     }

@@ -1,5 +1,12 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FlipCallbackHandler implements com.wajahatkarim3.easyflipview.EasyFlipView.b_2, http.HttpRequestTask.ResultCallback, http.HttpRequestTask.ErrorCallback, eventstore.CursorHelper.DatabaseFunction {
+public final class FlipCallbackHandler implements com.wajahatkarim3.easyflipview.EasyFlipView.b_2, Response.Listener, Response.ErrorListener, eventstore.CursorHelper.DatabaseFunction {
     public final int action;
     public final Object target;
 
@@ -33,7 +40,7 @@ public final class FlipCallbackHandler implements com.wajahatkarim3.easyflipview
                 flipCardActivity.showRewardedAd();
                 androidx.appcompat.widget.c_2.c(flipCardActivity.rewardDialog).postDelayed(new app.listeners.DismissDialogRunnableAlt(flipCardActivity, 1), 3000);
                 TextView textView = flipCardActivity.pointText7;
-                androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex7, textView);
+                TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex7, textView);
                 SharedPreferences.Editor timePrefs = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView7, false, flipCardActivity, "TimePrefs", 0);
                 timePrefs.putBoolean("isTimeRunning7", true);
                 timePrefs.putInt("coin7", flipCardActivity.cardIndex7);
@@ -47,7 +54,7 @@ public final class FlipCallbackHandler implements com.wajahatkarim3.easyflipview
                 SharedPreferences.Editor edit = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", (int) j3);
                 edit.putInt("lte", (int) (j2 + i));
                 edit.apply();
-                analytics.AnalyticsLogger.updateCoins("", (int) j3, flipCardActivity.totalCoinsText);
+                AnalyticsLogger.updateCoins("", (int) j3, flipCardActivity.totalCoinsText);
                 return;
             default:
                 SurpriseGiftActivity surpriseGiftActivity = (SurpriseGiftActivity) target;
@@ -55,7 +62,7 @@ public final class FlipCallbackHandler implements com.wajahatkarim3.easyflipview
                 surpriseGiftActivity.showRewardedAd();
                 androidx.appcompat.widget.c_2.c(surpriseGiftActivity.rewardDialog).postDelayed(new app.listeners.FlipDialogDismisser(surpriseGiftActivity, 1), 3000);
                 TextView textView2 = surpriseGiftActivity.pointText7;
-                androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), surpriseGiftActivity.randomIndex7, textView2);
+                TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex7, textView2);
                 surpriseGiftActivity.flipView7.setFlipEnabled(false);
                 SharedPreferences.Editor edit2 = surpriseGiftActivity.getSharedPreferences("TimePrefs", 0).edit();
                 edit2.putBoolean("isTimeRunning7", true);
@@ -71,7 +78,7 @@ public final class FlipCallbackHandler implements com.wajahatkarim3.easyflipview
                 edit3.putInt("coins", (int) j6);
                 edit3.putInt("lte", (int) (j5 + i2));
                 edit3.apply();
-                analytics.AnalyticsLogger.updateCoins("", (int) j6, surpriseGiftActivity.totalCoinsText);
+                AnalyticsLogger.updateCoins("", (int) j6, surpriseGiftActivity.totalCoinsText);
                 return;
         }
     }
@@ -140,7 +147,7 @@ public final class FlipCallbackHandler implements com.wajahatkarim3.easyflipview
     }
 
     @Override
-    public final void onErrorResponse(http.RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         ((WatchVideoActivity) target).quiz4Image.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -23,7 +25,7 @@ public final class FlipCardBonusListener implements EasyFlipView.b_2 {
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 1), 3000L);
         TextView textView = flipCardActivity.pointLabel13;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex13, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex13, textView);
         SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView13, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning13", true);
         edit.putInt("coin13", flipCardActivity.cardIndex13);
@@ -37,7 +39,7 @@ public final class FlipCardBonusListener implements EasyFlipView.b_2 {
         SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex13);
         edit2.apply();
-        TextHelper.setNumber("", i3, flipCardActivity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
     }
 
     private void flipCard10() {
@@ -46,7 +48,7 @@ public final class FlipCardBonusListener implements EasyFlipView.b_2 {
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipDialogDismisser2(flipCardActivity, 1), 3000L);
         TextView textView = flipCardActivity.pointLabel10;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex10, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex10, textView);
         SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView10, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning10", true);
         edit.putInt("coin10", flipCardActivity.cardIndex10);
@@ -60,7 +62,7 @@ public final class FlipCardBonusListener implements EasyFlipView.b_2 {
         SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex10);
         edit2.apply();
-        TextHelper.setNumber("", i3, flipCardActivity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
     }
 
     @Override // com.wajahatkarim3.easyflipview.EasyFlipView.b_2

@@ -1,13 +1,18 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import app.image.ImageLoader;
 import app.image.ImageRequest;
-import app.network.HttpRequestTask;
-import app.util.AnalyticsLogger;
+import app.HttpRequestTask;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -20,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FlipCardCallback implements EasyFlipView.b_2, HttpRequestTask.ResultCallback, com.seldara.android.internal.offerwall.a_2.b_2 {
+public final class FlipCardCallback implements EasyFlipView.b_2, Response.Listener, com.seldara.android.internal.offerwall.a_2.b_2 {
     public final Object target;
 
     @Override
@@ -30,7 +35,7 @@ public final class FlipCardCallback implements EasyFlipView.b_2, HttpRequestTask
         flipCard.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCard.progressDialog).postDelayed(new ActivityActionTask(flipCard, 1), 3000);
         TextView textView = flipCard.bonusLabel;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCard.cardIndex12, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCard.cardIndex12, textView);
         SharedPreferences.Editor editor1 = com.seldara.android.internal.j0_2.a(flipCard.flipView12, false, flipCard, "TimePrefs", Context.MODE_PRIVATE);
         editor1.putBoolean("isTimeRunning12", true);
         editor1.putInt("coin12", flipCard.cardIndex12);
@@ -46,7 +51,7 @@ public final class FlipCardCallback implements EasyFlipView.b_2, HttpRequestTask
         SharedPreferences.Editor editor = androidx.recyclerview.widget.b_2.a(flipCard, "hold", Context.MODE_PRIVATE, "coins", nowCoins);
         editor.putInt("lte", LT);
         editor.apply();
-        AnalyticsLogger.report("", nowCoins, flipCard.totalCoinsText);
+        AnalyticsLogger.updateCoins("", nowCoins, flipCard.totalCoinsText);
     }
 
     @Override

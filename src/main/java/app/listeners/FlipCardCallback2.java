@@ -1,5 +1,12 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -7,10 +14,9 @@ import android.widget.TextView;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import analytics.AnalyticsLogger;
 
 public final class FlipCardCallback2
-        implements EasyFlipView.b_2, v1.p_2.a_2 {
+        implements EasyFlipView.b_2, Response.ErrorListener {
 
     public final FlipCardActivity activity;
 
@@ -30,8 +36,8 @@ public final class FlipCardCallback2
 
         TextView viewRef = activity.pointLabel11;
         int coins = activity.cardIndex11;
-        String prefix = android.support.v4.media.b_2.a("+");
-        androidx.appcompat.widget.z_2.c(prefix, coins, viewRef);
+        String prefix = new StringBuilder("+");
+        TextHelper.appendAndSet(prefix, coins, viewRef);
 
         SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.card11, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning11", true);
@@ -53,11 +59,11 @@ public final class FlipCardCallback2
         String source = "";
         int totalCoinsCount = updatedTotal;
         TextView targetView = activity.totalCoinsText;
-        AnalyticsLogger.logCoins(source, totalCoinsCount, targetView);
+        AnalyticsLogger.updateCoins(source, totalCoinsCount, targetView);
     }
 
     @Override
-    public final void e(v1.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         activity.quiz5Image.setVisibility(View.GONE);
     }
 }

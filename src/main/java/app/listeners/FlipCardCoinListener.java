@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -23,7 +25,7 @@ public final class FlipCardCoinListener implements EasyFlipView.b_2 {
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
         TextView textView = flipCardActivity.pointLabel1;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex1, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex1, textView);
         SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView1, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning1", true);
         edit.putInt("coin1", flipCardActivity.cardIndex1);
@@ -37,7 +39,7 @@ public final class FlipCardCoinListener implements EasyFlipView.b_2 {
         SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex1);
         edit2.apply();
-        TextHelper.setNumber("", i3, flipCardActivity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
     }
 
     private void flipCard9() {
@@ -46,7 +48,7 @@ public final class FlipCardCoinListener implements EasyFlipView.b_2 {
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipDialogRunnable(flipCardActivity, 0), 3000L);
         TextView textView = flipCardActivity.pointLabel9;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex9, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex9, textView);
         SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView9, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning9", true);
         edit.putInt("coin9", flipCardActivity.cardIndex9);
@@ -60,7 +62,7 @@ public final class FlipCardCoinListener implements EasyFlipView.b_2 {
         SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex9);
         edit2.apply();
-        TextHelper.setNumber("", i3, flipCardActivity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
     }
 
     @Override // com.wajahatkarim3.easyflipview.EasyFlipView.b_2

@@ -1,5 +1,12 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +15,7 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 public final class FlipCardCoinsCallback
-        implements EasyFlipView.b_2, v1.p_2.a_2 {
+        implements EasyFlipView.b_2, Response.ErrorListener {
 
     public final FlipCardActivity activity;
 
@@ -27,8 +34,8 @@ public final class FlipCardCoinsCallback
         androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(task, delay);
 
         TextView view = activity.pointLabel5;
-        String prefix = android.support.v4.media.b_2.a("+");
-        androidx.appcompat.widget.z_2.c(prefix, activity.cardIndex5, view);
+        String prefix = new StringBuilder("+");
+        TextHelper.appendAndSet(prefix, activity.cardIndex5, view);
 
         SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.card5, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning5", true);
@@ -50,11 +57,11 @@ public final class FlipCardCoinsCallback
         String source = "";
         int totalCoinsCount = updatedTotal;
         TextView targetView = activity.totalCoinsText;
-        analytics.AnalyticsLogger.logCoins(source, totalCoinsCount, targetView);
+        AnalyticsLogger.updateCoins(source, totalCoinsCount, targetView);
     }
 
     @Override
-    public final void e(v1.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         activity.quiz6Image.setVisibility(View.GONE);
     }
 }

@@ -1,17 +1,18 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
 import android.content.SharedPreferences;
-import android.support.v4.media.StringBuilderHelper;
 
 import androidx.appcompat.widget.DialogHelper;
-import androidx.appcompat.widget.TextHelper;
 import androidx.recyclerview.widget.PrefsEditors;
 
 import com.seldara.android.internal.InternalUtils;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import analytics.AnalyticsLogger;
 import deferred.ResultFuture;
 import deferred.TaskHelper;
 import extras.Payload2;
@@ -38,7 +39,7 @@ public final class FlipCardCompletionListener implements EasyFlipView.FlipListen
         a.showRewardedAd();
         // Shows the dialog and schedules its dismissal 3,000 ms later.
         DialogHelper.show(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
-        TextHelper.appendAndSet(StringBuilderHelper.create("+"), a.cardIndex15, a.pointLabel15);
+        TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex15, a.pointLabel15);
         InternalUtils.editPrefs(a.flipView15, false, a, "TimePrefs", 0).putBoolean("isTimeRunning15", true).putInt("coin15", a.cardIndex15).apply();
         // 1,800,000 plus 0 to 1,799,999 ms gives 30 minutes to just under an hour.
         a.millisLeft15 = a.random.nextInt(1800000) + 1800000;
@@ -49,7 +50,7 @@ public final class FlipCardCompletionListener implements EasyFlipView.FlipListen
         int card = a.cardIndex15;
         // The card value is credited to both coins and lte. Example: coins 80, card 5 gives 85.
         PrefsEditors.putInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
-        AnalyticsLogger.logEvent("", coins + card, a.totalCoinsText);
+        AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
     }
 
     /**

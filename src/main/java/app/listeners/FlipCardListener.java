@@ -1,5 +1,11 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -19,7 +25,7 @@ import org.json.JSONObject;
  * Serves two callbacks for one FlipCardActivity. a credits the fourth card's coins and restarts
  * its timer. d fills quiz6Image from a JSON reply.
  */
-public final class FlipCardListener implements EasyFlipView.b_2, v1.p_2.b_2 {
+public final class FlipCardListener implements EasyFlipView.b_2, Response.Listener {
     public final FlipCardActivity flipCardActivity;
 
     public FlipCardListener(FlipCardActivity flipCardActivity) {
@@ -39,7 +45,7 @@ public final class FlipCardListener implements EasyFlipView.b_2, v1.p_2.b_2 {
 // coin added
 
         TextView text =  flipCardActivity.pointLabel4;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex4, text);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex4, text);
 
         SharedPreferences.Editor edit4 = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView4, false, flipCardActivity, "TimePrefs", 0);
         edit4.putBoolean("isTimeRunning4", true);
@@ -63,11 +69,11 @@ public final class FlipCardListener implements EasyFlipView.b_2, v1.p_2.b_2 {
         // lte is written on the same editor, so one apply() stores both values.
         myEdits.putInt("lte", lte + earned);
         myEdits.apply();
-        a1.b_2.c("", tot, flipCardActivity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", tot, flipCardActivity.totalCoinsText);
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onResponse(Object o) {
         FlipCardActivity flipCardActivity = this.flipCardActivity;
         String s = (String)o;
         int zero = FlipCardActivity.ZERO;

@@ -1,17 +1,18 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
 import android.content.SharedPreferences;
-import android.support.v4.media.StringBuilderHelper;
 
 import androidx.appcompat.widget.DialogHelper;
-import androidx.appcompat.widget.TextHelper;
 import androidx.recyclerview.widget.PrefsEditors;
 
 import com.seldara.android.internal.InternalUtils;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import analytics.AnalyticsLogger;
 import results.ResultSink;
 import results.ResultTarget;
 import tasks.ErrorHandler;
@@ -48,7 +49,7 @@ public final class FlipCardResultListener implements EasyFlipView.FlipListener, 
         a.showRewardedAd();
         // Shows the dialog and schedules its dismissal 3,000 ms later.
         DialogHelper.show(a.progressDialog).postDelayed(new FlipCardDismissTask3(a, 0), 3000);
-        TextHelper.appendAndSet(StringBuilderHelper.create("+"), a.cardIndex18, a.pointLabel18);
+        TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex18, a.pointLabel18);
         InternalUtils.editPrefs(a.flipView18, false, a, "TimePrefs", 0).putBoolean("isTimeRunning18", true).putInt("coin18", a.cardIndex18).apply();
         // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
         a.millisLeft18 = a.random.nextInt(1800000) + 1800000;
@@ -60,6 +61,6 @@ public final class FlipCardResultListener implements EasyFlipView.FlipListener, 
         // The card value goes to both coins and lte; missing keys count as 0. Example: coins 30,
         // card 4 gives 34.
         PrefsEditors.putInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
-        AnalyticsLogger.logEvent("", coins + card, a.totalCoinsText);
+        AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
     }
 }

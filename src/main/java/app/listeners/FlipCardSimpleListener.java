@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -22,7 +24,7 @@ public final class FlipCardSimpleListener implements EasyFlipView.b_2 {
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipCardDialogRunnable(flipCardActivity, 1), 3000L);
         TextView textView = flipCardActivity.pointLabel14;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex14, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex14, textView);
         SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView14, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning14", true);
         edit.putInt("coin14", flipCardActivity.cardIndex14);
@@ -36,6 +38,6 @@ public final class FlipCardSimpleListener implements EasyFlipView.b_2 {
         SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex14);
         edit2.apply();
-        TextHelper.setNumber("", i3, flipCardActivity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
     }
 }

@@ -1,5 +1,10 @@
 package app.listeners;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,18 +17,14 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import adcore.AdLoader;
-import adcore.AdRequest;
-import adtoolbox.AdLoaderFactory;
-import adtoolbox.AdLoaderInitializer;
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class LinkOpenClickListener implements View.OnClickListener {
     public final int type;
-    public final ActivityHolder activityHolder;
+    public final AppCompatActivity activityHolder;
     public final String url;
 
-    public LinkOpenClickListener(ActivityHolder activityHolder, String url, int type) {
+    public LinkOpenClickListener(AppCompatActivity activityHolder, String url, int type) {
         this.type = type;
         this.activityHolder = activityHolder;
         this.url = url;
@@ -35,10 +36,10 @@ public final class LinkOpenClickListener implements View.OnClickListener {
             case 0:
                 OfferActivity offerActivity = (OfferActivity) this.activityHolder;
                 String offerUrl = this.url;
-                AdRequest offerRequest = new OfferTrackRequest(new OfferTrackResponseListener(), new OfferTrackErrorListener());
-                AdLoader offerLoader = AdLoaderFactory.create(offerActivity);
-                ((AdLoaderInitializer) offerLoader.initializer).initialize();
-                offerRequest.cacheEnabled = false;
+                Request offerRequest = new OfferTrackRequest(new OfferTrackResponseListener(), new OfferTrackErrorListener());
+                RequestQueue offerLoader = Volley.newRequestQueue(offerActivity);
+                ((DiskBasedCache) offerLoader.getCache()).initialize();
+                offerRequest.setShouldCache(false);
                 offerLoader.add(offerRequest);
                 Intent offerTabsIntent = new Intent("android.intent.action.VIEW");
                 com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null,
@@ -47,7 +48,7 @@ public final class LinkOpenClickListener implements View.OnClickListener {
                 offerTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 offerTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Uri offerUri = Uri.parse(offerUrl);
-                String offerPackage = CustomTabsHelper.getBrowserPackage(offerActivity);
+                String offerPackage = CustomTabsHelper.getPackageToUse(offerActivity);
                 if (offerPackage != null) {
                     offerTabsIntent.setPackage(offerPackage);
                     offerTabsIntent.setData(offerUri);
@@ -75,7 +76,7 @@ public final class LinkOpenClickListener implements View.OnClickListener {
                 customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Uri uri = Uri.parse(url);
-                String s = CustomTabsHelper.getBrowserPackage(offerActivityNew);
+                String s = CustomTabsHelper.getPackageToUse(offerActivityNew);
                 if (s != null) {
                     customTabsIntent.setPackage(s);
                     customTabsIntent.setData(uri);
@@ -97,7 +98,7 @@ public final class LinkOpenClickListener implements View.OnClickListener {
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Uri uri2 = Uri.parse(url);
-                String s2 = CustomTabsHelper.getBrowserPackage(offerActivityNew);
+                String s2 = CustomTabsHelper.getPackageToUse(offerActivityNew);
                 if (s2 != null) {
                     intent.setPackage(s2);
                     intent.setData(uri2);
@@ -124,7 +125,7 @@ public final class LinkOpenClickListener implements View.OnClickListener {
                 giftTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 giftTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Uri giftUri = Uri.parse(giftUrl);
-                String giftPackage = CustomTabsHelper.getBrowserPackage(surpriseGiftActivity);
+                String giftPackage = CustomTabsHelper.getPackageToUse(surpriseGiftActivity);
                 if (giftPackage != null) {
                     giftTabsIntent.setPackage(giftPackage);
                     giftTabsIntent.setData(giftUri);

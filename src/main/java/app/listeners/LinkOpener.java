@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 
 import browser.CustomTabsHelper;
-import core.AppConfig;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -34,11 +33,10 @@ public final class LinkOpener implements View.OnClickListener {
                 true);
         String url = it;
         Uri uri = Uri.parse(url);
-        String packageName2 = CustomTabsHelper.getCustomTabsPackage(host);
+        String packageName2 = CustomTabsHelper.getPackageToUse(host);
         if (packageName2 != null) {
             customTabsIntent.setPackage(packageName2);
             customTabsIntent.setData(uri);
-            Object lock = AppConfig.instance;
             host.startActivity(customTabsIntent, null);
         } else {
             Intent intent = new Intent("android.intent.action.VIEW",

@@ -1,18 +1,19 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
 
 import events.LogSink;
 import locking.LockTimeoutException;
-import network.HttpRequestTask;
-import network.RequestError;
 import storage.CursorHelper;
 import tasks.ErrorHandler;
 
 /**
  * Shared callback instances; as a cursor mapper it rethrows its input as a lock timeout.
  */
-public final class LogOnlyHandler implements ErrorHandler, HttpRequestTask.ErrorCallback, HttpRequestTask.ResultCallback, CursorHelper.CursorMapper {
+public final class LogOnlyHandler implements ErrorHandler, Response.ErrorListener, Response.Listener, CursorHelper.CursorMapper {
     /**
      * Three stateless instances with identical behaviour.
      */
@@ -25,7 +26,7 @@ public final class LogOnlyHandler implements ErrorHandler, HttpRequestTask.Error
     }
 
     @Override
-    public void onVolleyResponse(RequestError error) {
+    public void onVolleyResponse(VolleyError error) {
         int taskId = MainActivity.initialValue;
     }
 

@@ -1,15 +1,16 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 
-import network.HttpRequestTask;
-import network.RequestError;
 import tasks.ErrorHandler;
 
 /**
  * Simple listener that ignores its callbacks.
  */
-public final class LogOnlyListener implements ErrorHandler, HttpRequestTask.ErrorCallback {
+public final class LogOnlyListener implements ErrorHandler, Response.ErrorListener {
     /**
      * Two stateless instances. Both callbacks ignore their argument, so an error response has no
      * effect here.
@@ -22,7 +23,7 @@ public final class LogOnlyListener implements ErrorHandler, HttpRequestTask.Erro
     }
 
     @Override
-    public void onVolleyResponse(RequestError error) {
+    public void onVolleyResponse(VolleyError error) {
         int taskId = WatchVideoActivity.RegisterBannerTask.taskId;
     }
 }

@@ -1,5 +1,12 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -24,13 +31,8 @@ import com.cyrinex.earnmoney.kingearn.Activity.WithdrawPaypal;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import compat.AppConfig;
 import app.earn.GameFragment;
 import app.earn.UpdateLikesRequest;
-import adcore.AdLoader;
-import adcore.AdRequest;
-import adtoolbox.AdLoaderFactory;
-import adtoolbox.AdLoaderInitializer;
 
 public final class MenuClickListener implements View.OnClickListener {
     public final int type;
@@ -69,7 +71,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 giftTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 giftTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Uri giftUri = Uri.parse("https://your-qureka-id.win.qureka.com");
-                String giftPackage = CustomTabsHelper.getBrowserPackage(surpriseGiftActivity);
+                String giftPackage = CustomTabsHelper.getPackageToUse(surpriseGiftActivity);
                 if (giftPackage != null) {
                     giftTabsIntent.setPackage(giftPackage);
                     giftTabsIntent.setData(giftUri);
@@ -97,7 +99,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     shareIntent.putExtra("android.intent.extra.TEXT", "Earning app: earn money 2021, Daily rewards games \n \nHi friend, install CoinCrown!, play quiz, games and earn real Cash \uD83D\uDCB8. \n \nRegister now & get 250 Bonus Coins by using my REFER CODE => " + context.getSharedPreferences("user", Context.MODE_PRIVATE).getString("referralCode", "") + "\n \nDownload CoinCrown Now \uD83D\uDC47 \n \nhttps://play.google.com/store/apps/details?id=" + "com.example.rewardsapp");
                     context.startActivity(shareIntent);
                 } else {
-                    int color = AppConfig.getColor(context, android.R.color.white);
+                    int color = ContextCompat.getColor(context, android.R.color.white);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("No Application Found.");
                     spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), 18);
@@ -134,34 +136,34 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             default:
                 GameFragment gameFragment = (GameFragment) this.target;
-                AdRequest puzzlePlayRequestVar = new UpdateLikesRequest();
+                Request puzzlePlayRequestVar = new UpdateLikesRequest();
 
-                AdLoader loader = AdLoaderFactory.create(gameFragment.X());
-                puzzlePlayRequestVar.cacheEnabled = false;
-                ((AdLoaderInitializer) loader.initializer).initialize();
+                RequestQueue loader = Volley.newRequestQueue(gameFragment.requireActivity());
+                puzzlePlayRequestVar.setShouldCache(false);
+                ((DiskBasedCache) loader.getCache()).initialize();
                 loader.add(puzzlePlayRequestVar);
 
                 gameFragment.quizPending = true;
 
                 Intent intent_custom = new Intent("android.intent.action.VIEW");
                 com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent_custom, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                intent_custom.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", gameFragment.X().getResources().getColor(R.color.bgColor));
+                intent_custom.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", gameFragment.requireActivity().getResources().getColor(R.color.bgColor));
                 intent_custom.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent_custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Uri uri_custom = Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID");
-                String s_custom = CustomTabsHelper.getBrowserPackage(gameFragment.X());
+                String s_custom = CustomTabsHelper.getPackageToUse(gameFragment.requireActivity());
                 if (s_custom != null) {
                     intent_custom.setPackage(s_custom);
                     intent_custom.setData(uri_custom);
-                    gameFragment.X().startActivity(intent_custom, null);
+                    gameFragment.requireActivity().startActivity(intent_custom, null);
                 } else {
                     Intent intent_default = new Intent("android.intent.action.VIEW", Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
                     intent_default.setPackage("com.android.chrome");
                     try {
-                        gameFragment.X().startActivity(intent_default);
+                        gameFragment.requireActivity().startActivity(intent_default);
                     } catch (ActivityNotFoundException ex) {
                         intent_default.setPackage(null);
-                        gameFragment.X().startActivity(intent_default);
+                        gameFragment.requireActivity().startActivity(intent_default);
                     }
                 }
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +14,6 @@ import android.widget.Toast;
 
 import app.earn.EarnFragment;
 import app.earn.ProfileFragment;
-import app.util.AnalyticsLogger;
 
 import com.cyrinex.earnmoney.kingearn.Activity.AppInfo;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
@@ -67,7 +68,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     editor1.putInt("coins", nowCoins);
                     editor1.putInt("lte", I + 10);
                     editor1.apply();
-                    AnalyticsLogger.report("", nowCoins, watchVideo.placement);
+                    AnalyticsLogger.updateCoins("", nowCoins, watchVideo.placement);
                     androidx.appcompat.widget.c_2.c(watchVideo.progressDialog)
                             .postDelayed(new com.seldara.android.internal.x_2(watchVideo, 5), 3000);
                 } else {
@@ -110,19 +111,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 EarnFragment earnFragment = (EarnFragment) target;
-                Bitmap scratch = BitmapFactory.decodeResource(earnFragment.w(), R.drawable.everyday_gifts);
+                Bitmap scratch = BitmapFactory.decodeResource(earnFragment.getResources(), R.drawable.everyday_gifts);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 scratch.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
-                Intent intentw = new Intent(earnFragment.X(), EverydayGiftActivity.class);
+                Intent intentw = new Intent(earnFragment.requireActivity(), EverydayGiftActivity.class);
                 intentw.putExtra("picture", byteArray);
                 intentw.putExtra("coin", 1000);
-                earnFragment.f0(intentw);
+                earnFragment.startActivity(intentw);
                 break;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                Intent intent10 = new Intent(profileFragment.k(), AppInfo.class);
-                profileFragment.f0(intent10);
+                Intent intent10 = new Intent(profileFragment.getActivity(), AppInfo.class);
+                profileFragment.startActivity(intent10);
                 break;
 
         }

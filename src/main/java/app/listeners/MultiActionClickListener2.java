@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +11,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import b4.me;
-import analytics.AnalyticsLogger;
 import app.earn.EarnFragment;
 import app.earn.ProfileFragment;
 
@@ -67,7 +68,7 @@ public final class MultiActionClickListener2
                 holdEditor.putInt("lte", totalEarned + reward);
                 holdEditor.apply();
 
-                AnalyticsLogger.logCoins("", baseCoins + reward, activity.coinsText);
+                AnalyticsLogger.updateCoins("", baseCoins + reward, activity.coinsText);
 
                 // Run the follow-up task after 3 seconds
                 Runnable dismissTask = new com.seldara.android.internal.v_2(activity, 3);
@@ -111,15 +112,15 @@ public final class MultiActionClickListener2
                 com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, customTabIntent,
                         "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 
-                int toolbarColor = earnFragment.X().getResources().getColor(R.color.bgColor);
+                int toolbarColor = earnFragment.requireActivity().getResources().getColor(R.color.bgColor);
                 customTabIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
                 customTabIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                androidx.fragment.app.q_2 activity = earnFragment.X();
-                SharedPreferences prefs = earnFragment.X().getSharedPreferences("Links", Context.MODE_PRIVATE);
+                androidx.fragment.app.FragmentActivity activity = earnFragment.requireActivity();
+                SharedPreferences prefs = earnFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE);
                 Uri gameUri = Uri.parse(prefs.getString("u2", ""));
-                String gameUrl = earnFragment.X().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u2", "");
+                String gameUrl = earnFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u2", "");
 
                 String customTabPackage = me.c(activity);
                 if (customTabPackage == null) {
@@ -144,9 +145,9 @@ public final class MultiActionClickListener2
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 int profileType = ProfileFragment.defaultCount;
                 java.util.Objects.requireNonNull(profileFragment);
-                Intent intent = new Intent(profileFragment.k(), PrivacyPolicy.class);
+                Intent intent = new Intent(profileFragment.getActivity(), PrivacyPolicy.class);
                 intent.putExtra("title", "Privacy Policy");
-                profileFragment.f0(intent);
+                profileFragment.startActivity(intent);
                 break;
             }
         }

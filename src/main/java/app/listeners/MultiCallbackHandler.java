@@ -1,5 +1,9 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -173,7 +177,7 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
         androidx.appcompat.widget.c_2.c(svc.handler).postDelayed(new com.seldara.android.internal.r_2(svc, 6), 3000L);
 
         TextView textview = svc.pointText9;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), svc.randomIndex9, textview);
+        TextHelper.appendAndSet(new StringBuilder("+"), svc.randomIndex9, textview);
         svc.flipView9.setFlipEnabled(false);
         SharedPreferences.Editor editor2 = svc.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).edit();
         editor2.putBoolean("isTimeRunning9", true);
@@ -190,7 +194,7 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
         editor1.putInt("coins", a);
         editor1.putInt("lte", lte);
         editor1.apply();
-        a1.b_2.c("", a, svc.totalCoinsText);
+        AnalyticsLogger.updateCoins("", a, svc.totalCoinsText);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import browser.CustomTabsHelper;
+
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -11,8 +13,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import app.browser.CustomTabsHelper;
-import app.core.AppConfig;
 import app.earn.EarnFragment;
 import app.earn.ProfileFragment;
 
@@ -120,13 +120,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intent builder = new Intent(Intent.ACTION_VIEW);
                 com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, builder,
                         "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", earnFragment.X().getResources().getColor(R.color.bgColor));
+                builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", earnFragment.requireActivity().getResources().getColor(R.color.bgColor));
                 builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                androidx.fragment.app.q_2 activity = earnFragment.X();
-                final Uri uri = Uri.parse(earnFragment.X().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u1", ""));
-                String u_c_custom_tab_url = earnFragment.X().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u1", "");
-                String packageName = CustomTabsHelper.getCustomTabsPackage(activity);
+                androidx.fragment.app.FragmentActivity activity = earnFragment.requireActivity();
+                final Uri uri = Uri.parse(earnFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u1", ""));
+                String u_c_custom_tab_url = earnFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u1", "");
+                String packageName = CustomTabsHelper.getPackageToUse(activity);
                 if (packageName == null) {
                     Intent intentBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(u_c_custom_tab_url));
                     intentBrowser.setPackage("com.android.chrome");
@@ -140,15 +140,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 } else {
                     builder.setPackage(packageName);
                     builder.setData(uri);
-                    Object appConfig = AppConfig.config;
                     activity.startActivity(builder, null);
 
                 }
                 break;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                Intent inviteEarnings = new Intent(profileFragment.k(), InviteEarnings.class);
-                profileFragment.f0(inviteEarnings);
+                Intent inviteEarnings = new Intent(profileFragment.getActivity(), InviteEarnings.class);
+                profileFragment.startActivity(inviteEarnings);
                 break;
 
         }

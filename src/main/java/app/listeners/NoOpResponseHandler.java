@@ -1,15 +1,16 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 
-import network.HttpRequestTask;
-import network.RequestError;
 import tasks.ResultHandler;
 
 /**
  * Shared listener instances whose callbacks ignore their arguments.
  */
-public final class NoOpResponseHandler implements ResultHandler, HttpRequestTask.ResultCallback, HttpRequestTask.ErrorCallback {
+public final class NoOpResponseHandler implements ResultHandler, Response.Listener, Response.ErrorListener {
     /**
      * The three instances hold no state and behave the same, so any of them can be shared between
      * callers.
@@ -32,6 +33,6 @@ public final class NoOpResponseHandler implements ResultHandler, HttpRequestTask
     }
 
     @Override
-    public void onVolleyResponse(RequestError error) {
+    public void onVolleyResponse(VolleyError error) {
     }
 }

@@ -18,11 +18,11 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.Objects;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class OfferClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View v) {
@@ -94,7 +94,7 @@ public final class OfferClickListener2 implements View.OnClickListener {
     }
 
 
-    public OfferClickListener2(ActivityHolder activityHolder, int kind) {
+    public OfferClickListener2(AppCompatActivity activityHolder, int kind) {
         this.kind = kind;
         this.target = activityHolder;
     }

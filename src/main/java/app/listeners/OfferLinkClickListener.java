@@ -10,7 +10,6 @@ import browser.CustomTabsHelper;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import config.AppConfig;
 
 import java.util.Objects;
 
@@ -37,7 +36,7 @@ public final class OfferLinkClickListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         final Uri parse3 = Uri.parse(s2);
-        final String packageName = CustomTabsHelper.findBrowserPackage(activity3);
+        final String packageName = CustomTabsHelper.getPackageToUse(activity3);
         if (packageName == null) {
             final Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(s2));
             intent4.setPackage("com.android.chrome");
@@ -50,7 +49,6 @@ public final class OfferLinkClickListener implements View.OnClickListener {
         } else {
             intent.setPackage(packageName);
             intent.setData(parse3);
-            final Object lock = AppConfig.LOCK;
             activity3.startActivity(intent, null);
         }
     }

@@ -10,7 +10,6 @@ import browser.CustomTabsHelper;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import config.AppConfig;
 
 import java.util.Objects;
 
@@ -37,7 +36,7 @@ public final class OfferLinkClickListenerAlt implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Uri uri = Uri.parse(url);
-        String s3 = CustomTabsHelper.findBrowserPackage(activity);
+        String s3 = CustomTabsHelper.getPackageToUse(activity);
 
         if (s3 == null) {
             Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -51,7 +50,6 @@ public final class OfferLinkClickListenerAlt implements View.OnClickListener {
         } else {
             intent.setPackage(s3);
             intent.setData(uri);
-            Object lock = AppConfig.LOCK;
             activity.startActivity(intent,null);
 
         }

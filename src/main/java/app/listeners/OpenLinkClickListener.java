@@ -1,5 +1,10 @@
 package app.listeners;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,22 +17,17 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import config.AppConfig;
-import network.AdLoader;
-import network.AdRequest;
-import requests.AdLoaderFactory;
-import requests.AdLoaderInitializer;
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 public final class OpenLinkClickListener implements View.OnClickListener {
 
     public final String url;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
     public final int kind;
 
-    public OpenLinkClickListener(ActivityHolder target, String url, int kind) {
+    public OpenLinkClickListener(AppCompatActivity target, String url, int kind) {
         this.kind = kind;
         this.target = target;
         this.url = url;
@@ -42,10 +42,10 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                 final int rewardMarker = CollectReward.DEFAULT_STATE;
 
                 Objects.requireNonNull(activity);
-                AdRequest request = new RewardLinkRequest(new StringResponseListener(), new ErrorLogListener());
-                AdLoader loader = AdLoaderFactory.create(activity);
-                ((AdLoaderInitializer) loader.initializer).initialize();
-                request.shouldCache = false;
+                Request request = new RewardLinkRequest(new StringResponseListener(), new ErrorLogListener());
+                RequestQueue loader = Volley.newRequestQueue(activity);
+                ((DiskBasedCache) loader.getCache()).initialize();
+                request.setShouldCache(false);
                 loader.add(request);
 
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -55,7 +55,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 final Uri parse = Uri.parse(url);
-                final String packageName = CustomTabsHelper.findBrowserPackage(activity);
+                final String packageName = CustomTabsHelper.getPackageToUse(activity);
                 if (packageName == null) {
                     final Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent2.setPackage("com.android.chrome");
@@ -68,7 +68,6 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                 } else {
                     intent.setPackage(packageName);
                     intent.setData(parse);
-                    final Object lock = AppConfig.LOCK;
                     activity.startActivity(intent, null);
                 }
             }
@@ -85,7 +84,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 final Uri parse2 = Uri.parse(s);
-                final String packageName2 = CustomTabsHelper.findBrowserPackage(activity2);
+                final String packageName2 = CustomTabsHelper.getPackageToUse(activity2);
                 if (packageName2 == null) {
                     final Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                     intent3.setPackage("com.android.chrome");
@@ -98,7 +97,6 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                 } else {
                     intent.setPackage(packageName2);
                     intent.setData(parse2);
-                    final Object lock2 = AppConfig.LOCK;
                     activity2.startActivity(intent, null);
                 }
             }
@@ -115,7 +113,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 final Uri parse3 = Uri.parse(s2);
-                final String packageName3 = CustomTabsHelper.findBrowserPackage(activity3);
+                final String packageName3 = CustomTabsHelper.getPackageToUse(activity3);
                 if (packageName3 == null) {
                     final Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(s2));
                     intent4.setPackage("com.android.chrome");
@@ -128,7 +126,6 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                 } else {
                     intent.setPackage(packageName3);
                     intent.setData(parse3);
-                    final Object lock3 = AppConfig.LOCK;
                     activity3.startActivity(intent, null);
                 }
             }

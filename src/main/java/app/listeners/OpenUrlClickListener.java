@@ -1,5 +1,7 @@
 package app.listeners;
 
+import browser.CustomTabsHelper;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,8 +10,6 @@ import android.view.View;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import app.browser.CustomTabsHelper;
-import app.config.AppConfig;
 
 public final class OpenUrlClickListener implements View.OnClickListener {
     public final WatchVideoActivity activity;
@@ -32,7 +32,7 @@ public final class OpenUrlClickListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Uri uri = Uri.parse(str);
-        String packageName = CustomTabsHelper.findPackage(activity);
+        String packageName = CustomTabsHelper.getPackageToUse(activity);
         if (packageName == null) {
             // No custom tabs provider: try Chrome, then any browser.
             Intent fallbackIntent = new Intent("android.intent.action.VIEW", Uri.parse(str));
@@ -48,7 +48,6 @@ public final class OpenUrlClickListener implements View.OnClickListener {
         }
         intent.setPackage(packageName);
         intent.setData(uri);
-        Object lock = AppConfig.lock;
         activity.startActivity(intent, null);
     }
 }

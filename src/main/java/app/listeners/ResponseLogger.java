@@ -1,10 +1,12 @@
 package app.listeners;
 
+import com.android.volley.Response;
+
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OpenCashActivity;
 
 public final class ResponseLogger
-        implements v1.p_2.b_2 {
+        implements Response.Listener {
 
     public static final ResponseLogger offerListener = new ResponseLogger(0);
     public static final ResponseLogger openCashListener = new ResponseLogger(1);
@@ -16,7 +18,7 @@ public final class ResponseLogger
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         switch (kind) {
             case 0: {
                 String content = (String) response;

@@ -120,7 +120,7 @@ public final class RewardClickListener implements View.OnClickListener {
             }
             default: {
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                profileFragment.f0(new Intent(profileFragment.k(), UserID.class));
+                profileFragment.startActivity(new Intent(profileFragment.getActivity(), UserID.class));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,7 +45,7 @@ public final class RewardCollectTask implements Runnable {
                 SharedPreferences.Editor editor1 = com.seldara.android.internal.b0_2.a(v, "hold", Context.MODE_PRIVATE, "coins", a);
                 editor1.putInt("lte", lte);
                 editor1.apply();
-                a1.b_2.c("", a, v.totalCoinsText);
+                AnalyticsLogger.updateCoins("", a, v.totalCoinsText);
             }
             default -> {
                 CollectReward v = (CollectReward)activity;
@@ -64,7 +66,7 @@ public final class RewardCollectTask implements Runnable {
                 SharedPreferences.Editor editor1 = com.seldara.android.internal.b0_2.a(v, "hold", Context.MODE_PRIVATE, "coins", a);
                 editor1.putInt("lte", lte);
                 editor1.apply();
-                a1.b_2.c("", a, v.totalCoinsText);
+                AnalyticsLogger.updateCoins("", a, v.totalCoinsText);
 
             }
         }

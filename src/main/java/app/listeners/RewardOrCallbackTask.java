@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 
@@ -43,7 +45,7 @@ public final class RewardOrCallbackTask implements Runnable {
                 ltes += value;
                 editor.putInt("lte", ltes);
                 editor.apply();
-                a1.b_2.c("", coins, reward.coinsText);
+                AnalyticsLogger.updateCoins("", coins, reward.coinsText);
                 break;
             default:
                 Map.Entry entry = (Map.Entry) this.first;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 
@@ -41,7 +43,7 @@ public final class RewardTimerRunnable implements Runnable {
                 userLte += earnedCoins;
                 ed.putInt("lte",userLte);
                 ed.apply();
-                a1.b_2.c("", userCoins, reward.coinsText);
+                AnalyticsLogger.updateCoins("", userCoins, reward.coinsText);
                 break;
             default:
                 reward = this.reward;
@@ -64,7 +66,7 @@ public final class RewardTimerRunnable implements Runnable {
                 ltes += earnedCoin;
                 editor.putInt("lte", ltes);
                 editor.apply();
-                a1.b_2.c("", coins, reward.coinsText);
+                AnalyticsLogger.updateCoins("", coins, reward.coinsText);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.View;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import analytics.AnalyticsLogger;
 
 public final class RewardTimerRunnable2 implements Runnable {
 
@@ -40,6 +41,6 @@ public final class RewardTimerRunnable2 implements Runnable {
         SharedPreferences.Editor editor = com.seldara.android.internal.b0_2.a(reward, "hold", 0, "coins", credited);
         editor.putInt("lte", totalEarnedToday + rewardCoins);
         editor.apply();
-        AnalyticsLogger.logCoins("", credited, reward.coinsText);
+        AnalyticsLogger.updateCoins("", credited, reward.coinsText);
     }
 }

@@ -1,9 +1,10 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import compat.AppConfig;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.Activity.InviteFriends;
@@ -16,7 +17,7 @@ import java.util.Random;
 
 public final class ScreenClickListener implements android.view.View.OnClickListener {
     public final int action;
-    public final unnamed.ActivityHolder target;
+    public final unnamed.AppCompatActivity target;
     @Override
     public final void onClick(android.view.View view) {
         switch (action) {
@@ -58,14 +59,14 @@ public final class ScreenClickListener implements android.view.View.OnClickListe
             intent.setAction("android.intent.action.SEND");
             intent.setPackage("com.twitter.android");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", android.support.v4.media.b_2.a("Earning app: earn money 2021, Daily rewards games \n \nHi friend, install KingEarn!, play quiz, games and earn real Cash 💸. \n \nRegister now & get 250 Bonus Coins by using my REFER CODE => ")
+            intent.putExtra("android.intent.extra.TEXT", new StringBuilder("Earning app: earn money 2021, Daily rewards games \n \nHi friend, install KingEarn!, play quiz, games and earn real Cash 💸. \n \nRegister now & get 250 Bonus Coins by using my REFER CODE => ")
                     .append(inviteFriends.getSharedPreferences("user", 0).getString("referralCode", ""))
                     .append("\n \nDownload KingEarn Now 👇 \n \nhttps://play.google.com/store/apps/details?id=")
                     .append("com.cyrinex.earnmoney.kingearn").toString());
             inviteFriends.startActivity(intent);
             return;
         }
-        ForegroundColorSpan span = new ForegroundColorSpan(AppConfig.getColor(inviteFriends, android.R.color.white));
+        ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(inviteFriends, android.R.color.white));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("No Application Found.");
         spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length(), 18);
         Snackbar.j(view, spannableStringBuilder).k();
@@ -157,7 +158,7 @@ public final class ScreenClickListener implements android.view.View.OnClickListe
         ((WithdrawPaypal) target).finish();
     }
 
-    public ScreenClickListener(unnamed.ActivityHolder target, int action) {
+    public ScreenClickListener(unnamed.AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }

@@ -1,5 +1,10 @@
 package app.listeners;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -11,13 +16,8 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 
 import browser.CustomTabsHelper;
-import config.AppConfig;
 import games.GameListAdapter;
 import games.GameRequest;
-import network.AdLoader;
-import network.AdRequest;
-import requests.AdLoaderFactory;
-import requests.AdLoaderInitializer;
 
 import java.util.Objects;
 
@@ -77,7 +77,6 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                     intent2 = o;
                     intent2.setPackage(pn);
                     intent2.setData(uri);
-                    Object sessionObj = AppConfig.instance;
                     a.startActivity(intent2, null);
                 }
                 break;
@@ -107,7 +106,6 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                     intent2 = o2;
                     intent2.setPackage(pn2);
                     intent2.setData(uri2);
-                    Object sessionObj = AppConfig.instance;
                     a2.startActivity(intent2, null);
                 }
                 break;
@@ -117,10 +115,10 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 Objects.requireNonNull(ga);
                 // A game request with retry turned off is loaded before the link opens, and the
                 // adapter is then marked loaded.
-                AdRequest req = new GameRequest();
-                AdLoader l = AdLoaderFactory.create(ga.host);
+                Request req = new GameRequest();
+                RequestQueue l = Volley.newRequestQueue(ga.host);
                 req.shouldRetry = false;
-                ((AdLoaderInitializer) l.initializer).initialize();
+                ((DiskBasedCache) l.getCache()).initialize();
                 l.earlyLoad(req);
                 ga.loaded = true;
                 Intent i3 = new Intent("android.intent.action.VIEW");
@@ -146,7 +144,6 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                     intent2 = i3;
                     intent2.setPackage(pn3);
                     intent2.setData(uri3);
-                    Object sessionObj = AppConfig.instance;
                     act3.startActivity(intent2, null);
                 }
                 break;

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.database.Cursor;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.DailyCashActivity;
@@ -8,7 +11,7 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.SpinWheelActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
 
-public final class SharedCallbacks implements v1.p_2.a_2, v1.p_2.b_2, y2.m_2.a_2 {
+public final class SharedCallbacks implements Response.ErrorListener, Response.Listener, y2.m_2.a_2 {
     public final int kind;
     public static final SharedCallbacks FIRST = new SharedCallbacks(0);
     public static final SharedCallbacks SECOND = new SharedCallbacks(1);
@@ -20,13 +23,13 @@ public final class SharedCallbacks implements v1.p_2.a_2, v1.p_2.b_2, y2.m_2.a_2
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String text = (String) response;
         int value = SpinWheelActivity.LoadDataTask.state;
     }
 
     @Override
-    public final void e(v1.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 0:
                 int value = DailyCashActivity.DailyCashRequestTask.ZERO;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -105,7 +107,7 @@ public final class SpinWheelAnimationListener implements Animation.AnimationList
                     editor1.putInt("lte", lte);
                     editor1.apply();
 
-                    a1.b_2.c("", a, activity.totalCoinsText);
+                    AnalyticsLogger.updateCoins("", a, activity.totalCoinsText);
 
                     SharedPreferences B = activity.getSharedPreferences("Coin", Context.MODE_PRIVATE);
                     int s = B.getInt("value", 0);

@@ -1,6 +1,7 @@
 package app.listeners;
 
-import network.HttpRequestTask.ResultCallback;
+import com.android.volley.Response;
+
 
 public final class StringResponseListener implements ResultCallback<String> {
     @Override

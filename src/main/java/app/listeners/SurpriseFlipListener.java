@@ -1,5 +1,12 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -8,15 +15,14 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import app.network.HttpRequestTask;
-import app.network.RequestError;
-import app.util.AnalyticsLogger;
-import unnamed.ActivityHolder;
+import app.HttpRequestTask;
+import app.RequestError;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class SurpriseFlipListener implements EasyFlipView.b_2, HttpRequestTask.Listener {
-    public final ActivityHolder target;
+public final class SurpriseFlipListener implements EasyFlipView.b_2, Response.Listener {
+    public final AppCompatActivity target;
 
-    public SurpriseFlipListener(ActivityHolder activityHolder) {
+    public SurpriseFlipListener(AppCompatActivity activityHolder) {
         this.target = activityHolder;
     }
 
@@ -28,7 +34,7 @@ public final class SurpriseFlipListener implements EasyFlipView.b_2, HttpRequest
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.r_2(flipCardActivity, 2), 3000L);
         TextView textView = flipCardActivity.pointLabel17;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), flipCardActivity.cardIndex17, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex17, textView);
         SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView17, false, flipCardActivity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning17", true);
         editor.putInt("coin17", flipCardActivity.cardIndex17);
@@ -43,11 +49,11 @@ public final class SurpriseFlipListener implements EasyFlipView.b_2, HttpRequest
         SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", newCoins);
         editor2.putInt("lte", xp + cardValue);
         editor2.apply();
-        AnalyticsLogger.setCountText("", newCoins, flipCardActivity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", newCoins, flipCardActivity.totalCoinsText);
     }
 
     @Override
-    public final void onCallback(RequestError ttt) {
+    public final void onCallback(VolleyError ttt) {
         ((SurpriseGiftActivity) this.target).quizImage5.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import com.android.volley.Response;
+
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -15,11 +19,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import helpers.TextHelper;
-import http.HttpRequestTask;
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
 
-public final class SurpriseGiftBannerListener implements EasyFlipView.b_2, HttpRequestTask.ResultCallback {
+public final class SurpriseGiftBannerListener implements EasyFlipView.b_2, Response.Listener {
     public final SurpriseGiftActivity activity;
 
     public SurpriseGiftBannerListener(SurpriseGiftActivity surpriseGiftActivity) {
@@ -33,7 +36,7 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.b_2, HttpR
         surpriseGiftActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(surpriseGiftActivity.progressDialog).postDelayed(new FlipDialogDismisser2(surpriseGiftActivity, 2), 3000L);
         TextView textView = surpriseGiftActivity.pointText3;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), surpriseGiftActivity.randomIndex3, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex3, textView);
         surpriseGiftActivity.flipView3.setFlipEnabled(false);
         SharedPreferences.Editor edit = surpriseGiftActivity.getSharedPreferences("TimePrefs", 0).edit();
         edit.putBoolean("isTimeRunning3", true);
@@ -49,10 +52,10 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.b_2, HttpR
         edit2.putInt("coins", i3);
         edit2.putInt("lte", i2 + surpriseGiftActivity.randomIndex3);
         edit2.apply();
-        TextHelper.setNumber("", i3, surpriseGiftActivity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", i3, surpriseGiftActivity.totalCoinsText);
     }
 
-    @Override // http.HttpRequestTask.ResultCallback
+    @Override // Response.Listener
     public final void onResult(Object obj) {
         SurpriseGiftActivity surpriseGiftActivity = this.activity;
         String str = (String) obj;

@@ -1,5 +1,12 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import helpers.TextHelper;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -8,11 +15,8 @@ import android.widget.TextView;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import unnamed.AnalyticsLogger;
-import unnamed.HttpRequestTask;
-import unnamed.RequestError;
 
-public final class SurpriseGiftFlipListener implements EasyFlipView.b_2, HttpRequestTask.ErrorListener {
+public final class SurpriseGiftFlipListener implements EasyFlipView.b_2, Response.ErrorListener {
     public final SurpriseGiftActivity activity;
 
     public SurpriseGiftFlipListener(SurpriseGiftActivity activity) {
@@ -26,13 +30,13 @@ public final class SurpriseGiftFlipListener implements EasyFlipView.b_2, HttpReq
         activity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.y(activity, 3), 3000L);
         TextView view = activity.pointText4;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), activity.randomIndex4, view);
+        TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex4, view);
         activity.flipView4.setFlipEnabled(false);
         SharedPreferences sharedPreferences = activity.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE);SharedPreferences.Editor editor = sharedPreferences.edit();editor.putBoolean("isTimeRunning4", true);editor.putInt("coin4",activity.randomIndex4);editor.apply();activity.millisLeft4 = 1800000 + activity.random.nextInt(1800000);activity.startTimer4();SharedPreferences coinHold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);int Cc = coinHold.getInt("coins", 0);int Lc = coinHold.getInt("lte", 0);Cc += activity.randomIndex4;Lc += activity.randomIndex4;SharedPreferences.Editor editor_con = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();editor_con.putInt("coins", Cc);editor_con.putInt("lte", Lc);editor_con.apply();AnalyticsLogger.updateCoins("", Cc, activity.totalCoinsText);
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onError(VolleyError error) {
         activity.quizImage6.setVisibility(View.GONE);
     }
 }

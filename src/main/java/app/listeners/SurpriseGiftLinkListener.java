@@ -1,11 +1,12 @@
 package app.listeners;
 
+import browser.CustomTabsHelper;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import helpers.CustomTabsHelper;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -34,7 +35,7 @@ public final class SurpriseGiftLinkListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Uri uri = Uri.parse(url);
-        String browserPackage = CustomTabsHelper.findBrowserPackage(activity);
+        String browserPackage = CustomTabsHelper.getPackageToUse(activity);
         if (browserPackage == null) {
             Intent fallbackIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             fallbackIntent.setPackage("com.android.chrome");

@@ -1,5 +1,10 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.SharedPreferences;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -15,11 +20,9 @@ import dbauth.AuthProvider;
 import dbcore.ExecutorTokenCallback;
 import dbcore.TokenSource;
 import helpers.TextHelper;
-import http.HttpRequestTask;
-import http.RequestError;
 import tasks.FailureListener;
 
-public final class SurpriseGiftListener implements EasyFlipView.b_2, HttpRequestTask.ErrorCallback, FailureListener {
+public final class SurpriseGiftListener implements EasyFlipView.b_2, Response.ErrorListener, FailureListener {
     public final Object target;
 
     public SurpriseGiftListener(Object obj) {
@@ -33,7 +36,7 @@ public final class SurpriseGiftListener implements EasyFlipView.b_2, HttpRequest
         surpriseGiftActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(surpriseGiftActivity.progressDialog).postDelayed(new GiftDialogRunnable(surpriseGiftActivity, 1), 3000L);
         TextView textView = surpriseGiftActivity.pointText5;
-        androidx.appcompat.widget.z_2.c(android.support.v4.media.b_2.a("+"), surpriseGiftActivity.randomIndex5, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex5, textView);
         surpriseGiftActivity.flipView5.setFlipEnabled(false);
         SharedPreferences.Editor edit = surpriseGiftActivity.getSharedPreferences("TimePrefs", 0).edit();
         edit.putBoolean("isTimeRunning5", true);
@@ -49,7 +52,7 @@ public final class SurpriseGiftListener implements EasyFlipView.b_2, HttpRequest
         edit2.putInt("coins", i3);
         edit2.putInt("lte", i2 + surpriseGiftActivity.randomIndex5);
         edit2.apply();
-        TextHelper.setNumber("", i3, surpriseGiftActivity.totalCoinsText);
+        AnalyticsLogger.updateCoins("", i3, surpriseGiftActivity.totalCoinsText);
     }
 
     @Override // tasks.FailureListener
@@ -62,8 +65,8 @@ public final class SurpriseGiftListener implements EasyFlipView.b_2, HttpRequest
         executor.execute(() -> listener.onError(message));
     }
 
-    @Override // http.HttpRequestTask.ErrorCallback
-    public final void onError(RequestError error) {
+    @Override // Response.ErrorListener
+    public final void onError(VolleyError error) {
         MainRegister mainRegister = (MainRegister) this.target;
         int i = MainRegister.requestCode;
         Objects.requireNonNull(mainRegister);

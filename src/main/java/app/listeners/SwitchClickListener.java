@@ -21,14 +21,14 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 // caseIndex selects which activity this shared click listener acts for.
 public final class SwitchClickListener implements View.OnClickListener {
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
     public final int caseIndex;
 
-    public SwitchClickListener(ActivityHolder target, int caseIndex) {
+    public SwitchClickListener(AppCompatActivity target, int caseIndex) {
         this.caseIndex = caseIndex;
         this.target = target;
     }
@@ -84,7 +84,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         sendIntent.setType("text/plain");
                         // If the user preferences hold no referralCode, the message ends with an
                         // empty code.
-                        sendIntent.putExtra(Intent.EXTRA_TEXT, android.support.v4.media.b_2.a("Earning app: earn money 2021, Daily rewards games \n \nHi friend, install KingEarn!, play quiz, games and earn real Cash \uD83D\uDCB8. \n \nRegister now & get 250 Bonus Coins by using my REFER CODE => ")
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder("Earning app: earn money 2021, Daily rewards games \n \nHi friend, install KingEarn!, play quiz, games and earn real Cash \uD83D\uDCB8. \n \nRegister now & get 250 Bonus Coins by using my REFER CODE => ")
                                 .append(activity.getSharedPreferences("user", Activity.MODE_PRIVATE).getString("referralCode", ""))
                                 .append("\n \nDownload KingEarn Now \uD83D\uDC47 \n \nhttps://play.google.com/store/apps/details?id=")
                                 .append("com.cyrinex.earnmoney.kingearn").toString());

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 import android.database.Cursor;
 
@@ -10,10 +13,10 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import app.components.VersionComponent;
 import app.database.CursorHelper;
 import app.earn.GameFragment;
-import app.network.HttpRequestTask;
-import app.network.RequestError;
+import app.HttpRequestTask;
+import app.RequestError;
 
-public final class SwitchableHandler implements HttpRequestTask.ResultCallback, HttpRequestTask.Listener, CursorHelper.Reader, VersionComponent.Handler {
+public final class SwitchableHandler implements Response.Listener, Response.Listener, CursorHelper.Reader, VersionComponent.Handler {
     // Shared instances; kind only selects the branch taken in handleString.
     public static final SwitchableHandler OFFER_HANDLER = new SwitchableHandler(0);
     public static final SwitchableHandler SURPRISE_HANDLER = new SwitchableHandler(1);
@@ -53,7 +56,7 @@ public final class SwitchableHandler implements HttpRequestTask.ResultCallback, 
     }
 
     @Override
-    public final void onCallback(RequestError ttt) {
+    public final void onCallback(VolleyError ttt) {
         int i = GameFragment.PLACEHOLDER;
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.view.View;
 
 import adapters.GameListAdapter;
@@ -7,7 +10,6 @@ import app.earn.GameFragment;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.Models.GameModel;
 
-import network.RequestError;
 import scheduling.WorkInitializer;
 import transport.EventContext;
 
@@ -15,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaskCallbacks implements network.HttpRequestTask.ErrorCallback, network.HttpRequestTask.ResultCallback, sync.SyncGuard.CriticalTask {
+public final class TaskCallbacks implements Response.ErrorListener, Response.Listener, sync.SyncGuard.CriticalTask {
 
     public final Object target;
 
@@ -51,7 +53,7 @@ public final class TaskCallbacks implements network.HttpRequestTask.ErrorCallbac
                 model.setUrl(link);
                 fragment.games.add(model);
                 fragment.adapter =
-                        new GameListAdapter(fragment.X(), fragment.games, fragment.X());
+                        new GameListAdapter(fragment.requireActivity(), fragment.games, fragment.requireActivity());
                 fragment.gamesList.setAdapter(fragment.adapter);
                 fragment.timerRunning = fragment.adapter.timerRunning;
             }
@@ -61,7 +63,7 @@ public final class TaskCallbacks implements network.HttpRequestTask.ErrorCallbac
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onError(VolleyError error) {
         WatchVideoActivity activity = (WatchVideoActivity) this.target;
         activity.quiz3Image.setVisibility(View.GONE);
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.AnalyticsLogger;
+
 import android.app.ProgressDialog;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -44,7 +46,7 @@ public final class WorkRunnable implements Runnable {
                 lte += currentCoins;
                 editor.putInt("lte", lte);
                 editor.apply();
-                a1.b_2.c("", coin, reward.coinsText);
+                AnalyticsLogger.updateCoins("", coin, reward.coinsText);
                 break;
             case 1:
                 JobService jobService = (JobInfoSchedulerService) this.first;

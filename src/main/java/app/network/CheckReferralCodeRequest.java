@@ -1,19 +1,20 @@
 package app.network;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import http.HttpRequestTask;
-import httpclient.FormRequest;
 
 /**
  * Validates a referral code supplied by a user. Transport-level failures go through
  * {@link ReferralErrorListener}.
  */
-public final class CheckReferralCodeRequest extends FormRequest {
+public final class CheckReferralCodeRequest extends StringRequest {
     public final String referralCode;
 
-    public CheckReferralCodeRequest(HttpRequestTask.ResultCallback listener, String referralCode) {
+    public CheckReferralCodeRequest(Response.Listener listener, String referralCode) {
         super(1, "https://backend.example/app/check_ReferralCode.php", listener, ReferralErrorListener.instance);
         this.referralCode = referralCode;
     }

@@ -1,5 +1,8 @@
 package app.network;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +15,6 @@ import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.HttpRequestTask;
-import httpclient.AdLoaderFactory;
 
 /**
  * Response callback for a registration request. Based on the {@code message} field of the JSON
@@ -26,7 +27,7 @@ import httpclient.AdLoaderFactory;
  *     <li>Any other value — shows a server problem toast.</li>
  * </ul>
  */
-public final class EmailRegisterCallback implements HttpRequestTask.ResultCallback {
+public final class EmailRegisterCallback implements Response.Listener {
     public final MainRegister activity;
     public final Dialog progress;
     public final String email;
@@ -58,7 +59,7 @@ public final class EmailRegisterCallback implements HttpRequestTask.ResultCallba
                                     new ReferralLookupResponseListener(activity, progress, mail, passwordValue),
                                     passwordValue
                             );
-                    AdLoaderFactory.get(activity).add(referralDataRequest);
+                    Volley.newRequestQueue(activity).add(referralDataRequest);
                     break;
                 case "Some error occurred please try again":
                     progress.dismiss();

@@ -1,18 +1,19 @@
 package app.network;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import http.HttpRequestTask;
-import httpclient.FormRequest;
 
 /**
  * Fetches the data of the account that owns the given referral code.
  */
-public final class FetchReferralDataRequest extends FormRequest {
+public final class FetchReferralDataRequest extends StringRequest {
     public final String referralCode;
 
-    public FetchReferralDataRequest(HttpRequestTask.ResultCallback listener, String referralCode) {
+    public FetchReferralDataRequest(Response.Listener listener, String referralCode) {
         super(1, "https://backend.example/app/fetchDataReferral.php", listener,
                 com.seldara.android.internal.d0_2.t);
         this.referralCode = referralCode;

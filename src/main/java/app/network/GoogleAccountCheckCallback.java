@@ -1,5 +1,8 @@
 package app.network;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.HttpRequestTask;
-import httpclient.AdLoaderFactory;
 
 /**
  * Response callback for the Google account check:
@@ -30,7 +31,7 @@ import httpclient.AdLoaderFactory;
  *     <li>{@code Not Found} — a bottom sheet is displayed so the user can enter a referral code.</li>
  * </ul>
  */
-public final class GoogleAccountCheckCallback implements HttpRequestTask.ResultCallback {
+public final class GoogleAccountCheckCallback implements Response.Listener {
     public final MainRegister activity;
     public final GoogleSignInAccount acc;
     public final Dialog progress;
@@ -78,7 +79,7 @@ public final class GoogleAccountCheckCallback implements HttpRequestTask.ResultC
                         adEngine,
                         name, email, uid, dateStr, timeStr
                 );
-                AdLoaderFactory.get(activity).add(registerRequest);
+                Volley.newRequestQueue(activity).add(registerRequest);
             }
 
             if (message.equals("Not Found")) {

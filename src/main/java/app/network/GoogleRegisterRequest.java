@@ -1,5 +1,8 @@
 package app.network;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
 
 import java.util.HashMap;
@@ -7,14 +10,12 @@ import java.util.Map;
 
 import app.rewards.AdEngineHolder;
 import app.rewards.TokenStore;
-import http.HttpRequestTask;
-import httpclient.FormRequest;
 
 /**
  * Registration request without a referrer. The account name, email, {@code uid} and the
  * registration {@code date}/{@code time} are supplied in the payload.
  */
-public final class GoogleRegisterRequest extends FormRequest {
+public final class GoogleRegisterRequest extends StringRequest {
     public final MainRegister activity;
     public final AdEngineHolder idGenerator;
     public final String name;
@@ -25,8 +26,8 @@ public final class GoogleRegisterRequest extends FormRequest {
 
     public GoogleRegisterRequest(
             MainRegister mainRegister,
-            HttpRequestTask.ResultCallback listener,
-            HttpRequestTask.ErrorCallback errorListener,
+            Response.Listener listener,
+            Response.ErrorListener errorListener,
             AdEngineHolder idGenerator,
             String name, String email, String uid,
             String date, String time) {

@@ -57,7 +57,7 @@ public final class MainRegisterListener implements u4.c_2.b_2, Response.ErrorLis
                     String time = jsonObject.getString("time");
                     String referredBy = jsonObject.getString("referredBy");
                     owner.playerId = jsonObject.getString("referralCode");
-                    SharedPreferences.Editor editor = owner.X().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = owner.requireActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                     editor.putString("name", name);
                     editor.putString("email", email);
                     editor.putInt("coins", owner.pendingTotal);
@@ -71,12 +71,12 @@ public final class MainRegisterListener implements u4.c_2.b_2, Response.ErrorLis
                     editor.putString("token", "-");
                     editor.putString("referralCode", owner.playerId);
                     editor.apply();
-                    boolean isTrue = owner.X().getSharedPreferences("hold", Context.MODE_PRIVATE).getBoolean("run", true);
+                    boolean isTrue = owner.requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE).getBoolean("run", true);
                     if (isTrue) {
-                        SharedPreferences.Editor editor2 = owner.X().getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
+                        SharedPreferences.Editor editor2 = owner.requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                         editor2.putBoolean("run", false);
                         editor2.apply();
-                        Context context = owner.X();
+                        Context context = owner.requireActivity();
                         SharedPreferences sharedPreferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
                         int coins = sharedPreferences.getInt("coins", 0);
                         int lte = sharedPreferences.getInt("lte", 0);

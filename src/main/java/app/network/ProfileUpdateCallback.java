@@ -1,5 +1,7 @@
 package app.network;
 
+import com.android.volley.Response;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +15,6 @@ import org.json.JSONObject;
 
 import events.Event;
 import events.EventContext;
-import http.HttpRequestTask;
 import scheduling.EventScheduler;
 import sync.SyncGuard;
 
@@ -25,7 +26,7 @@ import sync.SyncGuard;
  *
  * As a guarded section it persists an event and schedules it.
  */
-public final class ProfileUpdateCallback implements HttpRequestTask.ResultCallback, SyncGuard.Section {
+public final class ProfileUpdateCallback implements Response.Listener, SyncGuard.Section {
     public final Object owner;
     public final Object dialog;
     public final Object email;

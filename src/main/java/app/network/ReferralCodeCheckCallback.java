@@ -1,5 +1,8 @@
 package app.network;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+
 import android.app.Dialog;
 import android.widget.Toast;
 
@@ -11,14 +14,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.HttpRequestTask;
-import httpclient.AdLoaderFactory;
 
 /**
  * Response callback for a referral code check. A found code registers the Google account through
  * a {@link ReferredRegisterRequest}; an unknown code shows an error toast.
  */
-public final class ReferralCodeCheckCallback implements HttpRequestTask.ResultCallback {
+public final class ReferralCodeCheckCallback implements Response.Listener {
     public final MainRegister activity;
     public final GoogleSignInAccount acc;
     public final Dialog progress;
@@ -70,7 +71,7 @@ public final class ReferralCodeCheckCallback implements HttpRequestTask.ResultCa
                         adEngine,
                         name, email, uid, dateStr, timeStr, referCode
                 );
-                AdLoaderFactory.get(activity).add(registerRequest);
+                Volley.newRequestQueue(activity).add(registerRequest);
             }
 
             if (message.equals("No Referral Code Found")) {

@@ -1,5 +1,8 @@
 package app.network;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
 
 import java.util.HashMap;
@@ -7,14 +10,12 @@ import java.util.Map;
 
 import app.rewards.AdEngineHolder;
 import app.rewards.TokenStore;
-import http.HttpRequestTask;
-import httpclient.FormRequest;
 
 /**
  * Registration request variant for users who supplied a validated referral code. The account is
  * marked as referred and the referrer's code is sent as {@code referredBy}.
  */
-public final class ReferredRegisterRequest extends FormRequest {
+public final class ReferredRegisterRequest extends StringRequest {
     public final MainRegister activity;
     public final AdEngineHolder idGenerator;
     public final String name;
@@ -26,8 +27,8 @@ public final class ReferredRegisterRequest extends FormRequest {
 
     public ReferredRegisterRequest(
             MainRegister activity,
-            HttpRequestTask.ResultCallback listener,
-            HttpRequestTask.ErrorCallback errorListener,
+            Response.Listener listener,
+            Response.ErrorListener errorListener,
             AdEngineHolder idGenerator,
             String name, String email, String uid,
             String date, String time, String referredBy) {

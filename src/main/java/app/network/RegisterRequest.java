@@ -1,5 +1,8 @@
 package app.network;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
 
 import java.util.HashMap;
@@ -7,14 +10,12 @@ import java.util.Map;
 
 import app.rewards.AdEngineHolder;
 import app.rewards.TokenStore;
-import http.HttpRequestTask;
-import httpclient.FormRequest;
 
 /**
  * New-user registration request. Posts the account with 500 starting coins, the device token and
  * a random six-character referral code to {@code register.php}.
  */
-public final class RegisterRequest extends FormRequest {
+public final class RegisterRequest extends StringRequest {
     public final MainRegister activity;
     public final AdEngineHolder idGenerator;
     public final String name;
@@ -25,8 +26,8 @@ public final class RegisterRequest extends FormRequest {
 
     public RegisterRequest(
             MainRegister activity,
-            HttpRequestTask.ResultCallback listener,
-            HttpRequestTask.ErrorCallback errorListener,
+            Response.Listener listener,
+            Response.ErrorListener errorListener,
             AdEngineHolder idGenerator,
             String name, String email, String uid,
             String date, String time) {

@@ -1,24 +1,25 @@
 package app.network;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import app.listeners.SharedCallbacks;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import http.HttpRequestTask;
-import httpclient.FormRequest;
 
 /**
  * Credits the referrer with 50 coins and 50 lifetime earnings. The new totals are computed on
  * this device from the given current values.
  */
-public final class UpdateReferrerCoinsRequest extends FormRequest {
+public final class UpdateReferrerCoinsRequest extends StringRequest {
     public final int coins;
     public final int lifeTimeEarning;
     public final String code;
 
     public UpdateReferrerCoinsRequest(
-            HttpRequestTask.ResultCallback listener, int coins, int lifeTimeEarning, String code) {
+            Response.Listener listener, int coins, int lifeTimeEarning, String code) {
         super(1, "https://backend.example/app/updateCoinsRefer.php", listener, SharedCallbacks.FIFTH);
         this.coins = coins;
         this.lifeTimeEarning = lifeTimeEarning;

@@ -114,7 +114,7 @@ public final class AdEngineHolder implements SuccessCallback, FailureCallback, S
     public AdEngineHolder(int x) {
         if (x != 3) {
             this.first = "abcdefghijklmnopqrstuvwxyz";
-            this.second = android.support.v4.media.b_2.a("abcdefghijklmnopqrstuvwxyz").append("abcdefghijklmnopqrstuvwxyz".toUpperCase()).append("0123456789").toString().toCharArray();
+            this.second = new StringBuilder("abcdefghijklmnopqrstuvwxyz").append("abcdefghijklmnopqrstuvwxyz".toUpperCase()).append("0123456789").toString().toCharArray();
         } else {
             this.first = "0";
             this.second = BigInteger.ONE;

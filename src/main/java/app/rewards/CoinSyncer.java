@@ -1,11 +1,12 @@
 package app.rewards;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import httpcore.AdLoader;
-import httptoolbox.AdLoaderFactory;
-import httptoolbox.FileCache;
 
 public final class CoinSyncer {
     public Activity activity;
@@ -27,8 +28,8 @@ public final class CoinSyncer {
         HoldUploadListener holdUploadListener = new HoldUploadListener(this, heldCoins, heldLifeTime, referred, referredBy);
         EmptyErrorListener emptyErrorListener = new EmptyErrorListener();
         CoinUpdateRequest coinUpdateRequest = new CoinUpdateRequest(holdUploadListener, emptyErrorListener, email, coinsText, lifeTimeText);
-        AdLoader adLoader = AdLoaderFactory.create(this.activity);
-        ((FileCache) adLoader.cache).initialize();
+        RequestQueue adLoader = Volley.newRequestQueue(this.activity);
+        ((DiskBasedCache) adLoader.getCache()).initialize();
         adLoader.add(coinUpdateRequest);
     }
 }

@@ -1,12 +1,13 @@
 package app.rewards;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import httpcore.HttpRequestTask;
-import httptoolbox.FormRequest;
 
-public final class CoinUpdateRequest extends FormRequest {
+public final class CoinUpdateRequest extends StringRequest {
     public final String coins;
     public final String email;
     public final String lifeTimeEarning;
@@ -20,7 +21,7 @@ public final class CoinUpdateRequest extends FormRequest {
         return hashMap;
     }
 
-    public CoinUpdateRequest(HttpRequestTask.ResultCallback responseListener, HttpRequestTask.ErrorCallback errorListener, String email, String coins, String lifeTimeEarning) {
+    public CoinUpdateRequest(Response.Listener responseListener, Response.ErrorListener errorListener, String email, String coins, String lifeTimeEarning) {
         super(1, "https://backend.example/app/updateCoins.php", responseListener, errorListener);
         this.email = email;
         this.coins = coins;

@@ -1,12 +1,13 @@
 package app.rewards;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import httpcore.HttpRequestTask;
-import httpcore.RequestError;
 
-public final class CrashFlagResetErrorListener implements HttpRequestTask.ErrorCallback {
+public final class CrashFlagResetErrorListener implements Response.ErrorListener {
     public final ActivityHolder holder;
 
     public CrashFlagResetErrorListener(ActivityHolder activityHolder) {
@@ -14,7 +15,7 @@ public final class CrashFlagResetErrorListener implements HttpRequestTask.ErrorC
     }
 
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.holder.activity).edit();
         edit.putBoolean("isCrashed", false);
         edit.apply();

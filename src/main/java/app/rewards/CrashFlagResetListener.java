@@ -1,14 +1,15 @@
 package app.rewards;
 
+import com.android.volley.Response;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import httpcore.HttpRequestTask;
 
-public final class CrashFlagResetListener implements HttpRequestTask.ResultCallback {
+public final class CrashFlagResetListener implements Response.Listener {
     public final ActivityHolder holder;
 
     public CrashFlagResetListener(ActivityHolder activityHolder) {

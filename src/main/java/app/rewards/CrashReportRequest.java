@@ -1,5 +1,8 @@
 package app.rewards;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -8,14 +11,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import httpcore.HttpRequestTask;
-import httptoolbox.FormRequest;
 
-public final class CrashReportRequest extends FormRequest {
+public final class CrashReportRequest extends StringRequest {
     public final ActivityHolder holder;
     public final String message;
 
-    public CrashReportRequest(ActivityHolder activityHolder, HttpRequestTask.ResultCallback responseListener, HttpRequestTask.ErrorCallback errorListener, String message) {
+    public CrashReportRequest(ActivityHolder activityHolder, Response.Listener responseListener, Response.ErrorListener errorListener, String message) {
         super(1, "https://backend.example/app/reportCrash.php", responseListener, errorListener);
         this.holder = activityHolder;
         this.message = message;

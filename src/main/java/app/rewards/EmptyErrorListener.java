@@ -1,10 +1,11 @@
 package app.rewards;
 
-import httpcore.HttpRequestTask;
-import httpcore.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class EmptyErrorListener implements HttpRequestTask.ErrorCallback {
+
+public final class EmptyErrorListener implements Response.ErrorListener {
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,5 +1,8 @@
 package app.rewards;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -8,10 +11,8 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import httpcore.HttpRequestTask;
-import httptoolbox.AdLoaderFactory;
 
-public final class HoldUploadListener implements HttpRequestTask.ResultCallback {
+public final class HoldUploadListener implements Response.Listener {
     public final int coins;
     public final int lifeTimeEarning;
     public final int mode;
@@ -37,7 +38,7 @@ public final class HoldUploadListener implements HttpRequestTask.ResultCallback 
                 if (referred == 1) {
                     ReferralFetchListener referralFetchListener = new ReferralFetchListener(coinSyncer, heldCoins, heldLifeTime, code);
                     ReferralRequest referralRequest = new ReferralRequest(referralFetchListener, code);
-                    AdLoaderFactory.create(coinSyncer.activity).add(referralRequest);
+                    Volley.newRequestQueue(coinSyncer.activity).add(referralRequest);
                 }
             }
         } catch (JSONException e) {

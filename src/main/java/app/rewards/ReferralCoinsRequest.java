@@ -1,5 +1,7 @@
 package app.rewards;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,9 +9,8 @@ import app.earn.AppInitCallbacks;
 
 import app.network.ReferralErrorListener;
 
-import httptoolbox.FormRequest;
 
-public final class ReferralCoinsRequest extends FormRequest {
+public final class ReferralCoinsRequest extends StringRequest {
     public final int bonusCoins;
     public final int bonusLifeTime;
     public final String code;

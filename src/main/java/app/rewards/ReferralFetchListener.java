@@ -1,15 +1,16 @@
 package app.rewards;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+
 import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import httpcore.HttpRequestTask;
-import httptoolbox.AdLoaderFactory;
 
-public final class ReferralFetchListener implements HttpRequestTask.ResultCallback {
+public final class ReferralFetchListener implements Response.Listener {
     public final int coins;
     public final int lifeTimeEarning;
     public final String referralCode;
@@ -33,7 +34,7 @@ public final class ReferralFetchListener implements HttpRequestTask.ResultCallba
                     int bonusCoins = entry.getInt("coins");
                     int bonusLifeTime = entry.getInt("lifeTimeEarning");
                     ReferralCoinsRequest referralCoinsRequest = new ReferralCoinsRequest(heldCoins, heldLifeTime, bonusCoins, bonusLifeTime, code);
-                    AdLoaderFactory.create(coinSyncer.activity).add(referralCoinsRequest);
+                    Volley.newRequestQueue(coinSyncer.activity).add(referralCoinsRequest);
                 }
             }
         } catch (JSONException e) {

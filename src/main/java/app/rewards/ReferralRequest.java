@@ -1,14 +1,15 @@
 package app.rewards;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import app.earn.SdkInfoCallbacks;
 
-import httpcore.HttpRequestTask;
-import httptoolbox.FormRequest;
 
-public final class ReferralRequest extends FormRequest {
+public final class ReferralRequest extends StringRequest {
     public final String code;
 
     @Override
@@ -18,7 +19,7 @@ public final class ReferralRequest extends FormRequest {
         return hashMap;
     }
 
-    public ReferralRequest(HttpRequestTask.ResultCallback responseListener, String code) {
+    public ReferralRequest(Response.Listener responseListener, String code) {
         super(1, "https://backend.example/app/fetchDataReferral.php", responseListener, SdkInfoCallbacks.second);
         this.code = code;
     }

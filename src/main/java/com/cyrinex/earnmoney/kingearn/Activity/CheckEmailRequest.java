@@ -1,24 +1,25 @@
 package com.cyrinex.earnmoney.kingearn.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import v1.p_2;
 
-import w1.i;
 
-public final class CheckEmailRequest extends i {
+public final class CheckEmailRequest extends StringRequest {
 
     public final String email;
 
-    public CheckEmailRequest(p_2.b_2 resultCallback, p_2.a_2 errorCallback, String email)
+    public CheckEmailRequest(Response.Listener resultCallback, Response.ErrorListener errorCallback, String email)
     {
         super(1, "https://backend.example/rewards/checkEmail.php", resultCallback, errorCallback);
         this.email = email;
     }
 
     @Override
-    public final Map<String, String> i() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
         return params;

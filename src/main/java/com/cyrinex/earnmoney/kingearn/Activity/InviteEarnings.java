@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity;
 
+import com.android.volley.toolbox.Volley;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -29,11 +31,10 @@ import app.network.ReferredFriendsRequest;
 
 import adapters.FriendsAdapter;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import toolbox.AdLoaderFactory;
 
-public class InviteEarnings extends ActivityHolder {
+public class InviteEarnings extends AppCompatActivity {
 
     public ArrayList<Earn> earnList;
     public RecyclerView recyclerView;
@@ -56,8 +57,8 @@ public class InviteEarnings extends ActivityHolder {
 
         setContentView(R.layout.refer_friends);
 
-        if (getSupportBar() != null) {
-            getSupportBar().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         preparingDialog = new ProgressDialog(this);
@@ -109,7 +110,7 @@ public class InviteEarnings extends ActivityHolder {
         ReferredFriendsRequest referredFriendsRequest =
                 new ReferredFriendsRequest(new InviteFriendsResponseListener(this),
                         new InviteFriendsErrorListener(this),referralCode);
-        AdLoaderFactory.get(this).add(referredFriendsRequest);
+        Volley.newRequestQueue(this).add(referredFriendsRequest);
         refer.setOnClickListener(v -> {
             Intent intent = new Intent(InviteEarnings.this, InviteFriends.class).putExtra("referLink",referralCode);
             startActivity(intent);

@@ -21,9 +21,9 @@ import com.cyrinex.earnmoney.kingearn.R;
 
 import setup.StartupHelper;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class InviteFriends extends ActivityHolder {
+public class InviteFriends extends AppCompatActivity {
 
     public TextView referralLinkView;
     public String referralLink;
@@ -45,8 +45,8 @@ public class InviteFriends extends ActivityHolder {
         getBaseContext().getResources().updateConfiguration(configuration, metrics);
         setContentView(R.layout.invite_friends);
 
-        if (getSupportBar() != null) {
-            getSupportBar().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         clipboard = (ClipboardManager)getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
 

@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -24,7 +29,6 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.n;
 import androidx.fragment.app.y;
 
-import compat.AppConfig;
 
 import browser.CustomTabsHelper;
 
@@ -58,15 +62,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import transport.AdRequest;
-import transport.AdLoader;
 
-import toolbox.AdLoaderFactory;
-import toolbox.AdLoaderInitializer;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity extends ActivityHolder {
+public class MainActivity extends AppCompatActivity {
 
 
 
@@ -79,7 +79,7 @@ public class MainActivity extends ActivityHolder {
     public final EarnFragment fragment1 = new EarnFragment();
     public final GameFragment fragment2 = new GameFragment();
     public final ProfileFragment fragment3 = new ProfileFragment();
-    public final y fragmentManager = (y) getHostFragmentManager();
+    public final y fragmentManager = (y) getSupportFragmentManager();
     public n currentFragment = fragment1;
     public boolean paused = false;
 
@@ -122,11 +122,11 @@ public class MainActivity extends ActivityHolder {
             MainActivity.this.finish();
         }
 
-        AdRequest linksRequest = new LinksRequest(new LinksResponseListener(this),
+        Request linksRequest = new LinksRequest(new LinksResponseListener(this),
                                 new EmptyErrorListener());
-        AdLoader adLoader = AdLoaderFactory.get(this);
-        ((AdLoaderInitializer) adLoader.initializer).initialize();
-        linksRequest.shouldCache = false;
+        RequestQueue adLoader = Volley.newRequestQueue(this);
+        ((DiskBasedCache) adLoader.getCache()).initialize();
+        linksRequest.setShouldCache(false);
         adLoader.add(linksRequest);
 
         StartupHelper.enableStrictMode(this);
@@ -156,7 +156,6 @@ public class MainActivity extends ActivityHolder {
             } else {
                 tabIntent.setPackage(packageName);
                 tabIntent.setData(uri);
-                Object lock = AppConfig.lock;
                 startActivity(tabIntent, null);
             }
         }
@@ -192,9 +191,9 @@ public class MainActivity extends ActivityHolder {
             String uId = pref.getString("uid","");
 
             UpdateAllRequest updateAllRequest = new UpdateAllRequest(time,uId,date,name);
-            AdLoader adLoader = AdLoaderFactory.get(MainActivity.this);
-            updateAllRequest.shouldCache = false;
-            ((AdLoaderInitializer) adLoader.initializer).initialize();
+            RequestQueue adLoader = Volley.newRequestQueue(MainActivity.this);
+            updateAllRequest.setShouldCache(false);
+            ((DiskBasedCache) adLoader.getCache()).initialize();
             adLoader.add(updateAllRequest);
             return null;
         }
@@ -304,8 +303,8 @@ public class MainActivity extends ActivityHolder {
                     new CrashFlagResetListener(crashReportHelper),
                     new CrashFlagResetErrorListener(crashReportHelper),
                     message);
-            AdLoader adLoader = AdLoaderFactory.get(crashReportHelper.activity);
-            ((AdLoaderInitializer) adLoader.initializer).initialize();
+            RequestQueue adLoader = Volley.newRequestQueue(crashReportHelper.activity);
+            ((DiskBasedCache) adLoader.getCache()).initialize();
             adLoader.add(crashReportRequest);
         }
         SharedPreferences shared = getSharedPreferences("prefs", MODE_PRIVATE);

@@ -23,9 +23,9 @@ import app.listeners.SwitchClickListener;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Redeem extends ActivityHolder {
+public class Redeem extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public Dialog progressDialog;

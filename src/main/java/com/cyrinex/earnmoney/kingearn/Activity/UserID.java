@@ -13,13 +13,13 @@ import com.cyrinex.earnmoney.kingearn.R;
 
 import app.listeners.ActivityClickListener;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the signed-in user's profile as stored in the "user" preferences file. Nothing here edits
  * those values.
  */
-public class UserID extends ActivityHolder {
+public class UserID extends AppCompatActivity {
 
     /**
      * Assigns text views and listeners.

@@ -25,13 +25,13 @@ import app.listeners.MultiActionClickListener2;
 import app.listeners.NavigationClickListener;
 import app.listeners.RewardClickListener;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Withdrawal screen with fixed redeem tiles. Each tile gets its own listener instance, built from
  * this activity and an int argument.
  */
-public class WithDrawPaytm extends ActivityHolder {
+public class WithDrawPaytm extends AppCompatActivity {
 
     /**
      * Assigns text views and listeners.

@@ -24,13 +24,13 @@ import app.listeners.OfferClickListener2;
 import app.listeners.ScreenClickListener;
 import app.listeners.SwitchClickListener;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Withdrawal screen with a redeem0 tile plus the 50 to 10000 tiles. The paytmWithdraw tile is
  * bound to its own listener as well.
  */
-public class WithdrawPaypal extends ActivityHolder {
+public class WithdrawPaypal extends AppCompatActivity {
 
     /**
      * Assigns text views and listeners.

@@ -1,5 +1,8 @@
 package com.seldara.android.internal.network;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 
 import com.seldara.android.internal.SingletonHolder;
@@ -9,14 +12,12 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.KingPotActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OpenCashActivity;
 
-import v1.p_2;
-import v1.t_2;
 
 /**
  * One class plays several callback roles, chosen by kind. KIND_ZERO serves as the NetworkMonitor
  * factory.
  */
-public final class TaskKind implements SingletonHolder.Factory, p_2.b_2, p_2.a_2 {
+public final class TaskKind implements SingletonHolder.Factory, Response.Listener, Response.ErrorListener {
     public static final TaskKind KIND_ZERO = new TaskKind(0);
     public static final TaskKind KIND_ONE = new TaskKind(1);
     public static final TaskKind KIND_TWO = new TaskKind(2);
@@ -36,7 +37,7 @@ public final class TaskKind implements SingletonHolder.Factory, p_2.b_2, p_2.a_2
 
     // The response is only cast; the activity's static field is read and nothing else is done.
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         // Only kinds 1 and 2 have their own branch. Every other kind, including 0 and 4, takes the
         // KingPot branch. A non-String response throws ClassCastException.
         switch (this.kind) {
@@ -59,7 +60,7 @@ public final class TaskKind implements SingletonHolder.Factory, p_2.b_2, p_2.a_2
     }
 
     @Override
-    public final void e(t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Only kind 4 takes the offers branch. Every other kind takes the open-cash branch.
         switch (this.kind) {
             case 4: {

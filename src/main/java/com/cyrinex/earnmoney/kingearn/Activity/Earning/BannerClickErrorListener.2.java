@@ -1,11 +1,14 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Errors from the banner click request are dropped without a retry or message.
  */
-public final class BannerClickErrorListener implements v1.p_2.a_2 {
+public final class BannerClickErrorListener implements Response.ErrorListener {
 
     @Override
-    public void e(v1.t_2 requestError) {
+    public void onErrorResponse(VolleyError requestError) {
     }
 }

@@ -1,11 +1,14 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import app.listeners.SwitchableHandler;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class BannerClickRequest extends requesttools.BaseRequest {
+public final class BannerClickRequest extends StringRequest {
     public final String bannerId;
 
     @Override
@@ -15,7 +18,7 @@ public final class BannerClickRequest extends requesttools.BaseRequest {
         return params;
     }
 
-    public BannerClickRequest(requests.HttpRequestTask.ErrorListener errorListener) {
+    public BannerClickRequest(Response.ErrorListener errorListener) {
         super(1, "https://backend.example/app/updateBannerClicks.php", SwitchableHandler.KIND_ZERO, errorListener);
         this.bannerId = "5";
     }

@@ -1,21 +1,24 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Click request for one banner, carrying bannerId.
  */
-public final class BannerClickRequest extends w1.i {
+public final class BannerClickRequest extends StringRequest {
     public final String bannerId;
 
-    public BannerClickRequest(v1.p_2.b_2 listener, v1.p_2.a_2 errorListener, String bannerId) {
+    public BannerClickRequest(Response.Listener listener, Response.ErrorListener errorListener, String bannerId) {
         super(1, "https://api.example/app/updateBannerClicks.php", listener, errorListener);
         this.bannerId = bannerId;
     }
 
     @Override
-    public final Map<String, String> i() {
+    public final Map<String, String> getParams() {
         // The only parameter is "id" holding bannerId. A null bannerId is stored as is.
         Map<String, String> params = new HashMap<>();
         params.put("id", bannerId);

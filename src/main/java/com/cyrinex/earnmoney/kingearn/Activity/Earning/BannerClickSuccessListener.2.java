@@ -1,12 +1,14 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Response;
+
 /**
  * Receives the banner click response and casts it to String, which fails for other types.
  */
-public final class BannerClickSuccessListener implements v1.p_2.b_2 {
+public final class BannerClickSuccessListener implements Response.Listener {
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String str = (String) response;
     }
 }

@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.seldara.android.internal.j0_2;
 import com.seldara.android.internal.u;
 
@@ -10,7 +12,7 @@ import java.util.Map;
 /**
  * Sends the id "collect" to updateLikes, with the collect reward listener and u.d.
  */
-public final class CollectLikeRequest extends w1.i {
+public final class CollectLikeRequest extends StringRequest {
 
     public CollectLikeRequest() {
         super(1, "https://api.example/app/updateLikes.php",
@@ -18,7 +20,7 @@ public final class CollectLikeRequest extends w1.i {
     }
 
     @Override
-    public final Map<String, String> i() {
+    public final Map<String, String> getParams() {
         return j0_2.d("id", "collect");
     }
 }

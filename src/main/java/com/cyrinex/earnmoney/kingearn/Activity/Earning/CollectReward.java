@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.Volley;
+
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
@@ -36,7 +38,7 @@ import app.listeners.RewardClickListener;
 import app.listeners.ScreenClickListener;
 import app.listeners.SwitchClickListener;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 
@@ -45,7 +47,7 @@ import java.util.Random;
  * and countdown state. The countdown state lives in fields here and in the "TimePrefs2"
  * preferences, so it survives leaving and returning to the screen.
  */
-public class CollectReward extends ActivityHolder {
+public class CollectReward extends AppCompatActivity {
     public final class AdLoadTask extends AsyncTask {
         /**
          * Runs on an AsyncTask background thread. It returns null because no onPostExecute is
@@ -54,7 +56,7 @@ public class CollectReward extends ActivityHolder {
         @Override
         public final Object doInBackground(Object[] params) {
             v1.n adRequest = new CollectLikeRequest();
-            v1.o_2 adLoader = w1.k_2.a(CollectReward.this);
+            v1.o_2 adLoader = Volley.newRequestQueue(CollectReward.this);
             adRequest.w = false;
             ((w1.c_2) adLoader.e).a();
             adLoader.a(adRequest);
@@ -425,7 +427,7 @@ public class CollectReward extends ActivityHolder {
 
 
         BannerRequest3 bannerRequest = new BannerRequest3(bannerResponseHandler, delegatingHandler);
-        w1.k_2.a(this).a(bannerRequest);
+        Volley.newRequestQueue(this).add(bannerRequest);
         AdLoadTask adLoadTask = new AdLoadTask();
         // Since API 11, execute() runs tasks one at a time on a single shared background thread,
         // so this load may wait behind other AsyncTasks.

@@ -1,5 +1,9 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -31,17 +35,14 @@ import com.unity3d.ads.UnityAds;
 import app.listeners.PlaceholderClickListener;
 import app.listeners.TileSetupRunnable2;
 
-import network.AdLoader;
-import network.AdRequest;
-import networktools.AdLoaderFactory;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for one earning task. It shows the coin reward passed in the intent and runs a one-hour
  * collect countdown. The countdown survives restarts through "prefs" keys ending in DCSQ.
  */
-public class DailyCashActivity extends ActivityHolder {
+public class DailyCashActivity extends AppCompatActivity {
 
     /**
      * Assigns text views and listeners.
@@ -170,11 +171,11 @@ public class DailyCashActivity extends ActivityHolder {
         // Clears the cache and queues the request without caching it.
         @Override
         public final Void doInBackground(Void[] objects) {
-            AdRequest request = new OtherLikeRequest();
-            AdLoader loader = AdLoaderFactory.create(DailyCashActivity.this);
+            Request request = new OtherLikeRequest();
+            RequestQueue loader = Volley.newRequestQueue(DailyCashActivity.this);
             // Caching is disabled and the loader cache is cleared before queueing, so no stored
             // response is reused.
-            request.shouldCache = false;
+            request.setShouldCache(false);
             loader.cache.clear();
             loader.add(request);
             return null;

@@ -1,5 +1,9 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -31,17 +35,14 @@ import app.listeners.DailyRewardSetupRunnable;
 import app.listeners.DeferredSetupRunnable;
 import app.listeners.RewardClickListener2;
 
-import network.AdLoader;
-import network.AdRequest;
-import networktools.AdLoaderFactory;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Same earning screen layout as DailyCashActivity, but with a three-hour countdown. Its state is
  * kept under "prefs" keys ending in DR.
  */
-public class DailyRewardActivity extends ActivityHolder {
+public class DailyRewardActivity extends AppCompatActivity {
 
 
     /**
@@ -173,11 +174,11 @@ public class DailyRewardActivity extends ActivityHolder {
         @Override
         public final Void doInBackground(Void[] objects) {
 
-            AdRequest request = new OtherLikeRequestB();
-            AdLoader loader = AdLoaderFactory.create(DailyRewardActivity.this);
+            Request request = new OtherLikeRequestB();
+            RequestQueue loader = Volley.newRequestQueue(DailyRewardActivity.this);
             // Caching is turned off and the cache cleared before adding, so the request is not
             // served from cache.
-            request.shouldCache = false;
+            request.setShouldCache(false);
             loader.cache.clear();
             loader.add(request);
             return null;

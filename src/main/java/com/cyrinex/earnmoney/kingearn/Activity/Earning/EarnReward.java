@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -28,18 +33,14 @@ import com.unity3d.ads.UnityAds;
 import app.listeners.EarnRewardBackgroundTask;
 import app.listeners.PlaceholderClickListener;
 
-import network.AdRequest;
-import network.AdLoader;
-import toolbox.AdLoaderFactory;
-import toolbox.AdLoaderInitializer;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Reward screen with a one-hour cooldown. The timer state is kept in the "prefs" preferences under
  * keys ending in ER, so it survives the activity being stopped and recreated.
  */
-public class EarnReward extends ActivityHolder {
+public class EarnReward extends AppCompatActivity {
 
     public RelativeLayout collectLayout;
     public TextView points;
@@ -276,20 +277,20 @@ public class EarnReward extends ActivityHolder {
     }
 
     /**
-     * Builds an OtherLikeRequestC with caching off and queues it on a loader from AdLoaderFactory,
+     * Builds an OtherLikeRequestC with caching off and queues it on a loader from Volley,
      * off the main thread.
      */
     public class EarnRewardLoadTask extends AsyncTask<Void, Integer, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
 
-            AdRequest mAdRequest;
+            Request mAdRequest;
             mAdRequest = new OtherLikeRequestC();
-            AdLoader baseAdLoader = AdLoaderFactory.create(EarnReward.this);
-            mAdRequest.shouldCache = false;
-            // The cast assumes the loader's initializer is an AdLoaderInitializer; any other type
+            RequestQueue baseAdLoader = Volley.newRequestQueue(EarnReward.this);
+            mAdRequest.setShouldCache(false);
+            // The cast assumes the loader's initializer is an DiskBasedCache; any other type
             // throws ClassCastException.
-            AdLoaderInitializer adLoaderInitializer = (AdLoaderInitializer) baseAdLoader.initializer;
+            DiskBasedCache adLoaderInitializer = (DiskBasedCache) baseAdLoader.initializer;
             adLoaderInitializer.initialize();
             baseAdLoader.add(mAdRequest);
             return null;

@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -30,18 +35,14 @@ import app.listeners.RewardClickListener2;
 import app.listeners.ActivityActionTask;
 import app.listeners.EverydayGiftSetupTask;
 
-import network.AdRequest;
-import network.AdLoader;
-import toolbox.AdLoaderFactory;
-import toolbox.AdLoaderInitializer;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Daily gift screen with a three-hour cooldown. The timer state is stored in the "prefs"
  * preferences under keys ending in EGA, so it persists across stop and restart.
  */
-public class EverydayGiftActivity extends ActivityHolder {
+public class EverydayGiftActivity extends AppCompatActivity {
 
     public RelativeLayout collectLayout;
     public TextView pointsView;
@@ -274,18 +275,18 @@ public class EverydayGiftActivity extends ActivityHolder {
 
     /**
      * Off the main thread, creates an OtherLikeRequestD with caching disabled and adds it to a
-     * loader built by AdLoaderFactory.
+     * loader built by Volley.
      */
     public class EverydayGiftLoadTask extends AsyncTask<Void, Integer, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
 
-            AdRequest mAdRequest;
+            Request mAdRequest;
             mAdRequest = new OtherLikeRequestD();
-            AdLoader baseAdLoader = AdLoaderFactory.create(EverydayGiftActivity.this);
-            mAdRequest.shouldCache = false;
-            // Throws ClassCastException if the initializer is not an AdLoaderInitializer.
-            AdLoaderInitializer adLoaderInitializer = (AdLoaderInitializer) baseAdLoader.initializer;
+            RequestQueue baseAdLoader = Volley.newRequestQueue(EverydayGiftActivity.this);
+            mAdRequest.setShouldCache(false);
+            // Throws ClassCastException if the initializer is not an DiskBasedCache.
+            DiskBasedCache adLoaderInitializer = (DiskBasedCache) baseAdLoader.initializer;
             adLoaderInitializer.initialize();
             baseAdLoader.add(mAdRequest);
             return null;

@@ -45,14 +45,14 @@ import app.listeners.FlipCardResultListener;
 import app.listeners.FlipCardSimpleListener;
 import app.listeners.SurpriseFlipListener;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with twenty flip cards. Every per-card field and method comes in a set numbered 1 to 20,
  * and card N uses only the members with suffix N. Adding or removing a card means touching every
  * set, the "TimePrefs" keys in onPause and onStart, and the listener wiring in onCreate.
  */
-public class FlipCardActivity extends ActivityHolder {
+public class FlipCardActivity extends AppCompatActivity {
 
     /**
      * Text views for each card, bound in onCreate. Only pointAmountN and coinLabelN change in

@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -29,18 +34,14 @@ import app.listeners.DialogDismissTask;
 import app.listeners.EarnItemBackgroundTask;
 import app.listeners.RewardClickListener3;
 
-import network.AdRequest;
-import network.AdLoader;
-import toolbox.AdLoaderFactory;
-import toolbox.AdLoaderInitializer;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Gold reward screen with a three-hour cooldown. The countdown state lives in the "prefs"
  * preferences under keys ending in GR and is restored in onStart.
  */
-public class GoldRewardActivity extends ActivityHolder {
+public class GoldRewardActivity extends AppCompatActivity {
 
     public RelativeLayout collectLayout;
     public TextView pointsView;
@@ -274,19 +275,19 @@ public class GoldRewardActivity extends ActivityHolder {
 
     /**
      * Runs in the background: builds an OtherLikeRequestE with caching off and adds it to a loader
-     * from AdLoaderFactory.
+     * from Volley.
      */
     public class GoldRewardLoadTask extends AsyncTask<Void, Integer, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
 
-            AdRequest mAdRequest;
+            Request mAdRequest;
             mAdRequest = new OtherLikeRequestE();
-            AdLoader baseAdLoader = AdLoaderFactory.create(GoldRewardActivity.this);
-            mAdRequest.shouldCache = false;
-            // The cast requires an AdLoaderInitializer; any other initializer type throws
+            RequestQueue baseAdLoader = Volley.newRequestQueue(GoldRewardActivity.this);
+            mAdRequest.setShouldCache(false);
+            // The cast requires an DiskBasedCache; any other initializer type throws
             // ClassCastException.
-            AdLoaderInitializer adLoaderInitializer = (AdLoaderInitializer) baseAdLoader.initializer;
+            DiskBasedCache adLoaderInitializer = (DiskBasedCache) baseAdLoader.initializer;
             adLoaderInitializer.initialize();
             baseAdLoader.add(mAdRequest);
             return null;

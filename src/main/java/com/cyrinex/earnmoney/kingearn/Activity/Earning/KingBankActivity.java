@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,18 +37,14 @@ import app.listeners.BankPotClickListener;
 import app.listeners.DismissDialogRunnable;
 import app.listeners.TileSetupRunnable;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import adtools.AdLoaderFactory;
-import adtools.AdLoaderInitializer;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Earning screen that shows a reward image and coin amount from the launching intent, and runs a
  * countdown whose state is kept in the "prefs" file under keys ending in "KB".
  */
-public class KingBankActivity extends ActivityHolder {
+public class KingBankActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public TextView pointsText;
     public RelativeLayout collectLayout;
@@ -267,13 +268,13 @@ public class KingBankActivity extends ActivityHolder {
 
         @Override
         public final Void doInBackground(Void... Void) {
-            AdRequest mRequest;
+            Request mRequest;
             mRequest = new OtherLikeRequestF();
-            final AdLoader adLoader;
-            adLoader = AdLoaderFactory.create(KingBankActivity.this);
-            mRequest.enabled = false;
-            ((AdLoaderInitializer) adLoader.initializer).initialize();
-            adLoader.load(mRequest);
+            final RequestQueue adLoader;
+            adLoader = Volley.newRequestQueue(KingBankActivity.this);
+            mRequest.setShouldCache(false);
+            ((DiskBasedCache) adLoader.getCache()).initialize();
+            adLoader.add(mRequest);
 
             return null;
         }

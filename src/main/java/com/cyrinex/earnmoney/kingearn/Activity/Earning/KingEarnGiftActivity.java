@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -31,18 +36,14 @@ import com.unity3d.ads.UnityAds;
 import app.listeners.ItemBackgroundRunnable;
 import app.listeners.RewardClickListener3;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import adtools.AdLoaderFactory;
-import adtools.AdLoaderInitializer;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Earning screen that shows a reward image and coin amount from the launching intent, and runs a
  * countdown saved in "prefs" under keys ending in "KEG".
  */
-public class KingEarnGiftActivity extends ActivityHolder {
+public class KingEarnGiftActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public TextView pointsText;
     public RelativeLayout collectLayout;
@@ -267,13 +268,13 @@ public class KingEarnGiftActivity extends ActivityHolder {
 
         @Override
         public final Void doInBackground(Void... Void) {
-            AdRequest mRequest;
+            Request mRequest;
             mRequest = new OtherLikeRequestG();
-            final AdLoader adLoader;
-            adLoader = AdLoaderFactory.create(KingEarnGiftActivity.this);
-            mRequest.enabled = false;
-            ((AdLoaderInitializer) adLoader.initializer).initialize();
-            adLoader.load(mRequest);
+            final RequestQueue adLoader;
+            adLoader = Volley.newRequestQueue(KingEarnGiftActivity.this);
+            mRequest.setShouldCache(false);
+            ((DiskBasedCache) adLoader.getCache()).initialize();
+            adLoader.add(mRequest);
 
             return null;
         }

@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,18 +37,14 @@ import app.listeners.BankPotClickListener;
 import app.listeners.DeferredSetupRunnable;
 import app.listeners.KingPotItemSetup;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import adtools.AdLoaderFactory;
-import adtools.AdLoaderInitializer;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Earning screen with a reward image and coin amount from the intent, and a countdown persisted in
  * "prefs" under keys ending in "KP".
  */
-public class KingPotActivity extends ActivityHolder {
+public class KingPotActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
     public TextView pointsText;
     public RelativeLayout collectLayout;
@@ -265,13 +266,13 @@ public class KingPotActivity extends ActivityHolder {
 
         @Override
         public final Void doInBackground(Void... Void) {
-            AdRequest mRequest;
+            Request mRequest;
             mRequest = new LikeOtherRequestA();
-            final AdLoader adLoader;
-            adLoader = AdLoaderFactory.create(KingPotActivity.this);
-            mRequest.enabled = false;
-            ((AdLoaderInitializer) adLoader.initializer).initialize();
-            adLoader.load(mRequest);
+            final RequestQueue adLoader;
+            adLoader = Volley.newRequestQueue(KingPotActivity.this);
+            mRequest.setShouldCache(false);
+            ((DiskBasedCache) adLoader.getCache()).initialize();
+            adLoader.add(mRequest);
 
             return null;
         }

@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.seldara.android.internal.j0_2;
 
 import app.listeners.ResponseLogger;
@@ -7,10 +9,10 @@ import app.listeners.ResponseLogger;
 import java.util.Map;
 
 // class: LikeOfferRequest
-public final class LikeOfferRequest extends w1.i 
+public final class LikeOfferRequest extends StringRequest 
 {
     @Override
-    public Map<String, String> i()
+    public Map<String, String> getParams()
     {
         return j0_2.d("id", "offer");
     }

@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.seldara.android.internal.d0_2;
 import com.seldara.android.internal.j0_2;
 
@@ -8,10 +10,10 @@ import app.listeners.TransportContextLoader;
 import java.util.Map;
 
 // class: LikeOtherRequestC
-public final class LikeOtherRequestC extends w1.i 
+public final class LikeOtherRequestC extends StringRequest 
 {
     @Override
-    public Map<String, String> i()
+    public Map<String, String> getParams()
     {
         return j0_2.d("id", "other");
     }

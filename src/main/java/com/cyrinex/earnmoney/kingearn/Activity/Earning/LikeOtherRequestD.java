@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.seldara.android.internal.j0_2;
 
 import app.listeners.BlobConcatenator;
@@ -8,10 +10,10 @@ import app.listeners.SwitchableHandler;
 import java.util.Map;
 
 // class: LikeOtherRequestD
-public final class LikeOtherRequestD extends w1.i 
+public final class LikeOtherRequestD extends StringRequest 
 {
     @Override
-    public Map<String, String> i()
+    public Map<String, String> getParams()
     {
         return j0_2.d("id", "other");
     }

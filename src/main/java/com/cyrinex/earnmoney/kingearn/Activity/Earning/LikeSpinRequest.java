@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.seldara.android.internal.j0_2;
 
 import app.listeners.SharedCallbacks;
@@ -8,10 +10,10 @@ import app.listeners.SpinAndMainCallbacks;
 import java.util.Map;
 
 // class: LikeSpinRequest
-public final class LikeSpinRequest extends w1.i 
+public final class LikeSpinRequest extends StringRequest 
 {
     @Override
-    public Map<String, String> i()
+    public Map<String, String> getParams()
     {
         return j0_2.d("id", "spin");
     }

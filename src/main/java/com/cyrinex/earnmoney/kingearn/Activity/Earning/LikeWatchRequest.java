@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.seldara.android.internal.j0_2;
 
 import app.listeners.LogOnlyListener;
@@ -8,10 +10,10 @@ import app.listeners.NoOpResponseHandler;
 import java.util.Map;
 
 // class: LikeWatchRequest
-public final class LikeWatchRequest extends w1.i 
+public final class LikeWatchRequest extends StringRequest 
 {
     @Override
-    public Map<String, String> i()
+    public Map<String, String> getParams()
     {
         return j0_2.d("id", "watch");
     }

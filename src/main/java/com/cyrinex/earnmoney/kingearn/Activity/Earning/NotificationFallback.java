@@ -15,11 +15,10 @@ import browser.CustomTabsHelper;
 import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import config.AppConfig;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class NotificationFallback extends ActivityHolder {
+public class NotificationFallback extends AppCompatActivity {
     public boolean leftForBrowser = false;
     public MediaPlayer player;
 
@@ -29,8 +28,8 @@ public class NotificationFallback extends ActivityHolder {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.notification_fallback);
-        if (getTitleBar() != null) {
-            getTitleBar().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         player = MediaPlayer.create(getApplicationContext(), R.raw.cc);
         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
@@ -41,7 +40,7 @@ public class NotificationFallback extends ActivityHolder {
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
         Uri uri = Uri.parse("https://327.win.qureka.com");
-        String browserPackage = CustomTabsHelper.findBrowserPackage(this);
+        String browserPackage = CustomTabsHelper.getPackageToUse(this);
         // Without a Custom Tabs capable browser, open the page in Chrome or any browser
         if (browserPackage == null) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://327.win.qureka.com/"));
@@ -55,7 +54,6 @@ public class NotificationFallback extends ActivityHolder {
         } else {
             customTabsIntent.setPackage(browserPackage);
             customTabsIntent.setData(uri);
-            Object instance = AppConfig.instance;
             startActivity(customTabsIntent, shareMenuItemBundle);
         }
     }

@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -31,16 +36,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import requests.AdLoader;
-import requests.AdRequest;
-import requesttools.RequestCache;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class OfferActivity extends ActivityHolder {
+public class OfferActivity extends AppCompatActivity {
     public GifImageView gifView;
     public ArrayList offers;
     public ImageView quizView;
@@ -65,16 +67,16 @@ public class OfferActivity extends ActivityHolder {
         quizView = findViewById(R.id.quiz_7);
         quizView.setVisibility(View.VISIBLE);
         BannerRequest4 adRequest = new BannerRequest4(new CallbackDispatcher(this, 1), new MultiCallbackHandler(this));
-        requesttools.AdLoaderFactory.create(this).add(adRequest);
+        Volley.newRequestQueue(this).add(adRequest);
     }
 
     public final class FetchOffersTask extends AsyncTask<Void, Void, Void> {
         @Override
         public Void doInBackground(Void... voids) {
-            AdRequest request = new LikeOfferRequest();
-            AdLoader amc = requesttools.AdLoaderFactory.create(OfferActivity.this);
-            request.cacheEnabled = false;
-            ((RequestCache) amc.cache).clear();
+            Request request = new LikeOfferRequest();
+            RequestQueue amc = Volley.newRequestQueue(OfferActivity.this);
+            request.setShouldCache(false);
+            ((DiskBasedCache) amc.getCache()).clear();
             amc.add(request);
             return null;
         }
@@ -124,7 +126,7 @@ public class OfferActivity extends ActivityHolder {
             cd.nameView.setText(offers.get(position).getName());
             cd.descView.setText(offers.get(position).getDesc());
             images.ImageLoader.getInstance().load(offers.get(position).getImageLink()).into(cd.logoView, null);
-            cd.coinView.setText(android.support.v4.media.b_2.a("+").append(offers.get(position).getCoin()).toString());
+            cd.coinView.setText(new StringBuilder("+").append(offers.get(position).getCoin()).toString());
             cd.clickView.setOnClickListener(new OfferClickListener4(this, cd, position, userId, flutterUserId));
             cd.a.setOnClickListener(new OfferStepsListener(this, cd, position, userId));
         }

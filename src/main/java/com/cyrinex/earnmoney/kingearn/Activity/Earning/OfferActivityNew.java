@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -34,16 +39,13 @@ import network.NetworkRequest;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import requests.AdLoader;
-import requests.AdRequest;
-import requesttools.RequestCache;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class OfferActivityNew extends ActivityHolder {
+public class OfferActivityNew extends AppCompatActivity {
     public ArrayList offers;
     public NewOfferAdapter adapter;
     public GifImageView gifView;
@@ -69,14 +71,14 @@ public class OfferActivityNew extends ActivityHolder {
         quizView.setVisibility(View.VISIBLE);
 
         BannerRequest6 adRequest = new BannerRequest6(new FlipCallbackHandler(this, 1), new CallbackDispatcher(this, 2));
-        requesttools.AdLoaderFactory.create(this).add(adRequest);
+        Volley.newRequestQueue(this).add(adRequest);
     }
 
     public void enqueueRequest(String offerId) {
-        AdRequest adRequest = new BannerClickRequest(new OfferErrorListener());
-        AdLoader adLoader = requesttools.AdLoaderFactory.create(this);
-        ((RequestCache) adLoader.cache).clear();
-        adRequest.cacheEnabled = false;
+        Request adRequest = new BannerClickRequest(new OfferErrorListener());
+        RequestQueue adLoader = Volley.newRequestQueue(this);
+        ((DiskBasedCache) adLoader.getCache()).clear();
+        adRequest.setShouldCache(false);
         adLoader.add(adRequest);
     }
 
@@ -132,7 +134,7 @@ public class OfferActivityNew extends ActivityHolder {
             cd.nameView.setText(offers.get(position).getName());
             cd.descView.setText(offers.get(position).getDesc());
             images.ImageLoader.getInstance().load(offers.get(position).getImageLink()).into(cd.logoView, null);
-            cd.coinView.setText(android.support.v4.media.b_2.a("+").append(offers.get(position).getCoin()).toString());
+            cd.coinView.setText(new StringBuilder("+").append(offers.get(position).getCoin()).toString());
             cd.clickView.setOnClickListener(new OfferStepClickListener(this, cd, position, userId));
             cd.a.setOnClickListener(new StepsSheetClickListener(this, cd, position, userId));
         }

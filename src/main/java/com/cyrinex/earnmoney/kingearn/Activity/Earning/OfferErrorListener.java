@@ -1,8 +1,11 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
-public final class OfferErrorListener implements requests.HttpRequestTask.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class OfferErrorListener implements Response.ErrorListener {
     public OfferErrorListener() {}
 
     @Override
-    public final void onErrorResponse(requests.ErrorResponse errorResponse) {}
+    public final void onErrorResponse(VolleyError errorResponse) {}
 }

@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -30,13 +35,9 @@ import app.listeners.DismissDialogRunnable;
 import app.listeners.OpenCashItemSetup;
 import app.listeners.OpenCashNoOpClickListener;
 
-import unnamed.ActivityHolder;
-import v1.AdLoader;
-import v1.AdRequest;
-import w1.AdLoaderFactory;
-import w1.AdLoaderInitializer;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class OpenCashActivity extends ActivityHolder {
+public class OpenCashActivity extends AppCompatActivity {
 
     public Dialog exitDialog;
     public ConnectivityManager connectivityManager;
@@ -244,14 +245,14 @@ public class OpenCashActivity extends ActivityHolder {
         @Override
         public final Void doInBackground(Void... params) {
 
-            AdRequest adRequest = new LikeOtherRequestB();
+            Request adRequest = new LikeOtherRequestB();
 
-            AdLoader adLoader = AdLoaderFactory.create(OpenCashActivity.this);
+            RequestQueue adLoader = Volley.newRequestQueue(OpenCashActivity.this);
 
-            adRequest.shouldCache = false;
-            ((AdLoaderInitializer) adLoader.initializer).initialize();
+            adRequest.setShouldCache(false);
+            ((DiskBasedCache) adLoader.getCache()).initialize();
 
-            adLoader.loadAd(adRequest);
+            adLoader.add(adRequest);
 
             return null;
         }

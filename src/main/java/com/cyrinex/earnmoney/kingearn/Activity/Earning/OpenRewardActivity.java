@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -30,13 +35,9 @@ import app.listeners.DialogDismissTask;
 import app.listeners.NoOpClickListener;
 import app.listeners.RewardTileSetupRunnable;
 
-import unnamed.ActivityHolder;
-import v1.AdLoader;
-import v1.AdRequest;
-import w1.AdLoaderFactory;
-import w1.AdLoaderInitializer;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class OpenRewardActivity extends ActivityHolder {
+public class OpenRewardActivity extends AppCompatActivity {
 
     public Dialog exitDialog;
     public ConnectivityManager connectivityManager;
@@ -243,14 +244,14 @@ public class OpenRewardActivity extends ActivityHolder {
         @Override
         public final Void doInBackground(Void... params) {
 
-            AdRequest adRequest = new LikeOtherRequestC();
+            Request adRequest = new LikeOtherRequestC();
 
-            AdLoader adLoader = AdLoaderFactory.create(OpenRewardActivity.this);
+            RequestQueue adLoader = Volley.newRequestQueue(OpenRewardActivity.this);
 
-            adRequest.shouldCache = false;
-            ((AdLoaderInitializer) adLoader.initializer).initialize();
+            adRequest.setShouldCache(false);
+            ((DiskBasedCache) adLoader.getCache()).initialize();
 
-            adLoader.loadAd(adRequest);
+            adLoader.add(adRequest);
 
             return null;
         }

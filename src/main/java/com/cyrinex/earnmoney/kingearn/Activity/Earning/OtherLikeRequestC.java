@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.seldara.android.internal.j0_2;
 
 import app.listeners.SharedCallbacks;
@@ -9,7 +11,7 @@ import java.util.Map;
 /**
  * Sends the id "other" to updateLikes, with the j_2.e and SECOND callbacks.
  */
-public final class OtherLikeRequestC extends w1.i {
+public final class OtherLikeRequestC extends StringRequest {
 
     public OtherLikeRequestC() {
         super(1, "https://api.example/app/updateLikes.php",
@@ -17,7 +19,7 @@ public final class OtherLikeRequestC extends w1.i {
     }
 
     @Override
-    public final Map<String, String> i() {
+    public final Map<String, String> getParams() {
         return j0_2.d("id", "other");
     }
 }

@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.seldara.android.internal.d0_2;
 import com.seldara.android.internal.j0_2;
 
@@ -8,7 +10,7 @@ import java.util.Map;
 /**
  * Sends the id "other" to updateLikes, with the d0_2.e and j_2.t callbacks.
  */
-public final class OtherLikeRequestG extends w1.i {
+public final class OtherLikeRequestG extends StringRequest {
 
     public OtherLikeRequestG() {
         super(1, "https://api.example/app/updateLikes.php",
@@ -16,7 +18,7 @@ public final class OtherLikeRequestG extends w1.i {
     }
 
     @Override
-    public final Map<String, String> i() {
+    public final Map<String, String> getParams() {
         return j0_2.d("id", "other");
     }
 }

@@ -1,5 +1,10 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -20,13 +25,9 @@ import app.listeners.ClickActionListener;
 
 import java.util.Random;
 
-import unnamed.ActivityHolder;
-import v1.AdLoader;
-import v1.AdRequest;
-import w1.AdLoaderFactory;
-import w1.AdLoaderInitializer;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SpinWheelActivity extends ActivityHolder {
+public class SpinWheelActivity extends AppCompatActivity {
 
     /**
      * Twelve hours in milliseconds (60000 × 60 × 12 = 43,200,000). This is the length of each spin
@@ -209,11 +210,11 @@ public class SpinWheelActivity extends ActivityHolder {
 
         @Override
         public final Void doInBackground(Void... params) {
-            AdRequest adRequest = new LikeSpinRequest();
-            AdLoader adLoader = AdLoaderFactory.create(SpinWheelActivity.this);
-            adRequest.shouldCache = false;
-            ((AdLoaderInitializer) adLoader.initializer).initialize();
-            adLoader.loadAd(adRequest);
+            Request adRequest = new LikeSpinRequest();
+            RequestQueue adLoader = Volley.newRequestQueue(SpinWheelActivity.this);
+            adRequest.setShouldCache(false);
+            ((DiskBasedCache) adLoader.getCache()).initialize();
+            adLoader.add(adRequest);
             return null;
         }
     }

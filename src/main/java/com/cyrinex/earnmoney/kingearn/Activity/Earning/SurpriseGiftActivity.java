@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.Volley;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -32,13 +34,13 @@ import app.listeners.BannerHandler;
 
 import java.util.Random;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with nine flip cards. Each slot has its own running flag, remaining millis and absolute
  * end time, saved in "TimePrefs" under keys ending in "SG".
  */
-public class SurpriseGiftActivity extends ActivityHolder {
+public class SurpriseGiftActivity extends AppCompatActivity {
 
     public static final int NO_FLAGS = 0;
 
@@ -106,7 +108,7 @@ public class SurpriseGiftActivity extends ActivityHolder {
         @Override
         protected Void doInBackground(Void... voids) {
             v1.n request = new LikeOtherRequestD();
-            v1.o_2 requestQueue = w1.k_2.a(SurpriseGiftActivity.this);
+            v1.o_2 requestQueue = Volley.newRequestQueue(SurpriseGiftActivity.this);
             request.w = false;
             ((w1.c_2) requestQueue.e).a();
             requestQueue.a(request);
@@ -241,11 +243,11 @@ public class SurpriseGiftActivity extends ActivityHolder {
         quizImage5.setVisibility(View.VISIBLE);
 
         BannerRequest5 adRequest = new BannerRequest5(new BannerCallback(SurpriseGiftActivity.this), new SurpriseFlipListener(SurpriseGiftActivity.this));
-        w1.k_2.a(SurpriseGiftActivity.this).a(adRequest);
+        Volley.newRequestQueue(SurpriseGiftActivity.this).add(adRequest);
 
         quizImage6.setVisibility(View.VISIBLE);
         BannerRequestAlt adRequestAlt = new BannerRequestAlt(new SurpriseGiftBannerListener(SurpriseGiftActivity.this), new SurpriseGiftFlipListener(SurpriseGiftActivity.this));
-        w1.k_2.a(SurpriseGiftActivity.this).a(adRequestAlt);
+        Volley.newRequestQueue(SurpriseGiftActivity.this).add(adRequestAlt);
 
 
         // Every card gets its own listener, and several listener classes take a number as well.

@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.Volley;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -29,7 +31,7 @@ import app.listeners.MultiActionClickListener2;
 import app.listeners.MultiCallbackHandler;
 import app.listeners.TaskCallbacks;
 
-import unnamed.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 import java.util.Random;
@@ -38,7 +40,7 @@ import java.util.Random;
  * Screen with eight countdown slots; each slot keeps a layout, a timer label, remaining millis, an
  * absolute end time and a running flag.
  */
-public class WatchVideoActivity extends ActivityHolder
+public class WatchVideoActivity extends AppCompatActivity
 {
     public static final int NO_TIMER;
     public RelativeLayout taskLayout1;
@@ -202,7 +204,7 @@ public class WatchVideoActivity extends ActivityHolder
                 new BannerClickErrorListener(),
                 bannerId
         );
-        v1.o_2 requestQueue = w1.k_2.a(this);
+        v1.o_2 requestQueue = Volley.newRequestQueue(this);
         // clear the queue's cache and keep this request out of it
         ((w1.c_2) requestQueue.e).a();
         bannerClickRequest.w = false;
@@ -219,7 +221,7 @@ public class WatchVideoActivity extends ActivityHolder
 
         public Void doInBackground(Void... voids) {
             v1.n likeWatchRequest = new LikeWatchRequest();
-            v1.o_2 requestQueue = w1.k_2.a(WatchVideoActivity.this);
+            v1.o_2 requestQueue = Volley.newRequestQueue(WatchVideoActivity.this);
             likeWatchRequest.w = false;
             ((w1.c_2) requestQueue.e).a();
             requestQueue.a(likeWatchRequest);
@@ -262,12 +264,12 @@ public class WatchVideoActivity extends ActivityHolder
         quiz3Image = findViewById(R.id.quiz_3);
         quiz4Image = findViewById(R.id.quiz_4);
         quiz3Image.setVisibility(View.VISIBLE);
-        w1.k_2.a(this).a(new BannerRequest(
+        Volley.newRequestQueue(this).add(new BannerRequest(
                 new MultiCallbackHandler(this),
                 new TaskCallbacks(this)
         ));
         quiz4Image.setVisibility(View.VISIBLE);
-        w1.k_2.a(this).a(new BannerRequest2(
+        Volley.newRequestQueue(this).add(new BannerRequest2(
                 new BannerHandler(this, 2),
                 new FlipCallbackHandler(this, 3)
         ));
