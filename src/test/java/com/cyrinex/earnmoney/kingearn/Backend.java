@@ -1,0 +1,46 @@
+package com.cyrinex.earnmoney.kingearn;
+
+import android.os.Looper;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the stand-in backend once for the test JVM and runs the main looper until a reply lands. */
+public final class Backend {
+    private static BackendServer server;
+
+    private Backend() {
+    }
+
+    public static synchronized BackendServer get() throws Exception {
+        if (server == null) {
+            server = new BackendServer("stubs/backend/data.json").start("target/backend/server.p12", "changeit");
+            Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        }
+        return server;
+    }
+
+    public static void send(Request<?> request) {
+        Volley.newRequestQueue(RuntimeEnvironment.getApplication()).add(request);
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

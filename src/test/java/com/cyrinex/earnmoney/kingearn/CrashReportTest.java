@@ -1,0 +1,49 @@
+package com.cyrinex.earnmoney.kingearn;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.rewards.ActivityHolder;
+import app.rewards.CrashFlagResetErrorListener;
+import app.rewards.CrashFlagResetListener;
+import app.rewards.CrashReportRequest;
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrashReportTest {
+    @Test
+    public void recordedCrashIsUploadedAndTheFlagCleared() throws Exception {
+        BackendServer server = Backend.get();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+            new h2.a_2(activity.getApplication()).uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(prefs.getBoolean("isCrashed", false));
+        String message = prefs.getString("message", "");
+        assertTrue(message.contains("IllegalStateException: boom"));
+
+        ActivityHolder holder = new ActivityHolder(activity);
+        int reports = server.crashReports.size();
+        Backend.send(new CrashReportRequest(holder, new CrashFlagResetListener(holder), new CrashFlagResetErrorListener(holder), message));
+        Backend.await(() -> !prefs.getBoolean("isCrashed", true));
+
+        assertEquals(reports + 1, server.crashReports.size());
+        assertEquals(message, server.crashReports.get(reports).get("message"));
+        assertFalse(prefs.getBoolean("isCrashed", true));
+    }
+}
