@@ -53,6 +53,8 @@ import java.util.Objects;
 
 public class EarnFragment extends Fragment {
 
+    public static final int REQUEST_NONE = 0;
+
     public TextView coinsText;
     public int pendingTotal, pendingAmount;
     public MediaPlayer coinSound;

@@ -66,8 +66,8 @@ public final class GoogleAccountCheckCallback implements Response.Listener {
             String message = jsonObject.getString("message");
 
             if (message.equals("Found")) {
-                String email = acc.e;
-                String name = acc.s;
+                String email = acc.getEmail();
+                String name = acc.getDisplayName();
                 AdEngineHolder adEngine = new AdEngineHolder(0);
                 String uid = adEngine.randomString(15);
                 progress.show();

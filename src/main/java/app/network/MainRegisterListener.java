@@ -2,11 +2,17 @@ package app.network;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import androidx.fragment.app.Fragment;
+
+import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
+import com.cyrinex.earnmoney.kingearn.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Objects;
 
@@ -16,12 +22,23 @@ import org.json.JSONObject;
 
 import app.earn.EarnFragment;
 
-public final class MainRegisterListener implements u4.c_2.b_2, Response.ErrorListener,
+public final class MainRegisterListener implements BottomNavigationView.OnNavigationItemSelectedListener, Response.ErrorListener,
         Response.Listener {
     public final Object target;
 
     public MainRegisterListener(Object target) {
         this.target = target;
+    }
+
+    /** Shows the tab of the selected bottom-navigation item in place of the current one. */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity activity = (MainActivity) target;
+        Fragment selected = item.getItemId() == R.id.game ? activity.fragment2
+                : item.getItemId() == R.id.profile ? activity.fragment3 : activity.fragment1;
+        activity.fragmentManager.beginTransaction().hide(activity.currentFragment).show(selected).commit();
+        activity.currentFragment = selected;
+        return true;
     }
 
     @Override

@@ -58,8 +58,8 @@ public final class ReferralCodeCheckCallback implements Response.Listener {
             String message = jsonObject.getString("message");
 
             if (message.equals("Referral Code Found")) {
-                String email = acc.e;
-                String name = acc.s;
+                String email = acc.getEmail();
+                String name = acc.getDisplayName();
                 AdEngineHolder adEngine = new AdEngineHolder(0);
                 String uid = adEngine.randomString(15);
 

@@ -43,8 +43,8 @@ public final class RegisterClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         String nameValue = nameInput.getText().toString();
         if (nameValue.equals("")) {
-            String email = account.e;
-            String name = account.s;
+            String email = account.getEmail();
+            String name = account.getDisplayName();
 
             AdEngineHolder rgen = new AdEngineHolder(0);
             String referralCode = rgen.randomString(15);

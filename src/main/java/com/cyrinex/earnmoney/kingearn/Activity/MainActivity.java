@@ -26,8 +26,9 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n;
-import androidx.fragment.app.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 
 import browser.CustomTabsHelper;
@@ -50,10 +51,10 @@ import app.earn.EarnFragment;
 import app.earn.GameFragment;
 import app.earn.ProfileFragment;
 
+import app.rewards.ActivityHolder;
 import app.rewards.CoinSyncer;
 import app.rewards.CrashFlagResetErrorListener;
 import app.rewards.CrashFlagResetListener;
-import rewards.CrashReportHelper;
 import app.rewards.CrashReportRequest;
 
 import setup.StartupHelper;
@@ -79,8 +80,8 @@ public class MainActivity extends AppCompatActivity {
     public final EarnFragment fragment1 = new EarnFragment();
     public final GameFragment fragment2 = new GameFragment();
     public final ProfileFragment fragment3 = new ProfileFragment();
-    public final y fragmentManager = (y) getSupportFragmentManager();
-    public n currentFragment = fragment1;
+    public final FragmentManager fragmentManager = getSupportFragmentManager();
+    public Fragment currentFragment = fragment1;
     public boolean paused = false;
 
     @Override
@@ -102,17 +103,17 @@ public class MainActivity extends AppCompatActivity {
         boolean status = loginStatus.getBoolean("isLoggedIn",false);
 
         // Tabs "3" and "2" are added hidden, tab "1" stays visible
-        androidx.fragment.app.c_2 profileTransaction = new androidx.fragment.app.c_2(fragmentManager);
-        profileTransaction.g(R.id.frame_container, fragment3, "3", 1);
-        profileTransaction.k(fragment3);
-        profileTransaction.d();
-        androidx.fragment.app.c_2 gameTransaction = new androidx.fragment.app.c_2(fragmentManager);
-        gameTransaction.g(R.id.frame_container, fragment2, "2", 1);
-        gameTransaction.k(fragment2);
-        gameTransaction.d();
-        androidx.fragment.app.c_2 earnTransaction = new androidx.fragment.app.c_2(fragmentManager);
-        earnTransaction.g(R.id.frame_container, fragment1, "1", 1);
-        earnTransaction.d();
+        FragmentTransaction profileTransaction = fragmentManager.beginTransaction();
+        profileTransaction.add(R.id.frame_container, fragment3, "3");
+        profileTransaction.hide(fragment3);
+        profileTransaction.commit();
+        FragmentTransaction gameTransaction = fragmentManager.beginTransaction();
+        gameTransaction.add(R.id.frame_container, fragment2, "2");
+        gameTransaction.hide(fragment2);
+        gameTransaction.commit();
+        FragmentTransaction earnTransaction = fragmentManager.beginTransaction();
+        earnTransaction.add(R.id.frame_container, fragment1, "1");
+        earnTransaction.commit();
 
 
 
@@ -297,7 +298,7 @@ public class MainActivity extends AppCompatActivity {
         super.onStart();
         boolean isCrashed = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("isCrashed", false);
         if(isCrashed) {
-            CrashReportHelper crashReportHelper = new CrashReportHelper(this);
+            ActivityHolder crashReportHelper = new ActivityHolder(this);
             String message = PreferenceManager.getDefaultSharedPreferences(this).getString("message", "");
             CrashReportRequest crashReportRequest = new CrashReportRequest(crashReportHelper,
                     new CrashFlagResetListener(crashReportHelper),
