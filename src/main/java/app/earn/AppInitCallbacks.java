@@ -3,21 +3,13 @@ package app.earn;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import android.content.Context;
-
-import com.google.firebase.FirebaseCommonRegistrar;
-
-import components.LibraryVersion;
-
-public final class AppInitCallbacks implements Response.ErrorListener, Response.Listener, LibraryVersion.Extractor {
+public final class AppInitCallbacks implements Response.ErrorListener, Response.Listener {
     public static final AppInitCallbacks first = new AppInitCallbacks();
     public static final AppInitCallbacks second = new AppInitCallbacks();
     public static final AppInitCallbacks third = new AppInitCallbacks();
 
     @Override
-    public final String extract(Object app) { return FirebaseCommonRegistrar.a((Context) app); }
+    public final void onResponse(Object obj) {}
     @Override
-    public final void onValue(Object obj) {}
-    @Override
-    public final void onStatus(VolleyError error) {}
+    public final void onErrorResponse(VolleyError error) {}
 }

@@ -1,14 +1,17 @@
 package app.earn;
 
+import com.google.firebase.database.DatabaseError;
+
+import com.google.firebase.database.DataSnapshot;
+
+import com.google.firebase.database.ValueEventListener;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import database.ReadError;
-import database.Snapshot;
-import database.ValueListener;
 
-public final class ConstraintVisibilityListener implements ValueListener {
+public final class ConstraintVisibilityListener implements ValueEventListener {
 
     public final ConstraintLayout layout;
 
@@ -17,11 +20,11 @@ public final class ConstraintVisibilityListener implements ValueListener {
     }
 
     @Override
-    public final void onCancelled(ReadError error) {
+    public final void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public final void onDataChange(Snapshot snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         if ((snapshot.getValue() != null) && (snapshot.exists())) {
             if ((boolean) snapshot.getValue() == true) {
                 layout.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.earn;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -30,22 +32,22 @@ import com.cyrinex.earnmoney.kingearn.Receiver.NotificationReceiver;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.unity3d.ads.UnityAds;
 
-import database.RemoteDatabase;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
-import listeners.ActivityClickListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.listeners.ActivityClickListener2;
 import app.listeners.ActivityClickListener3;
 import app.listeners.DispatchClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
-import network.HttpRequest;
-import offerwall.OfferWall;
-import offerwall.PlayerMetaData;
+import app.listeners.NavigationClickListener;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.seldara.android.OfferWall;
+import com.seldara.android.PlayerMetaData;
 import app.network.MainRegisterListener;
-import signin.SignInStore;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -163,7 +165,7 @@ public class EarnFragment extends Fragment {
             long millis = notificationTime.getTimeInMillis();
             Intent intent = new Intent(requireActivity(), NotificationReceiver.class);
             PendingIntent pendingIntent = PendingIntent.getBroadcast(requireActivity(), 100, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             AlarmManager alarmManager = (AlarmManager) requireActivity().getSystemService(Context.ALARM_SERVICE);
             alarmManager
                     .setRepeating(AlarmManager.RTC_WAKEUP, millis + AlarmManager.INTERVAL_HOUR,
@@ -224,12 +226,12 @@ public class EarnFragment extends Fragment {
         LinearLayout seldara = view.findViewById(R.id.seldara);
         LinearLayout ayt = view.findViewById(R.id.ayt);
         if (requireActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getInt("lte", 0) > 4000) {
-            RemoteDatabase.getInstance().getReference("Hides").child("pollfish").child("isHidden")
-                    .addValueListener(new ConstraintVisibilityListener(completeSurvey));
-            RemoteDatabase.getInstance().getReference("Hides").child("seldara").child("isHidden")
-                    .addValueListener(new SeldaraVisibilityListener(seldara));
-            RemoteDatabase.getInstance().getReference("Hides").child("ayt").child("isHidden")
-                    .addValueListener(new AytVisibilityListener(ayt));
+            FirebaseDatabase.getInstance().getReference("Hides").child("pollfish").child("isHidden")
+                    .addValueEventListener(new ConstraintVisibilityListener(completeSurvey));
+            FirebaseDatabase.getInstance().getReference("Hides").child("seldara").child("isHidden")
+                    .addValueEventListener(new SeldaraVisibilityListener(seldara));
+            FirebaseDatabase.getInstance().getReference("Hides").child("ayt").child("isHidden")
+                    .addValueEventListener(new AytVisibilityListener(ayt));
         }
 
         earnReward.setOnClickListener(new QuizClickListener(this, 1));
@@ -251,30 +253,22 @@ public class EarnFragment extends Fragment {
         CircleImageView profile_user = view.findViewById(R.id.profile_user);
         profile_user.setBorderWidth(2);
         profile_user.setBorderColor(Color.parseColor("#25d367"));
-        SignInStore store = SignInStore.getInstance(requireActivity());
-        GoogleSignInAccount signedIn;
-        synchronized (store) {
-            signedIn = store.account;
-        }
+        GoogleSignInAccount signedIn = GoogleSignIn.getLastSignedInAccount(requireActivity());
         if (signedIn != null) {
-            SignInStore accountStore = SignInStore.getInstance(requireActivity());
-            GoogleSignInAccount account;
-            synchronized (accountStore) {
-                account = accountStore.account;
-            }
+            GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(requireActivity());
             if (account != null) {
-                ImageLoader loader = ImageLoader.get();
-                Uri photoUri = account.t;
+                Picasso loader = Picasso.get();
+                Uri photoUri = account.getPhotoUrl();
                 Objects.requireNonNull(loader);
-                ImageRequest request = new ImageRequest(loader, photoUri);
+                RequestCreator request = loader.load(photoUri);
                 request.placeholder(R.drawable.ic_profile_user);
                 request.into(profile_user, null);
             }
         }
 
-        HttpRequest.GetBuilder object = new HttpRequest.GetBuilder<>("https://rewards.example/app/Offers/get_offer_hidden.php");
-        HttpRequest jsonObjectRequest = new HttpRequest<>(object);
-        jsonObjectRequest.send(new VisibilityResponseListener(this, openCash));
+        ANRequest.GetRequestBuilder object = AndroidNetworking.get("https://rewards.example/app/Offers/get_offer_hidden.php");
+        ANRequest jsonObjectRequest = object.build();
+        jsonObjectRequest.getAsJSONObject(new VisibilityResponseListener(this, openCash));
 
         view.findViewById(R.id.play_quiz).setOnClickListener(new QuizClickListener(this, 0));
 
@@ -289,7 +283,7 @@ public class EarnFragment extends Fragment {
         View l7 = view.findViewById(R.id.l7);
         View l8 = view.findViewById(R.id.l8);
 
-        l1.setOnClickListener(new ActivityClickListener(this, 6));
+        l1.setOnClickListener(new NavigationClickListener(this, 6));
 
         l2.setOnClickListener(new MultiActionClickListener2(this, 3));
 
@@ -300,8 +294,8 @@ public class EarnFragment extends Fragment {
         l6.setOnClickListener(new ActivityClickListener2(this, 8));
         l7.setOnClickListener(new ActivityClickListener3(this, 7));
         l8.setOnClickListener(new GameClickListener(this, 1));
-        RemoteDatabase.getInstance().getReference("Hides").child("games").child("isHidden")
-                .addValueListener(new LayoutVisibilityListener(this));
+        FirebaseDatabase.getInstance().getReference("Hides").child("games").child("isHidden")
+                .addValueEventListener(new LayoutVisibilityListener(this));
 
         SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("Check", Context.MODE_PRIVATE);
         email = sharedPreferences.getString("email", null);

@@ -44,9 +44,9 @@ public final class GameClickListener implements android.view.View.OnClickListene
 				return;
 			}
 			default: {
-				homeFragment.onOfferClicked("game");
+				homeFragment.updateLikes("game");
 				// Set before any launch attempt, so it is true even if no browser opens.
-				homeFragment.browserOpened = true;
+				homeFragment.rewardPending = true;
 				Intent intent = new Intent("android.intent.action.VIEW");
 				com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
 						"android.support.customtabs.extra.SHARE_MENU_ITEM", true);

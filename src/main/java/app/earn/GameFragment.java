@@ -181,8 +181,8 @@ public class GameFragment extends androidx.fragment.app.Fragment {
         this.gamesList = view.findViewById(R.id.recyclerView);
         this.gamesList.setHasFixedSize(true);
         this.gamesList.setNestedScrollingEnabled(false);
-        this.gamesList.setLayoutManager(new GridLayoutManager(requireActivity()));
-        this.gamesList.g(new RecyclerSpacingDecoration(requireActivity()));
+        this.gamesList.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
+        this.gamesList.addItemDecoration(new RecyclerSpacingDecoration(requireActivity()));
         this.coinsText = (TextView)view.findViewById(R.id.totalCoins);
         this.loggedIn = requireActivity().getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false);
             ((GifImageView)view.findViewById(R.id.gif))

@@ -3,7 +3,6 @@ package app.earn;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import app.listeners.SwitchableHandler;
 
 import java.util.Map;
 
@@ -17,7 +16,7 @@ public final class GetAllGameRequest extends StringRequest {
                 1,
                 "https://rewards.example/api/getAllGame.php",
                 listener,
-                SwitchableHandler.KIND_TWO
+                AppInitCallbacks.third
         );
     }
 

@@ -1,5 +1,7 @@
 package app.earn;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -21,8 +23,8 @@ public final class InviteClickListener implements View.OnClickListener {
         ProfileFragment owner = this.owner;
 
         // Listen for the invite flag, then share the store link or open the invite screen
-        c6.h.a().b("Hides").e("invite").e("isHidden")
-                .c(new ReferralFlagObserver(owner));
+        FirebaseDatabase.getInstance().getReference("Hides").child("invite").child("isHidden")
+                .addValueEventListener(new ReferralFlagObserver(owner));
         if (owner.isReady) {
             Intent sendTo = new Intent("android.intent.action.SEND");
             sendTo.setType("text/plain");

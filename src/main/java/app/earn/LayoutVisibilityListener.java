@@ -1,12 +1,15 @@
 package app.earn;
 
+import com.google.firebase.database.DatabaseError;
+
+import com.google.firebase.database.DataSnapshot;
+
+import com.google.firebase.database.ValueEventListener;
+
 import android.view.View;
 
-import database.ReadError;
-import database.Snapshot;
-import database.ValueListener;
 
-public final class LayoutVisibilityListener implements ValueListener {
+public final class LayoutVisibilityListener implements ValueEventListener {
 
     public final EarnFragment fragment;
 
@@ -15,11 +18,11 @@ public final class LayoutVisibilityListener implements ValueListener {
     }
 
     @Override
-    public final void onCancelled(ReadError error) {
+    public final void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public final void onDataChange(Snapshot snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         if ((snapshot.getValue() != null) && (snapshot.exists())) {
 
             if ((boolean) snapshot.getValue() == true) {

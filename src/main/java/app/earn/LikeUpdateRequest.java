@@ -10,8 +10,8 @@ public final class LikeUpdateRequest extends StringRequest {
     private final String likeId;
 
     public LikeUpdateRequest(String likeId) {
-        super(1, "https://rewards.example/app/updateLikes.php", com.seldara.android.internal.d0_2.u,
-                com.seldara.android.internal.data.j_2.v);
+        super(1, "https://rewards.example/app/updateLikes.php", AppInitCallbacks.first,
+                AppInitCallbacks.third);
         this.likeId = likeId;
     }
 

@@ -1,22 +1,28 @@
 package app.earn;
 
+import com.google.firebase.database.DatabaseError;
+
+import com.google.firebase.database.DataSnapshot;
+
+import com.google.firebase.database.ValueEventListener;
+
 import android.view.View;
 
-public final class LoginVisibilityObserver implements c6.o_2 {
+public final class LoginVisibilityObserver implements ValueEventListener {
     public final ProfileFragment owner;
     public LoginVisibilityObserver(ProfileFragment owner) { this.owner = owner; }
 
-    @Override public final void b(c6.a_2 snapshot) {
-        if (snapshot.b() == null || !snapshot.a()) {
+    @Override public final void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.getValue() == null || !snapshot.exists()) {
             return;
         }
-        Object loggedIn = snapshot.b();
+        Object loggedIn = snapshot.getValue();
         if ((Boolean) loggedIn) {
-            owner.hideableView.setVisibility(View.GONE);
+            owner.withdrawLayout.setVisibility(View.GONE);
         } else {
-            owner.hideableView.setVisibility(View.VISIBLE);
+            owner.withdrawLayout.setVisibility(View.VISIBLE);
         }
     }
 
-    @Override public final void a(c6.b_2 error) { }
+    @Override public final void onCancelled(DatabaseError error) { }
 }

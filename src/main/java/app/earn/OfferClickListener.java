@@ -1,5 +1,6 @@
 package app.earn;
 
+import com.seldara.android.OfferWall;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -37,9 +38,9 @@ public final class OfferClickListener implements View.OnClickListener {
             return;
         }
         EarnFragment host = this.host;
-        if (u1.a_2.get().isOfferWallReady()) {
+        if (OfferWall.get().isOfferWallReady()) {
             host.updateLikes("seldara");
-            u1.a_2.get().showOfferWall(host.requireActivity());
+            OfferWall.get().showOfferWall(host.requireActivity());
         } else {
             Toast.makeText(host.requireActivity(), "Not available", Toast.LENGTH_SHORT).show();
         }

@@ -1,5 +1,7 @@
 package app.earn;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -237,7 +239,7 @@ public class ProfileFragment extends Fragment {
             // 3000 hides it. Above that, LoginVisibilityObserver, attached to the
             // Hides/withdraw/isHidden path, decides.
             if (lifeTimeEarning>3000) {
-                c6.h.a().b("Hides").e("withdraw").e("isHidden").c(new LoginVisibilityObserver(this));
+                FirebaseDatabase.getInstance().getReference("Hides").child("withdraw").child("isHidden").addValueEventListener(new LoginVisibilityObserver(this));
             }else{
                 withdrawLayout.setVisibility(View.GONE);
             }

@@ -34,10 +34,10 @@ public final class QuizClickListener implements android.view.View.OnClickListene
 		EarnFragment homeFragment = this.fragment;
 		switch (i) {
 			case 0: {
-				homeFragment.onOfferClicked("quiz");
+				homeFragment.updateLikes("quiz");
 				// The flag is set before any launch attempt, so it is true even if no browser
 				// opens.
-				homeFragment.browserOpened = true;
+				homeFragment.rewardPending = true;
 				Intent intent = new Intent("android.intent.action.VIEW");
 				com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
 						"android.support.customtabs.extra.SHARE_MENU_ITEM", true);

@@ -1,15 +1,21 @@
 package app.earn;
 
-public final class ReferralFlagObserver implements c6.o_2 {
+import com.google.firebase.database.DatabaseError;
+
+import com.google.firebase.database.DataSnapshot;
+
+import com.google.firebase.database.ValueEventListener;
+
+public final class ReferralFlagObserver implements ValueEventListener {
     public final ProfileFragment owner;
     public ReferralFlagObserver(ProfileFragment owner) { this.owner = owner; }
 
-    @Override public final void b(c6.a_2 snapshot) {
-        if (snapshot.b() == null || !snapshot.a()) {
+    @Override public final void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.getValue() == null || !snapshot.exists()) {
             return;
         }
-        owner.isReady = (Boolean) snapshot.b();
+        owner.isReady = (Boolean) snapshot.getValue();
     }
 
-    @Override public final void a(c6.b_2 error) { }
+    @Override public final void onCancelled(DatabaseError error) { }
 }

@@ -34,7 +34,7 @@ public final class RewardClickListener implements android.view.View.OnClickListe
 				// Without SDK initialisation the offerwall is not shown and only a short toast
 				// appears.
 				if (AyetSdk.isInitialized()) {
-					homeFragment.onOfferClicked("ayt");
+					homeFragment.updateLikes("ayt");
 					AyetSdk.showOfferwall(homeFragment.requireActivity().getApplication(), "Kingearn");
 				} else {
 					Toast.makeText(homeFragment.requireActivity(), "Not Available", 0).show();

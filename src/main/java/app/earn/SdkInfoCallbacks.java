@@ -3,16 +3,7 @@ package app.earn;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.database.Cursor;
-
-import ads.AdsInitializer;
-import ads.InitStatus;
-import components.LibraryVersion;
-import storage.CursorHelper;
-
-public final class SdkInfoCallbacks implements Response.Listener, Response.ErrorListener, CursorHelper.CursorFunction, LibraryVersion.Extractor, AdsInitializer.CompletionListener {
+public final class SdkInfoCallbacks implements Response.Listener, Response.ErrorListener {
     public static final SdkInfoCallbacks first = new SdkInfoCallbacks();
     public static final SdkInfoCallbacks second = new SdkInfoCallbacks();
     public static final SdkInfoCallbacks third = new SdkInfoCallbacks();
@@ -20,19 +11,7 @@ public final class SdkInfoCallbacks implements Response.Listener, Response.Error
     public static final SdkInfoCallbacks fifth = new SdkInfoCallbacks();
 
     @Override
-    public final String extract(Object context) {
-        ApplicationInfo info = ((Context) context).getApplicationInfo();
-        return info != null ? String.valueOf(info.targetSdkVersion) : "";
-    }
+    public final void onResponse(Object value) {}
     @Override
-    public final Object apply(Object cursor) {
-        Cursor c = (Cursor) cursor;
-        return !c.moveToNext() ? null : Long.valueOf(c.getLong(0));
-    }
-    @Override
-    public final void onComplete(InitStatus status) {}
-    @Override
-    public final void onValue(Object value) {}
-    @Override
-    public final void onStatus(VolleyError error) {}
+    public final void onErrorResponse(VolleyError error) {}
 }

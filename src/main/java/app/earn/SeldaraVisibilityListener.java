@@ -1,13 +1,16 @@
 package app.earn;
 
+import com.google.firebase.database.DatabaseError;
+
+import com.google.firebase.database.DataSnapshot;
+
+import com.google.firebase.database.ValueEventListener;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-import database.ReadError;
-import database.Snapshot;
-import database.ValueListener;
 
-public final class SeldaraVisibilityListener implements ValueListener {
+public final class SeldaraVisibilityListener implements ValueEventListener {
 
     public final LinearLayout layout;
 
@@ -16,11 +19,11 @@ public final class SeldaraVisibilityListener implements ValueListener {
     }
 
     @Override
-    public final void onCancelled(ReadError error) {
+    public final void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public final void onDataChange(Snapshot snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         if (snapshot.getValue() != null && (snapshot.exists())) {
             if ((boolean) snapshot.getValue() == true) {
                 layout.setVisibility(View.GONE);

@@ -32,20 +32,20 @@ public final class SurveyClickListener implements android.view.View.OnClickListe
 		EarnFragment homeFragment = this.fragment;
 		switch (i) {
 			case 0: {
-				homeFragment.onOfferClicked("pollfish");
+				homeFragment.updateLikes("pollfish");
 				Toast.makeText(homeFragment.requireActivity(), "Loading.......", 0).show();
 				// Parameters and all seven listeners are rebuilt on each tap. rewardMode(true)
 				// keeps the indicator from appearing on its own, so the show() call below is what
 				// opens the survey.
 				PollFish.ParamsBuilder builder = new PollFish.ParamsBuilder("YOUR_POLLFISH_API_KEY")
 						.indicatorPadding(50).indicatorPosition(Position.MIDDLE_RIGHT).releaseMode(true)
-						.rewardMode(true).pollfishUserRejectedSurveyListener(new SurveyRejectedListener(homeFragment))
-						.pollfishUserNotEligibleListener(new SurveyNotEligibleListener(homeFragment))
-						.pollfishSurveyNotAvailableListener(new SurveyNotAvailableListener(homeFragment))
-						.pollfishOpenedListener(new SurveyOpenedListener(homeFragment))
+						.rewardMode(true).pollfishUserRejectedSurveyListener(new RejectedSurveyToast(homeFragment))
+						.pollfishUserNotEligibleListener(new NotEligibleToast(homeFragment))
+						.pollfishSurveyNotAvailableListener(new SurveyNotAvailableToast(homeFragment))
+						.pollfishOpenedListener(new SurveyOpenedToast(homeFragment))
 						.pollfishClosedListener(new SurveyClosedListener(homeFragment))
-						.pollfishReceivedSurveyListener(new SurveyReceivedListener(homeFragment))
-						.pollfishCompletedSurveyListener(new SurveyCompletedListener(homeFragment))
+						.pollfishReceivedSurveyListener(new SurveyReceivedToast(homeFragment))
+						.pollfishCompletedSurveyListener(new SurveyCompletedRewarder(homeFragment))
 						.build();
 				// initWith must come before show(), which relies on this configuration.
 				PollFish.initWith(homeFragment.requireActivity(), builder);

@@ -1,5 +1,8 @@
 package app.earn;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -14,7 +17,7 @@ import org.json.JSONObject;
  * Shows the layout only when the response is not "hidden":"yes" and the "user" preferences hold
  * more than 7000 coins. Exactly 7000 hides it.
  */
-public final class VisibilityResponseListener implements b2.b_2 {
+public final class VisibilityResponseListener implements JSONObjectRequestListener {
 	public final ConstraintLayout layout;
 	public final EarnFragment home;
 
@@ -24,7 +27,7 @@ public final class VisibilityResponseListener implements b2.b_2 {
 	}
 
 	@Override
-	public final void b(JSONObject jSONObject) {
+	public final void onResponse(JSONObject jSONObject) {
 		try {
 			// A response without a "hidden" key throws JSONException, which is caught below,
 			// leaving visibility unchanged.
@@ -48,6 +51,6 @@ public final class VisibilityResponseListener implements b2.b_2 {
 	}
 
 	@Override
-	public final void a() {
+	public final void onError(ANError error) {
 	}
 }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.google.firebase.database.FirebaseDatabase;
+
+import com.google.firebase.database.DatabaseReference;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -47,7 +51,7 @@ public final class OfferClickListener3 implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(link));
         adapter.context.startActivity(intent);
-        c6.f_2 reference = c6.h.a().b("Offer");
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference("Offer");
         CompletedUserWriter taskUtils = new CompletedUserWriter(adapter, offerId, currentTime, reference, position);
         reference.b(taskUtils);
     }

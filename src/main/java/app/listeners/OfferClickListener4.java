@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
@@ -16,7 +18,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
-import database.Database;
 import database.DbException;
 import database.Reference;
 import database.UpdateChildrenTask;
@@ -58,7 +59,7 @@ public final class OfferClickListener4 implements View.OnClickListener {
             offerViewHolder.a.setVisibility(8);
             HashMap hashMap = new HashMap();
             hashMap.put("completed", Boolean.TRUE);
-            Reference reference = Database.getInstance().getReference("Offer").child(offerAdapter.offers.get(i).getKeyId()).child("completedUsers").child(str);
+            Reference reference = FirebaseDatabase.getInstance().getReference("Offer").child(offerAdapter.offers.get(i).getKeyId()).child("completedUsers").child(str);
             // Validate every child path and value, then schedule the merged update and reward on success
             Object plainValues = ObjectMapper.toPlainJava(hashMap);
             DbUtils.assertTrue(plainValues instanceof Map);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import compat.ResourceCompat;
 import database.DatabaseNode;
-import database.DatabaseProvider;
 
 public final class OfferStartListener implements View.OnClickListener {
 
@@ -43,6 +44,6 @@ public final class OfferStartListener implements View.OnClickListener {
         intent.setData(Uri.parse(url));
         offers.context.startActivity(intent);
         DatabaseNode node;
-        (node = DatabaseProvider.getInstance().getReference("Offer")).addListener(new CompletedUserWriterAlt(offers, offerKey, verifyAt, node, position));
+        (node = FirebaseDatabase.getInstance().getReference("Offer")).addValueEventListener(new CompletedUserWriterAlt(offers, offerKey, verifyAt, node, position));
     }
 }

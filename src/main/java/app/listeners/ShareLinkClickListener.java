@@ -16,7 +16,7 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 
 import browser.CustomTabsHelper;
-import games.GameListAdapter;
+import app.adapters.GameListAdapter;
 import games.GameRequest;
 
 import java.util.Objects;
@@ -120,7 +120,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 req.shouldRetry = false;
                 ((DiskBasedCache) l.getCache()).initialize();
                 l.earlyLoad(req);
-                ga.loaded = true;
+                ga.timerRunning = true;
                 Intent i3 = new Intent("android.intent.action.VIEW");
                 IntentHelper.putExtras("android.support.customtabs.extra.SESSION", null, i3, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 // The colour comes from ga.host, while the package lookup and the launch use

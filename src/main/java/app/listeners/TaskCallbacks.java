@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 
 import android.view.View;
 
-import adapters.GameListAdapter;
+import app.adapters.GameListAdapter;
 import app.earn.GameFragment;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.Models.GameModel;

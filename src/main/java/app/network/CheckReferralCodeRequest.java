@@ -15,7 +15,7 @@ public final class CheckReferralCodeRequest extends StringRequest {
     public final String referralCode;
 
     public CheckReferralCodeRequest(Response.Listener listener, String referralCode) {
-        super(1, "https://backend.example/app/check_ReferralCode.php", listener, ReferralErrorListener.instance);
+        super(1, "https://backend.example/app/check_ReferralCode.php", listener, new EmptyErrorListener());
         this.referralCode = referralCode;
     }
 

@@ -15,7 +15,7 @@ public final class FetchReferralDataRequest extends StringRequest {
 
     public FetchReferralDataRequest(Response.Listener listener, String referralCode) {
         super(1, "https://backend.example/app/fetchDataReferral.php", listener,
-                com.seldara.android.internal.d0_2.t);
+                new EmptyErrorListener());
         this.referralCode = referralCode;
     }
 

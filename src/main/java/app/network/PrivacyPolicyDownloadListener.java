@@ -6,6 +6,8 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.DownloadListener;
 
+import androidx.core.app.ActivityCompat;
+
 import com.cyrinex.earnmoney.kingearn.Activity.PrivacyPolicy;
 
 import java.util.Objects;
@@ -29,7 +31,7 @@ public final class PrivacyPolicyDownloadListener implements DownloadListener {
                 policyActivity.startDownload(url, userAgent, contentDisposition,mimetype);
             } else {
                 Log.v("AndroiRide", "Permission revoked");
-                z.a_2.d(policyActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(policyActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             Log.v("AndroiRide", "Permission Granted");

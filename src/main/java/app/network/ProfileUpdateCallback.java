@@ -13,20 +13,12 @@ import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import events.Event;
-import events.EventContext;
-import scheduling.EventScheduler;
-import sync.SyncGuard;
 
 /**
- * Serves two roles depending on what it was built with.
- *
  * As a response callback it logs the user in whatever the server answered: the credentials are
  * stored in shared preferences and the user is routed to the main screen.
- *
- * As a guarded section it persists an event and schedules it.
  */
-public final class ProfileUpdateCallback implements Response.Listener, SyncGuard.Section {
+public final class ProfileUpdateCallback implements Response.Listener {
     public final Object owner;
     public final Object dialog;
     public final Object email;
@@ -69,15 +61,5 @@ public final class ProfileUpdateCallback implements Response.Listener, SyncGuard
         } catch (JSONException e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    public Object execute() {
-        EventScheduler scheduler = (EventScheduler) this.owner;
-        EventContext eventContext = (EventContext) this.dialog;
-        Event event = (Event) this.email;
-        scheduler.eventStore.persist(eventContext, event);
-        scheduler.workScheduler.schedule(eventContext, 1);
-        return null;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.listeners.SharedCallbacks;
 
-import com.seldara.android.internal.data.j_2;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.BannerClickSuccessListener;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
@@ -18,7 +18,7 @@ public final class UpdateAllRequest extends StringRequest {
     public final String country;
 
     public UpdateAllRequest(String timeStamp, String userId, String date,String country) {
-        super(Request.Method.POST, "https://backend.example/api/updateAll.php", j_2.u, SharedCallbacks.FOURTH);
+        super(Request.Method.POST, "https://backend.example/api/updateAll.php", new BannerClickSuccessListener(), SharedCallbacks.FOURTH);
         this.timeStamp = timeStamp;
         this.userId = userId;
         this.date = date;

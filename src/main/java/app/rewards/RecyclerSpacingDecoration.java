@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrinex.earnmoney.kingearn.R;
 
-public final class RecyclerSpacingDecoration extends RecyclerView.k_2 {
+public final class RecyclerSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public RecyclerSpacingDecoration(Context context) {
@@ -16,8 +16,8 @@ public final class RecyclerSpacingDecoration extends RecyclerView.k_2 {
     }
 
     @Override
-    public final void d(Rect rect, View view) {
-        ((RecyclerView.m_2) view.getLayoutParams()).a();
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         rect.set(0, 0, 0, 0);
         int margin = this.spacing;
         rect.set(margin, margin, margin, margin);

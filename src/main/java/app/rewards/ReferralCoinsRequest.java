@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.earn.AppInitCallbacks;
 
-import app.network.ReferralErrorListener;
+import app.network.EmptyErrorListener;
 
 
 public final class ReferralCoinsRequest extends StringRequest {
@@ -33,7 +33,7 @@ public final class ReferralCoinsRequest extends StringRequest {
     }
 
     public ReferralCoinsRequest(int coins, int lifeTimeEarning, int bonusCoins, int bonusLifeTime, String code) {
-        super(1, "https://backend.example/app/updateCoinsRefer.php", AppInitCallbacks.second, ReferralErrorListener.instance);
+        super(1, "https://backend.example/app/updateCoinsRefer.php", AppInitCallbacks.second, new EmptyErrorListener());
         this.coins = coins;
         this.lifeTimeEarning = lifeTimeEarning;
         this.bonusCoins = bonusCoins;

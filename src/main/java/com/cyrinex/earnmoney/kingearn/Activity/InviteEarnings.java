@@ -29,7 +29,7 @@ import app.network.InviteFriendsErrorListener;
 import app.network.InviteFriendsResponseListener;
 import app.network.ReferredFriendsRequest;
 
-import adapters.FriendsAdapter;
+import app.adapters.FriendsAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -91,7 +91,7 @@ public class InviteEarnings extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         ImageView back = findViewById(R.id.back);
         RelativeLayout refer = findViewById(R.id.refer);

@@ -1,5 +1,8 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import android.content.SharedPreferences;
 
 import com.unity3d.ads.UnityAds;
@@ -8,17 +11,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // class: CoinCreditResponseHandler
-public final class CoinCreditResponseHandler implements b2.b_2 
+public final class CoinCreditResponseHandler implements JSONObjectRequestListener 
 {
     public final OfferActivityNew.OfferNewAdapter adapter;
     public final int position;
 
     @Override
-    public void a()
+    public void onError(ANError error)
     {}
 
     @Override
-    public void b(JSONObject response) 
+    public void onResponse(JSONObject response) 
     {
         try 
         {

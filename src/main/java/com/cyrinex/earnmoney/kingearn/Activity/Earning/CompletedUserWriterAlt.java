@@ -1,25 +1,33 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.google.firebase.database.DatabaseReference;
+
+import com.google.firebase.database.DatabaseError;
+
+import com.google.firebase.database.DataSnapshot;
+
+import com.google.firebase.database.ValueEventListener;
+
 import com.cyrinex.earnmoney.kingearn.Models.CompletedRecord;
 
 import app.listeners.CursorListMapper;
 import app.listeners.LogOnlyListener;
 
 // class: CompletedUserWriterAlt
-public final class CompletedUserWriterAlt implements c6.o_2 
+public final class CompletedUserWriterAlt implements ValueEventListener 
 {
     public final OfferActivity.OfferAdapter adapter;
     public final String userId;
     public final long timeStamp;
-    public final c6.f_2 databaseRef;
+    public final DatabaseReference databaseRef;
     public final int position;
 
     @Override
-    public void a(c6.b_2 databaseError) 
+    public void onCancelled(DatabaseError databaseError) 
     {}
 
     @Override
-    public void b(c6.a_2 dataSnapshot) 
+    public void onDataChange(DataSnapshot dataSnapshot) 
     {
         if (dataSnapshot.a()) 
         {
@@ -30,7 +38,7 @@ public final class CompletedUserWriterAlt implements c6.o_2
         }
     }
 
-    public CompletedUserWriterAlt(OfferActivity.OfferAdapter adapter, String userId, long timeStamp, c6.f_2 databaseRef, int position) 
+    public CompletedUserWriterAlt(OfferActivity.OfferAdapter adapter, String userId, long timeStamp, DatabaseReference databaseRef, int position) 
     {
         this.adapter = adapter;
         this.userId = userId;

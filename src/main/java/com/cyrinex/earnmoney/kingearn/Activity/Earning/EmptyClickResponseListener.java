@@ -1,15 +1,18 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import org.json.JSONObject;
 
 // class: EmptyClickResponseListener
-public final class EmptyClickResponseListener implements b2.b_2 
+public final class EmptyClickResponseListener implements JSONObjectRequestListener 
 {
     @Override
-    public void a()
+    public void onError(ANError error)
     {}
 
     @Override
-    public void b(JSONObject veriResponse)
+    public void onResponse(JSONObject veriResponse)
     {}
 }

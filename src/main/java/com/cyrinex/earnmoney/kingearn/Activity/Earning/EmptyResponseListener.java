@@ -1,15 +1,18 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import org.json.JSONObject;
 
 // class: EmptyResponseListener
-public final class EmptyResponseListener implements b2.b_2 
+public final class EmptyResponseListener implements JSONObjectRequestListener 
 {
     @Override
-    public void a()
+    public void onError(ANError error)
     {}
 
     @Override
-    public void b(JSONObject resposne)
+    public void onResponse(JSONObject resposne)
     {}
 }

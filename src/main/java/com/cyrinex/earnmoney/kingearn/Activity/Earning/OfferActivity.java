@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -63,7 +65,7 @@ public class OfferActivity extends AppCompatActivity {
         mainList.setHasFixedSize(true);
         mainList.setLayoutManager(new LinearLayoutManager(1));
         mainList.setNestedScrollingEnabled(false);
-        database.DatabaseRoot.getInstance().getReference("Offer").readOnce(new OfferListCallback(this, mainList));
+        FirebaseDatabase.getInstance().getReference("Offer").addListenerForSingleValueEvent(new OfferListCallback(this, mainList));
         quizView = findViewById(R.id.quiz_7);
         quizView.setVisibility(View.VISIBLE);
         BannerRequest4 adRequest = new BannerRequest4(new CallbackDispatcher(this, 1), new MultiCallbackHandler(this));
@@ -121,7 +123,7 @@ public class OfferActivity extends AppCompatActivity {
                 cd.a.setLayoutParams(params);
             }
 
-            database.DatabaseRoot.getInstance().getReference("Offer").child(offers.get(position).getKeyId()).child("completedUsers").child(userId).observe(new OfferTimerCallback(this, cd));
+            FirebaseDatabase.getInstance().getReference("Offer").child(offers.get(position).getKeyId()).child("completedUsers").child(userId).addValueEventListener(new OfferTimerCallback(this, cd));
 
             cd.nameView.setText(offers.get(position).getName());
             cd.descView.setText(offers.get(position).getDesc());

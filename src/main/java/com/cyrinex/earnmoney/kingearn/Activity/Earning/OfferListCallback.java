@@ -1,5 +1,11 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.google.firebase.database.DatabaseError;
+
+import com.google.firebase.database.DataSnapshot;
+
+import com.google.firebase.database.ValueEventListener;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -8,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrinex.earnmoney.kingearn.Models.OfferModel;
 
 // class: OfferListCallback
-public final class OfferListCallback implements c6.o_2 
+public final class OfferListCallback implements ValueEventListener 
 {
     public final OfferActivity activity;
     public final RecyclerView recyclerView;
 
     @Override
-    public void a(c6.b_2 databaseError) 
+    public void onCancelled(DatabaseError databaseError) 
     {}
 
     @Override
-    public void b(c6.a_2 dataSnapshot) 
+    public void onDataChange(DataSnapshot dataSnapshot) 
     {
         this.activity.offers.clear();
         if (dataSnapshot.a()) 

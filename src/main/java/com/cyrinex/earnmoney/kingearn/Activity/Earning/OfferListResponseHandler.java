@@ -1,5 +1,8 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,17 +14,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // class: OfferListResponseHandler
-public final class OfferListResponseHandler implements b2.b_2 
+public final class OfferListResponseHandler implements JSONObjectRequestListener 
 {
     public final OfferActivityNew activity;
     public final RecyclerView recyclerView;
 
     @Override
-    public void a()
+    public void onError(ANError error)
     {}
 
     @Override
-    public void b(JSONObject response) 
+    public void onResponse(JSONObject response) 
     {
         try 
         {

@@ -1,5 +1,11 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.google.firebase.database.DatabaseError;
+
+import com.google.firebase.database.DataSnapshot;
+
+import com.google.firebase.database.ValueEventListener;
+
 import android.os.CountDownTimer;
 import android.view.ViewGroup;
 
@@ -7,16 +13,16 @@ import com.cyrinex.earnmoney.kingearn.Models.CompletedRecord;
 import com.cyrinex.earnmoney.kingearn.R;
 
 // class: OfferTimerCallback
-public final class OfferTimerCallback implements c6.o_2 
+public final class OfferTimerCallback implements ValueEventListener 
 {
     public final OfferActivity.OfferAdapter adapter;
     public final OfferActivity.OfferAdapter.OfferViewHolder holder;
 
     @Override
-    public void a(c6.b_2 databaseError) {}
+    public void onCancelled(DatabaseError databaseError) {}
 
     @Override
-    public void b(c6.a_2 dataSnapshot) 
+    public void onDataChange(DataSnapshot dataSnapshot) 
     {
         if (dataSnapshot.a()) 
         {

@@ -1,5 +1,8 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.ViewGroup;
@@ -8,16 +11,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // class: OfferTimerResponseHandler
-public final class OfferTimerResponseHandler implements b2.b_2 
+public final class OfferTimerResponseHandler implements JSONObjectRequestListener 
 {
     public final OfferActivityNew.OfferNewAdapter.OfferNewViewHolder holder;
 
     @Override
-    public void a()
+    public void onError(ANError error)
     {}
 
     @Override
-    public void b(JSONObject response) 
+    public void onResponse(JSONObject response) 
     {
         boolean completed = false;
         try 

@@ -1,0 +1,42 @@
+package com.seldara.android.internal;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrinex.earnmoney.kingearn.Activity.WithDrawPaytm;
+
+import app.earn.EarnFragment;
+import app.earn.ProfileFragment;
+
+/**
+ * Click handler chosen by kind: 4 Paytm ₹100 tile, 5 the Earn tab's fourth link tile, 6 the
+ * logged-out profile's share row (shares the app's store link).
+ */
+public final class f0 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public f0(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 4:
+                e0_2.redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 40000, "₹100", "1000 Coins CashBack", 1000, "Paytm");
+                break;
+            case 5:
+                e0_2.openLinkTile((EarnFragment) target, "u4");
+                break;
+            default:
+                ProfileFragment fragment = (ProfileFragment) target;
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName());
+                fragment.startActivity(Intent.createChooser(share, "Share via"));
+                break;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.seldara.android.internal;
+
+import android.view.View;
+
+import com.cyrinex.earnmoney.kingearn.Activity.WithDrawPaytm;
+
+import app.earn.GameFragment;
+
+/**
+ * Click handler chosen by kind: 3 Paytm ₹10,000 tile, 4 the Game tab's banner (the quiz
+ * partner's page).
+ */
+public final class n_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public n_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 3) {
+            e0_2.redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 4000000, "₹10,000", "5,00,000 Coins CashBack", 500000, "Paytm");
+        } else {
+            e0_2.openLink(((GameFragment) target).requireActivity(), "https://PARTNER_ID.win.qureka.com/");
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.seldara.android.internal;
+
+import android.view.View;
+
+import com.cyrinex.earnmoney.kingearn.Activity.WithDrawPaytm;
+
+import app.earn.EarnFragment;
+import app.listeners.MultiActionClickListener;
+
+/**
+ * Click handler chosen by kind: 6 Paytm ₹200 tile, 7 the Earn tab's fifth link tile, 8 the
+ * profile's app-info row.
+ */
+public final class o_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public o_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 6:
+                e0_2.redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 80000, "₹200", "2000 Coins CashBack", 2000, "Paytm");
+                break;
+            case 7:
+                e0_2.openLinkTile((EarnFragment) target, "u5");
+                break;
+            default:
+                new MultiActionClickListener(target, 6).onClick(view);
+                break;
+        }
+    }
+}
