@@ -466,7 +466,6 @@ public class ScriptValues implements InstanceFactory, zzbl, SeekListener, InputS
 
     @Override
     public Object apply(PendingResult task) {
-        Object shared = Shared.instance;
         return 403;
     }
 

@@ -90,7 +90,6 @@ public final class SharedHelpers implements b0_2, o80, dp0, l4.m1_2 {
 	}
 
 	public SharedHelpers(kh2 banner, byte[] device) {
-		Object unused = e5_2.f;
 	}
 
 	public static void postToMainThread(Runnable callback) {

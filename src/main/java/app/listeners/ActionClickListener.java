@@ -67,7 +67,6 @@ implements View.OnClickListener {
             }
             case 3: {
                 OpenRewardActivity activity = (OpenRewardActivity) this.target;
-                int code = OpenRewardActivity.ZERO;
                 String placement = "Interstitial_Android";
                 UnityAds.load(placement);
                 if (UnityAds.isReady(placement)) {
@@ -130,7 +129,7 @@ implements View.OnClickListener {
         CollectReward reward = (CollectReward) this.target;
         if (reward.extraAdStarted) return;
         reward.extraAdStarted = true;
-        reward.loadRewardedAd();
+        reward.showRewardedAd();
         ProgressDialog dialog = new ProgressDialog(reward);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

@@ -41,27 +41,27 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CollectReward collectRewardActivity = (CollectReward) target;
                 if (!collectRewardActivity.rewardCollected) {
                     collectRewardActivity.rewardCollected = true;
-                    collectRewardActivity.onCollectStarted();
+                    collectRewardActivity.showRewardedAd();
 
                     final ProgressDialog progressDialog = new ProgressDialog(collectRewardActivity);
                     progressDialog.setMessage(collectRewardActivity.getString(R.string.adloading));
                     progressDialog.setCancelable(false);
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.show();
-                    (new Handler()).postDelayed(new RewardTimerRunnable(collectRewardActivity, progressDialog, 1), 2250);
+                    (new Handler()).postDelayed(new CollectRewardTimerRunnable(collectRewardActivity, progressDialog, 1), 2250);
                 }
                 break;
             case 1:
                 DailyRewardActivity dailyRewardActivity = (DailyRewardActivity) target;
-                dailyRewardActivity.dialog.dismiss();
+                dailyRewardActivity.exitDialog.dismiss();
                 break;
             case 2:
                 EverydayGiftActivity everydayGiftActivity = (EverydayGiftActivity) target;
-                everydayGiftActivity.dialog.dismiss();
+                everydayGiftActivity.exitDialog.dismiss();
                 break;
             case 3:
                 KingBankActivity kingBankActivity = (KingBankActivity) target;
-                kingBankActivity.dialog.dismiss();
+                kingBankActivity.exitDialog.dismiss();
                 break;
             case 4:
                 KingPotActivity kingPotActivity = (KingPotActivity) target;

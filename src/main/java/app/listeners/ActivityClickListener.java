@@ -39,7 +39,7 @@ public final class ActivityClickListener implements View.OnClickListener  {
                 CollectReward collectReward = (CollectReward) this.target;
                 if (!collectReward.adClicked) {
                     collectReward.adClicked = true;
-                    collectReward.prepareAd();
+                    collectReward.showRewardedAd();
                     ProgressDialog dialog = new ProgressDialog(collectReward);
                     dialog.setMessage("Ad Loading");
                     dialog.setCanceledOnTouchOutside(false);
@@ -79,7 +79,7 @@ public final class ActivityClickListener implements View.OnClickListener  {
                 if (UnityAds.isReady("Interstitial_Android")) {
                     UnityAds.show(earnReward, "Interstitial_Android");
                 }
-                earnReward.exitDialog.dismiss();
+                earnReward.exit.dismiss();
                 earnReward.finish();
                 break;
             }

@@ -67,7 +67,7 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
         CollectReward collectReward = (CollectReward) target;
         if (!(collectReward.rewardAdRequested)) {
             collectReward.rewardAdRequested = true;
-            collectReward.loadRewardedAd();
+            collectReward.showRewardedAd();
             android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(collectReward);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setCancelable(false);

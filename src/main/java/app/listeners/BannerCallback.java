@@ -24,7 +24,7 @@ import images.ImageLoader;
 import images.ImageRequest;
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class BannerCallback implements EasyFlipView.b_2, Response.Listener {
+public final class BannerCallback implements EasyFlipView.OnFlipAnimationListener, Response.Listener {
 
     public final AppCompatActivity activity;
 
@@ -33,10 +33,10 @@ public final class BannerCallback implements EasyFlipView.b_2, Response.Listener
     }
 
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity flipCardActivity = (FlipCardActivity) this.activity;
         flipCardActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(flipCardActivity.flipLayout).postDelayed(new com.seldara.android.internal.y(flipCardActivity, 2), 3000);
+        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.y(flipCardActivity, 2), 3000);
         flipCardActivity.timeRunning16 = true;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex16, flipCardActivity.coinText16);
         SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView16, false, flipCardActivity, "TimePrefs", 0);
@@ -56,7 +56,7 @@ public final class BannerCallback implements EasyFlipView.b_2, Response.Listener
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onResponse(Object o) {
         SurpriseGiftActivity surpriseGiftActivity = (SurpriseGiftActivity) this.activity;
         String result =  (String) o;
         try {

@@ -3,7 +3,7 @@ package app.listeners;
 import java.util.HashMap;
 import java.util.Map;
 
-import v1.Response;
+import com.android.volley.Response;
 import w1.StringRequest;
 
 public final class BannerClickRequest extends StringRequest {

@@ -25,7 +25,7 @@ import images.ImageLoader;
 import images.ImageRequest;
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class BannerHandler implements EasyFlipView.b_2, Response.Listener {
+public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener, Response.Listener {
     public final int kind;
     public final AppCompatActivity host;
 
@@ -35,7 +35,7 @@ public final class BannerHandler implements EasyFlipView.b_2, Response.Listener 
     }
 
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         switch (kind) {
             case 0: {
                 FlipCardActivity host = (FlipCardActivity) this.host;
@@ -43,7 +43,7 @@ public final class BannerHandler implements EasyFlipView.b_2, Response.Listener 
                 host.showRewardedAd();
 
                 androidx.appcompat.widget.c_2.c(host.progressDialog).postDelayed(new com.seldara.android.internal.v_2(host, 1), 3000);
-                TextHelper.appendAndSet(new StringBuilder("+"), host.cardIndex6, host.pointLabel6);
+                TextHelper.appendAndSet(new StringBuilder("+"), host.cardIndex6, host.pointText6);
                 SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(host.flipView6, false, host, "TimePrefs", 0);
                 editor.putBoolean("isTimeRunning6", true);
                 editor.putInt("coin6", host.cardIndex6);
@@ -102,7 +102,7 @@ public final class BannerHandler implements EasyFlipView.b_2, Response.Listener 
     }
 
     @Override
-    public final void onBannerLoaded(Object obj) {
+    public final void onResponse(Object obj) {
         WatchVideoActivity host = (WatchVideoActivity) this.host;
         final String res = (String) obj;
         final int NO_TIMER = WatchVideoActivity.NO_TIMER;

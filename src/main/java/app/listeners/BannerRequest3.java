@@ -12,7 +12,7 @@ public final class BannerRequest3 extends StringRequest {
         return com.seldara.android.internal.j0_2.d("banner", "1");
     }
 
-    public BannerRequest3(final ResultCallback listener, final ErrorListener errorListener) {
+    public BannerRequest3(final Response.Listener listener, final Response.ErrorListener errorListener) {
         super(1, "https://api.example/app/getBanner.php", listener, errorListener);
     }
 }

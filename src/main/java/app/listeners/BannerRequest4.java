@@ -2,7 +2,7 @@ package app.listeners;
 
 import java.util.Map;
 
-import v1.Response;
+import com.android.volley.Response;
 import w1.StringRequest;
 
 public final class BannerRequest4 extends StringRequest {

@@ -29,11 +29,10 @@ public final class BannerResponseHandler implements Response.Listener, MessageHa
     }
 
     @Override
-    public final void handleString(Object obj) {
+    public final void onResponse(Object obj) {
         CollectReward ACT = (CollectReward) this.activity;
         ImageView itm = (ImageView) this.imageView;
         String body = (String) obj;
-        int state = CollectReward.DEFAULT_STATE;
         Objects.requireNonNull(ACT);
         try {
             JSONObject response = new JSONObject(body);

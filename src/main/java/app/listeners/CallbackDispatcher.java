@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class CallbackDispatcher
-implements EasyFlipView.b_2,
+implements EasyFlipView.OnFlipAnimationListener,
 Response.Listener,
 Response.ErrorListener {
     public final int type;
@@ -39,7 +39,7 @@ Response.ErrorListener {
     }
 
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         switch (this.type) {
             default: {
                 SurpriseGiftActivity activity = (SurpriseGiftActivity) this.target;
@@ -96,7 +96,6 @@ Response.ErrorListener {
     public final void onResponse(Object object) {
         OfferActivity activity = (OfferActivity) this.target;
         String response = (String) object;
-        int index = OfferActivity.DEFAULT_INDEX;
         try {
             JSONObject jSONObject = new JSONObject(response);
             String message = jSONObject.getString("message");

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import b4.me;
+import browser.CustomTabsHelper;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -32,7 +32,7 @@ public final class ChromeTabLinkListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Uri uri = Uri.parse(url);
-        String packageName = me.c(activity);
+        String packageName = CustomTabsHelper.getPackageToUse(activity);
         if (packageName == null) {
             // no custom tabs provider: open in Chrome, or any browser if Chrome is missing
             Intent fallback = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -47,7 +47,6 @@ public final class ChromeTabLinkListener implements View.OnClickListener {
         } else {
             intent.setPackage(packageName);
             intent.setData(uri);
-            Object lock = a0.a_2.a;
             activity.startActivity(intent, null);
         }
     }

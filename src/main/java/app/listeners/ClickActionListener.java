@@ -10,7 +10,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b4.me;
+import browser.CustomTabsHelper;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SpinWheelActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -34,7 +34,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0 -> {
                 SpinWheelActivity v = (SpinWheelActivity) owner;
                 ImageView view2 = (ImageView) target;
-                if ( v.enabled) {
+                if ( v.spinEnabled) {
                 if ( v.chancesLeft == 0) {
                     Toast.makeText( v, "No chances left", Toast.LENGTH_SHORT).show();
                 } else {
@@ -65,7 +65,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 Uri parsed = Uri.parse(site);
 
-                String pkg = me.c(v);
+                String pkg = CustomTabsHelper.getPackageToUse(v);
 
                 // Without a Custom Tabs provider, try Chrome first and then any browser.
                 if (pkg == null) {

@@ -24,8 +24,8 @@ public final class CollectRewardClickListener2
             case 0: {
                 CollectReward reward = this.reward;
                 if (!reward.firstClaimed) {
-                    reward.firstClicked = true;
-                    reward.loadAd();
+                    reward.firstClaimed = true;
+                    reward.showRewardedAd();
                     final ProgressDialog progressDialog = new ProgressDialog(reward);
                     progressDialog.setCancelable(false);
                     progressDialog.setCanceledOnTouchOutside(false);
@@ -39,7 +39,7 @@ public final class CollectRewardClickListener2
                 CollectReward reward = this.reward;
                 if (!reward.secondClaimed) {
                     reward.secondClaimed = true;
-                    reward.loadAd();
+                    reward.showRewardedAd();
                     final ProgressDialog progressDialog = new ProgressDialog(reward);
                     progressDialog.setMessage(reward.getString(R.string.adloading));
                     progressDialog.setCanceledOnTouchOutside(false);

@@ -28,25 +28,25 @@ public final class CollectRewardRunnable implements Runnable {
     public final void run() {
         CollectReward activity = this.activity;
         ProgressDialog dialog = this.dialog;
-        com.seldara.android.internal.c0_2.e(activity, dialog, "TimePrefs", 0, "isTimeRunning2", true);
+        com.seldara.android.internal.c0_2.e(activity, dialog, "TimePrefs2", 0, "isTimeRunning2", true);
         activity.millisLeft2 = 1800000 + activity.random.nextInt(19800000);
         activity.startTimer2();
-        activity.rewardCard2.setBackgroundResource(R.drawable.na_rewards);
-        activity.rewardIcon2.setVisibility(View.GONE);
-        activity.rewardText2.setVisibility(View.GONE);
-        activity.timerText2.setVisibility(View.VISIBLE);
+        activity.cardLayout2.setBackgroundResource(R.drawable.na_rewards);
+        activity.valueText2.setVisibility(View.GONE);
+        activity.pointsText2.setVisibility(View.GONE);
+        activity.iconImage2.setVisibility(View.VISIBLE);
         activity.coinSound.start();
         SharedPreferences coinHold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int Cc = coinHold.getInt("coins", 0);
         int Lc = coinHold.getInt("lte", 0);
-        Cc += activity.reward2;
-        Lc += activity.reward2;
+        Cc += activity.displayValue2;
+        Lc += activity.displayValue2;
 
         SharedPreferences.Editor editor_con = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
         editor_con.putInt("coins", Cc);
         editor_con.putInt("lte", Lc);
         editor_con.apply();
-        AnalyticsLogger.updateCoins("", Cc, activity.coinsText);
+        AnalyticsLogger.updateCoins("", Cc, activity.totalCoinsText);
     }
 
 }

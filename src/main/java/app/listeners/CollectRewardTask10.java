@@ -6,8 +6,6 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.seldara.android.internal.EditorHelper;
-import com.seldara.android.internal.PreferenceHelper;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
@@ -25,25 +23,24 @@ public final class CollectRewardTask10 implements Runnable {
     public void run() {
         CollectReward a = activity;
         ProgressDialog progressDialog = this.progressDialog;
-        int initial = CollectReward.initialValue;
-        PreferenceHelper.saveFlag(a, progressDialog, "TimePrefs", 0, "isTimeRunning10", true);
+        com.seldara.android.internal.c0_2.e(a, progressDialog, "TimePrefs2", 0, "isTimeRunning10", true);
         // nextInt gives 0 to 19,799,999, so the result is 1,800,000 to 21,599,999; as
         // milliseconds, 30 minutes to just under 6 hours.
-        a.timeLeft10 = a.random.nextInt(19800000) + 1800000;
+        a.millisLeft10 = a.random.nextInt(19800000) + 1800000;
         a.startTimer10();
-        a.collectView10.setBackgroundResource(R.drawable.na_rewards);
-        a.rewardText10.setVisibility(View.GONE);
-        a.coinText10.setVisibility(View.GONE);
-        a.claimedView10.setVisibility(View.VISIBLE);
-        a.rewardAnimator.start();
+        a.cardLayout10.setBackgroundResource(R.drawable.na_rewards);
+        a.valueText10.setVisibility(View.GONE);
+        a.pointsText10.setVisibility(View.GONE);
+        a.iconImage10.setVisibility(View.VISIBLE);
+        a.coinSound.start();
         SharedPreferences r = a.getSharedPreferences("hold", 0);
         int coins = r.getInt("coins", 0);
         int lte = r.getInt("lte", 0);
-        int rc = a.rewardCoins10;
+        int rc = a.displayValue10;
         // Coins and lte both grow by rewardCoins10, and absent keys start at 0. Example: coins
         // 200, lte 900, reward 40 gives 240 and 940.
-        EditorHelper.putInt(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
         // The logged value is the balance after crediting.
-        AnalyticsLogger.updateCoins("", coins + rc, a.analyticsTag);
+        AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }
 }

@@ -6,8 +6,6 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.seldara.android.internal.EditorHelper;
-import com.seldara.android.internal.PreferenceHelper;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
@@ -25,25 +23,24 @@ public final class CollectRewardTask11 implements Runnable {
     public void run() {
         CollectReward a = activity;
         ProgressDialog progressDialog = this.progressDialog;
-        int initial = CollectReward.initialValue;
-        PreferenceHelper.saveFlag(a, progressDialog, "TimePrefs", 0, "isTimeRunning11", true);
+        com.seldara.android.internal.c0_2.e(a, progressDialog, "TimePrefs2", 0, "isTimeRunning11", true);
         // The range is 1,800,000 to 21,599,999: 1,800,000 plus nextInt's 0 to 19,799,999. In
         // milliseconds, 30 minutes to just under 6 hours.
-        a.timeLeft11 = a.random.nextInt(19800000) + 1800000;
+        a.millisLeft11 = a.random.nextInt(19800000) + 1800000;
         a.startTimer11();
-        a.collectView11.setBackgroundResource(R.drawable.na_rewards);
-        a.rewardText11.setVisibility(View.GONE);
-        a.coinText11.setVisibility(View.GONE);
-        a.claimedView11.setVisibility(View.VISIBLE);
-        a.rewardAnimator.start();
+        a.cardLayout11.setBackgroundResource(R.drawable.na_rewards);
+        a.valueText11.setVisibility(View.GONE);
+        a.pointsText11.setVisibility(View.GONE);
+        a.iconImage11.setVisibility(View.VISIBLE);
+        a.coinSound.start();
         SharedPreferences r = a.getSharedPreferences("hold", 0);
         int coins = r.getInt("coins", 0);
         int lte = r.getInt("lte", 0);
-        int rc = a.rewardCoins11;
+        int rc = a.displayValue11;
         // rewardCoins11 is added to both coins and lte, and absent keys count as 0. Example: coins
         // 10, lte 60, reward 15 gives 25 and 75.
-        EditorHelper.putInt(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
         // Logs the updated balance rather than the reward.
-        AnalyticsLogger.updateCoins("", coins + rc, a.analyticsTag);
+        AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }
 }

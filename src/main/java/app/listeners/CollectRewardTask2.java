@@ -6,8 +6,6 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.seldara.android.internal.EditorHelper;
-import com.seldara.android.internal.PreferenceHelper;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
@@ -25,25 +23,24 @@ public final class CollectRewardTask2 implements Runnable {
     public void run() {
         CollectReward a = activity;
         ProgressDialog progressDialog = this.progressDialog;
-        int initial = CollectReward.initialValue;
-        PreferenceHelper.saveFlag(a, progressDialog, "TimePrefs", 0, "isTimeRunning7", true);
+        com.seldara.android.internal.c0_2.e(a, progressDialog, "TimePrefs2", 0, "isTimeRunning7", true);
         // nextInt returns 0 to 19,799,999, so this is 1,800,000 to 21,599,999; read as
         // milliseconds, that is 30 minutes to just under 6 hours.
-        a.timeLeft2 = a.random.nextInt(19800000) + 1800000;
-        a.startTimer2();
-        a.collectView2.setBackgroundResource(R.drawable.na_rewards);
-        a.rewardText2.setVisibility(View.GONE);
-        a.coinText2.setVisibility(View.GONE);
-        a.claimedView2.setVisibility(View.VISIBLE);
-        a.rewardAnimator.start();
+        a.millisLeft7 = a.random.nextInt(19800000) + 1800000;
+        a.startTimer7();
+        a.cardLayout7.setBackgroundResource(R.drawable.na_rewards);
+        a.valueText7.setVisibility(View.GONE);
+        a.pointsText7.setVisibility(View.GONE);
+        a.iconImage7.setVisibility(View.VISIBLE);
+        a.coinSound.start();
         SharedPreferences r = a.getSharedPreferences("hold", 0);
         int coins = r.getInt("coins", 0);
         int lte = r.getInt("lte", 0);
-        int rc = a.rewardCoins2;
+        int rc = a.displayValue7;
         // Both keys grow by the same reward, and a missing key counts as 0. Example: coins 100,
         // lte 400, reward 25 gives 125 and 425.
-        EditorHelper.putInt(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
         // Logs the new balance, not the reward alone.
-        AnalyticsLogger.updateCoins("", coins + rc, a.analyticsTag);
+        AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }
 }

@@ -28,25 +28,25 @@ public final class CollectRewardTimerRunnable2 implements Runnable {
     public final void run() {
         CollectReward activity = this.activity;
         ProgressDialog dialog = this.dialog;
-        com.seldara.android.internal.c0_2.e(activity, dialog, "TimePrefs", 0, "isTimeRunning1", true);
+        com.seldara.android.internal.c0_2.e(activity, dialog, "TimePrefs2", 0, "isTimeRunning1", true);
         activity.millisLeft1 = 1800000 + activity.random.nextInt(19800000);
         activity.startTimer1();
-        activity.rewardCard1.setBackgroundResource(R.drawable.na_rewards);
-        activity.rewardIcon1.setVisibility(View.GONE);
-        activity.rewardText1.setVisibility(View.GONE);
-        activity.timerText1.setVisibility(View.VISIBLE);
+        activity.cardLayout1.setBackgroundResource(R.drawable.na_rewards);
+        activity.valueText1.setVisibility(View.GONE);
+        activity.pointsText1.setVisibility(View.GONE);
+        activity.iconImage1.setVisibility(View.VISIBLE);
         activity.coinSound.start();
         SharedPreferences coinHold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int Cc = coinHold.getInt("coins", 0);
         int Lc = coinHold.getInt("lte", 0);
-        Cc += activity.reward1;
-        Lc += activity.reward1;
+        Cc += activity.displayValue1;
+        Lc += activity.displayValue1;
 
         SharedPreferences.Editor editor_con = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
         editor_con.putInt("coins", Cc);
         editor_con.putInt("lte", Lc);
         editor_con.apply();
-        AnalyticsLogger.updateCoins("", Cc, activity.coinsText);
+        AnalyticsLogger.updateCoins("", Cc, activity.totalCoinsText);
     }
 
 }

@@ -22,21 +22,20 @@ public final class CollectRewardTimerTask implements Runnable {
     public final void run() {
         CollectReward collectReward = this.collectReward;
         ProgressDialog progressDialog = this.progressDialog;
-        int requestCode = CollectReward.requestCode;
-        com.seldara.android.internal.c0_2.e(collectReward, progressDialog, "TimePrefs", 0, "isTimeRunning5", true);
+        com.seldara.android.internal.c0_2.e(collectReward, progressDialog, "TimePrefs2", 0, "isTimeRunning5", true);
         collectReward.millisLeft5 = collectReward.random.nextInt(19800000) + 1800000;
         collectReward.startTimer5();
-        collectReward.rewardBox5.setBackgroundResource(R.drawable.na_rewards);
-        collectReward.claimButton5.setVisibility(8);
-        collectReward.rewardLabel5.setVisibility(8);
-        collectReward.timerText5.setVisibility(0);
-        collectReward.rewardSound.start();
+        collectReward.cardLayout5.setBackgroundResource(R.drawable.na_rewards);
+        collectReward.valueText5.setVisibility(8);
+        collectReward.pointsText5.setVisibility(8);
+        collectReward.iconImage5.setVisibility(0);
+        collectReward.coinSound.start();
         SharedPreferences sharedPreferences = collectReward.getSharedPreferences("hold", 0);
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
-        int i3 = collectReward.coin5 + i;
-        SharedPreferences.Editor edit = com.seldara.android.internal.b0_2.a(collectReward, "hold", 0, "coins", i3);
-        edit.putInt("lte", collectReward.coin5 + i2);
+        int i3 = collectReward.displayValue5 + i;
+        SharedPreferences.Editor edit = androidx.recyclerview.widget.b_2.a(collectReward, "hold", 0, "coins", i3);
+        edit.putInt("lte", collectReward.displayValue5 + i2);
         edit.apply();
         AnalyticsLogger.updateCoins("", i3, collectReward.totalCoinsText);
     }

@@ -5,22 +5,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import b4.me;
+import browser.CustomTabsHelper;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.cyrinex.earnmoney.kingearn.R;
 
-import unnamed.n1$i;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class CustomTabLinkClickListener
         implements View.OnClickListener {
 
     public final int action;
-    public final n1$i host;
+    public final AppCompatActivity host;
     public final String url;
 
-    public CustomTabLinkClickListener(n1$i host, String url, int action) {
+    public CustomTabLinkClickListener(AppCompatActivity host, String url, int action) {
         this.action = action;
         this.host = host;
         this.url = url;
@@ -47,7 +47,7 @@ public final class CustomTabLinkClickListener
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 Uri uri = Uri.parse(targetUrl);
-                String pkg = me.c(activity);
+                String pkg = CustomTabsHelper.getPackageToUse(activity);
                 if (pkg == null) {
                     Intent fallback = new Intent("android.intent.action.VIEW", Uri.parse(targetUrl));
                     fallback.setPackage("com.android.chrome");
@@ -83,7 +83,7 @@ public final class CustomTabLinkClickListener
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 Uri uri = Uri.parse(targetUrl);
-                String pkg = me.c(activity);
+                String pkg = CustomTabsHelper.getPackageToUse(activity);
                 if (pkg == null) {
                     Intent fallback = new Intent("android.intent.action.VIEW", Uri.parse(targetUrl));
                     fallback.setPackage("com.android.chrome");
@@ -96,7 +96,6 @@ public final class CustomTabLinkClickListener
                 } else {
                     intent.setPackage(pkg);
                     intent.setData(uri);
-                    Object connection = a0.a_2.a;
                     activity.startActivity(intent, (android.os.Bundle) null);
                 }
                 break;

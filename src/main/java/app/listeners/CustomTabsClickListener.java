@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import b4.me;
+import browser.CustomTabsHelper;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -22,7 +22,6 @@ public final class CustomTabsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         OfferActivityNew offerActivity = this.offerActivity;
-        int defaultIndex = OfferActivityNew.DEFAULT_INDEX;
         // The request is queued before any launch, so it is queued even if a startActivity call
         // below throws.
         offerActivity.enqueueRequest("5");
@@ -40,7 +39,7 @@ public final class CustomTabsClickListener implements View.OnClickListener {
         String url = this.url;
 
         // no Custom Tabs provider: open in Chrome, else in any browser
-        String packageName = me.c(activity);
+        String packageName = CustomTabsHelper.getPackageToUse(activity);
         if (packageName == null) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             // The fixed browser package is tried first. If no such activity exists, the catch
@@ -57,7 +56,6 @@ public final class CustomTabsClickListener implements View.OnClickListener {
             // The tab intent is bound to the found provider and gets its URL only on this branch.
             customTabsIntent.setPackage(packageName);
             customTabsIntent.setData(parsedUrl);
-            Object obj = a0.a_2.a;
             activity.startActivity(customTabsIntent, null);
         }
     }

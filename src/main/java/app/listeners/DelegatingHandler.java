@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import app.util.AnalyticsLogger;
 
 import helpers.TextHelper;
@@ -49,7 +51,7 @@ import app.payload.ResponseParser;
 import app.tasks.FailureListener;
 import app.transport.TransportBackend;
 
-public final class DelegatingHandler implements Response.Listener, EasyFlipView.b_2, FailureListener {
+public final class DelegatingHandler implements Response.Listener, EasyFlipView.OnFlipAnimationListener, OnFailureListener {
     public final Object target;
 
     public DelegatingHandler(Object target) {
@@ -65,13 +67,12 @@ public final class DelegatingHandler implements Response.Listener, EasyFlipView.
 
     // Credits the coins of the flipped card and starts the cooldown for card 19.
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity activity = (FlipCardActivity) this.target;
-        int state = FlipCardActivity.DEFAULT_STATE;
         activity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.q_2(activity, 1), 3000L);
         activity.timeRunning19 = true;
-        TextView textView = activity.pointLabel19;
+        TextView textView = activity.pointText19;
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex19, textView);
         SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView19, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning19", true);

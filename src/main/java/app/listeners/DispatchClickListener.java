@@ -130,7 +130,7 @@ implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ((EarnReward) this.target).exitDialog.dismiss();
+                ((EarnReward) this.target).exit.dismiss();
                 return;
             }
             case 1: {
@@ -149,14 +149,14 @@ implements View.OnClickListener {
         CollectReward reward = (CollectReward) this.target;
         if (reward.adStarted) return;
         reward.adStarted = true;
-        reward.loadRewardedAd();
+        reward.showRewardedAd();
         ProgressDialog dialog = new ProgressDialog(reward);
         String message = reward.getString(R.string.adloading);
         dialog.setMessage(message);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        RewardDialogTask task = new RewardDialogTask(reward, dialog, 0);
+        CollectRewardTimerRunnable task = new CollectRewardTimerRunnable(reward, dialog, 0);
         Handler handler = new Handler();
         handler.postDelayed(task, 2250L);
     }

@@ -24,11 +24,10 @@ public final class EarnRewardBackgroundTask implements Runnable {
         EarnReward earnReward = this.earnReward;
         View view = this.firstItem;
         View view2 = this.secondItem;
-        int i = EarnReward.requestCode;
         Objects.requireNonNull(earnReward);
         view.setBackgroundResource(R.drawable.earn_item_bg);
         view2.setBackgroundResource(R.drawable.earn_item_bg);
-        view.setOnClickListener(new EarnClickListener(earnReward, 2));
-        view2.setOnClickListener(new EarnOptionClickListener(earnReward, 2));
+        view.setOnClickListener(new ActivityClickListener(earnReward, 2));
+        view2.setOnClickListener(new DispatchClickListener(earnReward, 2));
     }
 }

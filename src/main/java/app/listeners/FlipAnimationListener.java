@@ -6,10 +6,8 @@ import helpers.TextHelper;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.DialogHelper;
-import androidx.recyclerview.widget.PrefsEditors;
 
-import com.seldara.android.internal.InternalUtils;
+import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
@@ -22,7 +20,7 @@ import payloads.Payload;
 /**
  * Multi-purpose listener for flip animations.
  */
-public final class FlipAnimationListener implements EasyFlipView.FlipListener, TaskHelper.CompletionCallback {
+public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimationListener, TaskHelper.CompletionCallback {
     /**
      * Mode 0 needs a FlipCardActivity and any other mode a SurpriseGiftActivity. onResult needs a
      * ResultHolder instead. A wrong type throws ClassCastException.
@@ -36,15 +34,15 @@ public final class FlipAnimationListener implements EasyFlipView.FlipListener, T
     }
 
     @Override
-    public void onFlipped() {
+    public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         switch (mode) {
             case 0:
                 FlipCardActivity a = (FlipCardActivity) target;
                 a.timeRunning20 = true;
                 a.showRewardedAd();
                 // Shows the progress dialog now and schedules its dismissal 3,000 ms later.
-                DialogHelper.show(a.progressDialog).postDelayed(new DialogDismissTask(a, 0), 3000);
-                TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex20, a.pointLabel20);
+                androidx.appcompat.widget.c_2.c(a.progressDialog).postDelayed(new DialogDismissTask(a, 0), 3000);
+                TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex20, a.pointText20);
                 // The running flag and the awarded card value are written in one apply.
                 InternalUtils.editPrefs(a.flipView20, false, a, "TimePrefs", 0).putBoolean("isTimeRunning20", true).putInt("coin20", a.cardIndex20).apply();
                 // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
@@ -56,14 +54,14 @@ public final class FlipAnimationListener implements EasyFlipView.FlipListener, T
                 int card = a.cardIndex20;
                 // The card value is added to both coins and lte; missing keys count as 0. Example:
                 // coins 50, card 7 gives 57.
-                PrefsEditors.putInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+                androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
                 AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
                 break;
             default:
                 SurpriseGiftActivity b = (SurpriseGiftActivity) target;
                 b.timerRunning1 = true;
                 b.showRewardedAd();
-                DialogHelper.show(b.progressDialog).postDelayed(new ActivityActionTask(b, 2), 3000);
+                androidx.appcompat.widget.c_2.c(b.progressDialog).postDelayed(new ActivityActionTask(b, 2), 3000);
                 TextHelper.appendAndSet(new StringBuilder("+"), b.randomIndex1, b.pointText1);
                 // Further flips of this card are disabled before its value is stored and credited.
                 b.flipView1.setFlipEnabled(false);

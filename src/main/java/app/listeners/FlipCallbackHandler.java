@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
 import app.util.AnalyticsLogger;
 
 import helpers.TextHelper;
@@ -27,18 +29,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FlipCallbackHandler implements com.wajahatkarim3.easyflipview.EasyFlipView.b_2, Response.Listener, Response.ErrorListener, eventstore.CursorHelper.DatabaseFunction {
+public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationListener, Response.Listener, Response.ErrorListener, eventstore.CursorHelper.DatabaseFunction {
     public final int action;
     public final Object target;
 
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         switch (action) {
             case 0:
                 FlipCardActivity flipCardActivity = (FlipCardActivity) target;
                 flipCardActivity.timeRunning7 = true;
                 flipCardActivity.showRewardedAd();
-                androidx.appcompat.widget.c_2.c(flipCardActivity.rewardDialog).postDelayed(new app.listeners.DismissDialogRunnableAlt(flipCardActivity, 1), 3000);
+                androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new app.listeners.DismissDialogRunnableAlt(flipCardActivity, 1), 3000);
                 TextView textView = flipCardActivity.pointText7;
                 TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex7, textView);
                 SharedPreferences.Editor timePrefs = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView7, false, flipCardActivity, "TimePrefs", 0);

@@ -10,7 +10,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import helpers.TextHelper;
 
-public final class FlipCardBonusListener implements EasyFlipView.b_2 {
+public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimationListener {
     public final int variant;
     public final FlipCardActivity activity;
 
@@ -24,7 +24,7 @@ public final class FlipCardBonusListener implements EasyFlipView.b_2 {
         flipCardActivity.timeRunning13 = true;
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 1), 3000L);
-        TextView textView = flipCardActivity.pointLabel13;
+        TextView textView = flipCardActivity.pointText13;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex13, textView);
         SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView13, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning13", true);
@@ -47,7 +47,7 @@ public final class FlipCardBonusListener implements EasyFlipView.b_2 {
         flipCardActivity.timeRunning10 = true;
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipDialogDismisser2(flipCardActivity, 1), 3000L);
-        TextView textView = flipCardActivity.pointLabel10;
+        TextView textView = flipCardActivity.pointText10;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex10, textView);
         SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView10, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning10", true);
@@ -65,8 +65,8 @@ public final class FlipCardBonusListener implements EasyFlipView.b_2 {
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
     }
 
-    @Override // com.wajahatkarim3.easyflipview.EasyFlipView.b_2
-    public final void a() {
+    @Override // EasyFlipView.OnFlipAnimationListener
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         switch (this.variant) {
             case 0:
                 flipCard13();

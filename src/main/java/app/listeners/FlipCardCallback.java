@@ -25,11 +25,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FlipCardCallback implements EasyFlipView.b_2, Response.Listener, com.seldara.android.internal.offerwall.a_2.b_2 {
+public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListener, Response.Listener, com.seldara.android.internal.offerwall.a_2.b_2 {
     public final Object target;
 
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         final FlipCardActivity flipCard = (FlipCardActivity) this.target;
         flipCard.timeRunning12 = true;
         flipCard.showRewardedAd();

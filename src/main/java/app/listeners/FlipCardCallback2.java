@@ -16,7 +16,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 
 public final class FlipCardCallback2
-        implements EasyFlipView.b_2, Response.ErrorListener {
+        implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener {
 
     public final FlipCardActivity activity;
 
@@ -25,21 +25,21 @@ public final class FlipCardCallback2
     }
 
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity activity = this.activity;
         activity.timeRunning11 = true;
-        activity.loadAd();
+        activity.showRewardedAd();
 
         long delay = 3000L;
         Runnable task = new FlipCardDismissTask2(activity, 1);
         androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(task, delay);
 
-        TextView viewRef = activity.pointLabel11;
+        TextView viewRef = activity.pointText11;
         int coins = activity.cardIndex11;
-        String prefix = new StringBuilder("+");
+        StringBuilder prefix = new StringBuilder("+");
         TextHelper.appendAndSet(prefix, coins, viewRef);
 
-        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.card11, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView11, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning11", true);
         editor.putInt("coin11", activity.cardIndex11);
         editor.apply();

@@ -10,7 +10,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import helpers.TextHelper;
 
-public final class FlipCardCoinListener implements EasyFlipView.b_2 {
+public final class FlipCardCoinListener implements EasyFlipView.OnFlipAnimationListener {
     public final int variant;
     public final FlipCardActivity activity;
 
@@ -24,7 +24,7 @@ public final class FlipCardCoinListener implements EasyFlipView.b_2 {
         flipCardActivity.timeRunning1 = true;
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
-        TextView textView = flipCardActivity.pointLabel1;
+        TextView textView = flipCardActivity.pointText1;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex1, textView);
         SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView1, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning1", true);
@@ -46,8 +46,8 @@ public final class FlipCardCoinListener implements EasyFlipView.b_2 {
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.timeRunning9 = true;
         flipCardActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipDialogRunnable(flipCardActivity, 0), 3000L);
-        TextView textView = flipCardActivity.pointLabel9;
+        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
+        TextView textView = flipCardActivity.pointText9;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex9, textView);
         SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView9, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning9", true);
@@ -65,8 +65,8 @@ public final class FlipCardCoinListener implements EasyFlipView.b_2 {
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
     }
 
-    @Override // com.wajahatkarim3.easyflipview.EasyFlipView.b_2
-    public final void a() {
+    @Override // EasyFlipView.OnFlipAnimationListener
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         switch (this.variant) {
             case 0:
                 flipCard1();

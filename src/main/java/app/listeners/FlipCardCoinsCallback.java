@@ -15,7 +15,7 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 public final class FlipCardCoinsCallback
-        implements EasyFlipView.b_2, Response.ErrorListener {
+        implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener {
 
     public final FlipCardActivity activity;
 
@@ -24,20 +24,20 @@ public final class FlipCardCoinsCallback
     }
 
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity activity = this.activity;
         activity.timeRunning5 = true;
-        activity.loadAd();
+        activity.showRewardedAd();
 
         long delay = 3000L;
         Runnable task = new DeferredSetupRunnable(activity, 2);
         androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(task, delay);
 
-        TextView view = activity.pointLabel5;
-        String prefix = new StringBuilder("+");
+        TextView view = activity.pointText5;
+        StringBuilder prefix = new StringBuilder("+");
         TextHelper.appendAndSet(prefix, activity.cardIndex5, view);
 
-        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.card5, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView5, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning5", true);
         editor.putInt("coin5", activity.cardIndex5);
         editor.apply();

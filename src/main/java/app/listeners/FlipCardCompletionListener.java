@@ -6,10 +6,8 @@ import helpers.TextHelper;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.DialogHelper;
-import androidx.recyclerview.widget.PrefsEditors;
 
-import com.seldara.android.internal.InternalUtils;
+import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
@@ -21,7 +19,7 @@ import holders.ResultHolder2;
 /**
  * Listener for the fifteenth card's flip, also usable as a completion callback.
  */
-public final class FlipCardCompletionListener implements EasyFlipView.FlipListener, TaskHelper.CompletionCallback {
+public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnimationListener, TaskHelper.CompletionCallback {
     /**
      * onFlipped needs a FlipCardActivity, and onResult needs a ResultHolder2. Any other type
      * throws ClassCastException.
@@ -33,13 +31,13 @@ public final class FlipCardCompletionListener implements EasyFlipView.FlipListen
     }
 
     @Override
-    public void onFlipped() {
+    public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity a = (FlipCardActivity) target;
         a.timeRunning15 = true;
         a.showRewardedAd();
         // Shows the dialog and schedules its dismissal 3,000 ms later.
-        DialogHelper.show(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
-        TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex15, a.pointLabel15);
+        androidx.appcompat.widget.c_2.c(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
+        TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex15, a.pointText15);
         InternalUtils.editPrefs(a.flipView15, false, a, "TimePrefs", 0).putBoolean("isTimeRunning15", true).putInt("coin15", a.cardIndex15).apply();
         // 1,800,000 plus 0 to 1,799,999 ms gives 30 minutes to just under an hour.
         a.millisLeft15 = a.random.nextInt(1800000) + 1800000;
@@ -49,7 +47,7 @@ public final class FlipCardCompletionListener implements EasyFlipView.FlipListen
         int lte = r.getInt("lte", 0);
         int card = a.cardIndex15;
         // The card value is credited to both coins and lte. Example: coins 80, card 5 gives 85.
-        PrefsEditors.putInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+        androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
         AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
     }
 

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Serves two callbacks for one FlipCardActivity. a credits the fourth card's coins and restarts
  * its timer. d fills quiz6Image from a JSON reply.
  */
-public final class FlipCardListener implements EasyFlipView.b_2, Response.Listener {
+public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListener, Response.Listener {
     public final FlipCardActivity flipCardActivity;
 
     public FlipCardListener(FlipCardActivity flipCardActivity) {
@@ -33,18 +33,18 @@ public final class FlipCardListener implements EasyFlipView.b_2, Response.Listen
     }
 
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity flipCardActivity = this.flipCardActivity;
         // The flag is set before the ad and timer start, and is also saved below as
         // isTimeRunning4.
         flipCardActivity.timeRunning4=true;
         flipCardActivity.showRewardedAd();
 
-        androidx.appcompat.widget.c_2.c(flipCardActivity.flipHandler).postDelayed(new com.seldara.android.internal.t_2(flipCardActivity, 1),3000);
+        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.t_2(flipCardActivity, 1),3000);
 
 // coin added
 
-        TextView text =  flipCardActivity.pointLabel4;
+        TextView text =  flipCardActivity.pointText4;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex4, text);
 
         SharedPreferences.Editor edit4 = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView4, false, flipCardActivity, "TimePrefs", 0);
@@ -76,7 +76,6 @@ public final class FlipCardListener implements EasyFlipView.b_2, Response.Listen
     public final void onResponse(Object o) {
         FlipCardActivity flipCardActivity = this.flipCardActivity;
         String s = (String)o;
-        int zero = FlipCardActivity.ZERO;
         Objects.requireNonNull(flipCardActivity);
         try
         {

@@ -24,7 +24,7 @@ public final class FlipCardOpenListener implements View.OnClickListener {
     public final void onClick(View v) {
         FlipCardActivity activity = this.activity;
         String url = this.url;
-        activity.recordClick("2");
+        activity.reportBannerClick("2");
         Intent intent = new Intent(Intent.ACTION_VIEW);
         com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
                 "android.support.customtabs.extra.SHARE_MENU_ITEM", true);

@@ -1,27 +1,26 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import app.util.AnalyticsLogger;
 
 import helpers.TextHelper;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.DialogHelper;
-import androidx.recyclerview.widget.PrefsEditors;
 
-import com.seldara.android.internal.InternalUtils;
+import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import results.ResultSink;
 import results.ResultTarget;
-import tasks.ErrorHandler;
 import values.StringResult;
 
 /**
  * Listener for the eighteenth card's flip, also usable as a success callback that forwards a text result.
  */
-public final class FlipCardResultListener implements EasyFlipView.FlipListener, ErrorHandler {
+public final class FlipCardResultListener implements EasyFlipView.OnFlipAnimationListener, OnSuccessListener {
     /**
      * onFlipped needs a FlipCardActivity. onSuccess needs an object that is both a
      * ResultSink.Callback and a ResultTarget.
@@ -43,13 +42,13 @@ public final class FlipCardResultListener implements EasyFlipView.FlipListener, 
     }
 
     @Override
-    public void onFlipped() {
+    public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity a = (FlipCardActivity) target;
         a.timeRunning18 = true;
         a.showRewardedAd();
         // Shows the dialog and schedules its dismissal 3,000 ms later.
-        DialogHelper.show(a.progressDialog).postDelayed(new FlipCardDismissTask3(a, 0), 3000);
-        TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex18, a.pointLabel18);
+        androidx.appcompat.widget.c_2.c(a.progressDialog).postDelayed(new FlipCardDismissTask3(a, 0), 3000);
+        TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex18, a.pointText18);
         InternalUtils.editPrefs(a.flipView18, false, a, "TimePrefs", 0).putBoolean("isTimeRunning18", true).putInt("coin18", a.cardIndex18).apply();
         // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
         a.millisLeft18 = a.random.nextInt(1800000) + 1800000;
@@ -60,7 +59,7 @@ public final class FlipCardResultListener implements EasyFlipView.FlipListener, 
         int card = a.cardIndex18;
         // The card value goes to both coins and lte; missing keys count as 0. Example: coins 30,
         // card 4 gives 34.
-        PrefsEditors.putInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+        androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
         AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
     }
 }

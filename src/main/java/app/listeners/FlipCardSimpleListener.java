@@ -10,20 +10,20 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import helpers.TextHelper;
 
-public final class FlipCardSimpleListener implements EasyFlipView.b_2 {
+public final class FlipCardSimpleListener implements EasyFlipView.OnFlipAnimationListener {
     public final FlipCardActivity activity;
 
     public FlipCardSimpleListener(FlipCardActivity flipCardActivity) {
         this.activity = flipCardActivity;
     }
 
-    @Override // com.wajahatkarim3.easyflipview.EasyFlipView.b_2
-    public final void a() {
+    @Override // EasyFlipView.OnFlipAnimationListener
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.timeRunning14 = true;
         flipCardActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipCardDialogRunnable(flipCardActivity, 1), 3000L);
-        TextView textView = flipCardActivity.pointLabel14;
+        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipCardDismissTask2(flipCardActivity, 1), 3000L);
+        TextView textView = flipCardActivity.pointText14;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex14, textView);
         SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView14, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning14", true);

@@ -4,12 +4,12 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 
-import unnamed.n1$i;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class FlipDialogDismisser implements Runnable {
     public final int type;
-    public final n1$i target;
-    public FlipDialogDismisser(n1$i target, int type) {
+    public final AppCompatActivity target;
+    public FlipDialogDismisser(AppCompatActivity target, int type) {
         this.type = type;
         this.target = target;
     }

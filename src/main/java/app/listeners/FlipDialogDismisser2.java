@@ -3,12 +3,12 @@ package app.listeners;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 
-import unnamed.n1$i;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class FlipDialogDismisser2 implements Runnable {
     public final int type;
-    public final n1$i target;
-    public FlipDialogDismisser2(n1$i target, int type) {
+    public final AppCompatActivity target;
+    public FlipDialogDismisser2(AppCompatActivity target, int type) {
         this.type = type;
         this.target = target;
     }

@@ -20,7 +20,7 @@ public final class KingPotItemSetup implements Runnable {
     public final void run() {
         leftItem.setBackgroundResource(R.drawable.earn_item_bg);
         rightItem.setBackgroundResource(R.drawable.earn_item_bg);
-        leftItem.setOnClickListener(new ActionClickListener(activity, 3));
-        rightItem.setOnClickListener(new OptionClickListener(activity, 3));
+        leftItem.setOnClickListener(new ActivityClickListener2(activity, 3));
+        rightItem.setOnClickListener(new ActivityClickListener3(activity, 3));
     }
 }

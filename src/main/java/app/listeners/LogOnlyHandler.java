@@ -1,19 +1,16 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
 
-import events.LogSink;
-import locking.LockTimeoutException;
-import storage.CursorHelper;
-import tasks.ErrorHandler;
-
 /**
  * Shared callback instances; as a cursor mapper it rethrows its input as a lock timeout.
  */
-public final class LogOnlyHandler implements ErrorHandler, Response.ErrorListener, Response.Listener, CursorHelper.CursorMapper {
+public final class LogOnlyHandler implements OnSuccessListener, Response.ErrorListener, Response.Listener {
     /**
      * Three stateless instances with identical behaviour.
      */
@@ -26,21 +23,11 @@ public final class LogOnlyHandler implements ErrorHandler, Response.ErrorListene
     }
 
     @Override
-    public void onVolleyResponse(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         int taskId = MainActivity.initialValue;
     }
 
     @Override
-    public void onStringResult(Object value) {
-    }
-
-    /**
-     * Never returns: it always throws, with the argument as the cause. The argument must be a
-     * Throwable or null, or the cast fails first.
-     */
-    @Override
-    public Object mapCursor(Object throwable) {
-        LogSink sink = CursorHelper.log;
-        throw new LockTimeoutException("Timed out while trying to acquire the lock.", (Throwable) throwable);
+    public void onResponse(Object value) {
     }
 }

@@ -1,16 +1,17 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 
-import tasks.ErrorHandler;
 
 /**
  * Simple listener that ignores its callbacks.
  */
-public final class LogOnlyListener implements ErrorHandler, Response.ErrorListener {
+public final class LogOnlyListener implements OnSuccessListener, Response.ErrorListener {
     /**
      * Two stateless instances. Both callbacks ignore their argument, so an error response has no
      * effect here.
@@ -23,7 +24,6 @@ public final class LogOnlyListener implements ErrorHandler, Response.ErrorListen
     }
 
     @Override
-    public void onVolleyResponse(VolleyError error) {
-        int taskId = WatchVideoActivity.RegisterBannerTask.taskId;
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -50,7 +50,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 CollectReward collectRewardActivity = (CollectReward) target;
                 if(!collectRewardActivity.extraRewardCollected) {
                     collectRewardActivity.extraRewardCollected = true;
-                    collectRewardActivity.onCollectStarted();
+                    collectRewardActivity.showRewardedAd();
                     final ProgressDialog progressDialog = new ProgressDialog(collectRewardActivity);
                     progressDialog.setMessage(collectRewardActivity.getString(R.string.adloading));
                     progressDialog.setCancelable(false);

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import b4.me;
+import browser.CustomTabsHelper;
 import app.earn.EarnFragment;
 import app.earn.ProfileFragment;
 
@@ -122,7 +122,7 @@ public final class MultiActionClickListener2
                 Uri gameUri = Uri.parse(prefs.getString("u2", ""));
                 String gameUrl = earnFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u2", "");
 
-                String customTabPackage = me.c(activity);
+                String customTabPackage = CustomTabsHelper.getPackageToUse(activity);
                 if (customTabPackage == null) {
                     // Fallback to Chrome browser
                     Intent fallbackIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(gameUrl));
@@ -136,7 +136,6 @@ public final class MultiActionClickListener2
                 } else {
                     customTabIntent.setPackage(customTabPackage);
                     customTabIntent.setData(gameUri);
-                    Object launchOptions = a0.a_2.a;
                     activity.startActivity(customTabIntent, null);
                 }
                 break;

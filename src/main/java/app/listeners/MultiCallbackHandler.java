@@ -24,8 +24,8 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 import p4.OnSuccessListener;
 import r7.Picasso;
 import r7.RequestCreator;
-import v1.Response;
-import v1.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import w1.Volley;
 import y2.SQLiteEventStore;
 
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 // Callback shared by several screens; the host object is cast to the type each callback expects.
 public final class MultiCallbackHandler implements Response.Listener, SQLiteEventStore.Function,
-        Response.ErrorListener, EasyFlipView.b_2, OnSuccessListener {
+        Response.ErrorListener, EasyFlipView.OnFlipAnimationListener, OnSuccessListener {
 
     public final Object host;
 
@@ -169,7 +169,7 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
     }
 
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         SurpriseGiftActivity svc = (SurpriseGiftActivity) host;
         svc.timerRunning9 = true;
         svc.showRewardedAd();

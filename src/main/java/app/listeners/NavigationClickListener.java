@@ -58,9 +58,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 EarnReward dailyCash = ((EarnReward) this.target);
                 ConnectivityManager connectivityManager = dailyCash.connectivityManager;
                 if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
-                    dailyCash.millisLeft = 60 * 60 * 1000;
+                    dailyCash.timeLeft = 60 * 60 * 1000;
                     dailyCash.startCountdown();
-                    dailyCash.timerRunning = true;
+                    dailyCash.isTimeRunning = true;
                     UnityAds.load("Rewarded_Android");
                     if (UnityAds.isReady("Rewarded_Android")) {
                         UnityAds.show(dailyCash, "Rewarded_Android");
@@ -68,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     SharedPreferences prefs = dailyCash.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int coins = prefs.getInt("coins", 0);
                     int I = prefs.getInt("lte", 0);
-                    int coinsToAdd = dailyCash.coins;
+                    int coinsToAdd = dailyCash.money;
                     int nowCoins = coins + coinsToAdd;
                     int LT = I + coinsToAdd;
                     SharedPreferences.Editor editor = dailyCash.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();

@@ -1,16 +1,17 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 
-import tasks.ResultHandler;
 
 /**
  * Shared listener instances whose callbacks ignore their arguments.
  */
-public final class NoOpResponseHandler implements ResultHandler, Response.Listener, Response.ErrorListener {
+public final class NoOpResponseHandler implements OnFailureListener, Response.Listener, Response.ErrorListener {
     /**
      * The three instances hold no state and behave the same, so any of them can be shared between
      * callers.
@@ -24,15 +25,14 @@ public final class NoOpResponseHandler implements ResultHandler, Response.Listen
      * argument.
      */
     @Override
-    public void onStringResult(Object value) {
-        int taskId = WatchVideoActivity.RegisterBannerTask.taskId;
+    public void onResponse(Object value) {
     }
 
     @Override
-    public void onException(Exception e) {
+    public void onFailure(Exception e) {
     }
 
     @Override
-    public void onVolleyResponse(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import v1.Response;
+import com.android.volley.Response;
 
 public final class NoOpStringConsumer implements Response.Listener  {
 

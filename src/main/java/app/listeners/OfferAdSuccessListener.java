@@ -1,13 +1,14 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
 import com.unity3d.ads.UnityAds;
 
-import tasks.SuccessListener;
 
-public final class OfferAdSuccessListener implements SuccessListener {
+public final class OfferAdSuccessListener implements OnSuccessListener {
     public final OfferActivity.OfferAdapter adapter;
     public final int position;
 

@@ -20,7 +20,7 @@ public final class OpenCashItemSetup implements Runnable {
     public final void run() {
         leftItem.setBackgroundResource(R.drawable.earn_item_bg);
         rightItem.setBackgroundResource(R.drawable.earn_item_bg);
-        leftItem.setOnClickListener(new ActionClickListener(activity, 4));
-        rightItem.setOnClickListener(new OptionClickListener(activity, 4));
+        leftItem.setOnClickListener(new ActivityClickListener2(activity, 4));
+        rightItem.setOnClickListener(new ActivityClickListener3(activity, 4));
     }
 }

@@ -37,7 +37,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 CollectReward collectReward = (CollectReward) this.target;
                 if (!collectReward.rewardClicked) {
                     collectReward.rewardClicked = true;
-                    collectReward.prepareAd();
+                    collectReward.showRewardedAd();
                     final ProgressDialog dialog = new ProgressDialog(collectReward);
                     dialog.setMessage(collectReward.getString(R.string.adloading));
                     dialog.setCancelable(false);

@@ -27,7 +27,6 @@ public final class RewardClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int status = EverydayGiftActivity$Holder.status;
                 return;
             }
         }

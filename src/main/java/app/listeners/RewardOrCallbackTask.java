@@ -26,26 +26,25 @@ public final class RewardOrCallbackTask implements Runnable {
             case 0:
                 CollectReward reward = (CollectReward) this.first;
                 ProgressDialog dialog = (ProgressDialog) this.second;
-                int state = CollectReward.state;
-                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs", 0, "isTimeRunning12", true);
+                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning12", true);
                 // next cooldown: at least 30 minutes, under 6 hours
-                reward.cooldown12 = reward.random.nextInt(19800000) + 1800000;
+                reward.millisLeft12 = reward.random.nextInt(19800000) + 1800000;
                 reward.startTimer12();
-                reward.rewardBox12.setBackgroundResource(R.drawable.na_rewards);
-                reward.collectView12.setVisibility(8);
-                reward.amountView12.setVisibility(8);
-                reward.timerView12.setVisibility(0);
-                reward.collectEffect.start();
+                reward.cardLayout12.setBackgroundResource(R.drawable.na_rewards);
+                reward.valueText12.setVisibility(8);
+                reward.pointsText12.setVisibility(8);
+                reward.iconImage12.setVisibility(0);
+                reward.coinSound.start();
                 SharedPreferences shared = reward.getSharedPreferences("hold", 0);
                 int coins = shared.getInt("coins", 0);
                 int ltes = shared.getInt("lte", 0);
-                int value = reward.coins12;
+                int value = reward.displayValue12;
                 coins += value;
-                SharedPreferences.Editor editor = com.seldara.android.internal.b0_2.a(reward, "hold", 0, "coins", coins);
+                SharedPreferences.Editor editor = androidx.recyclerview.widget.b_2.a(reward, "hold", 0, "coins", coins);
                 ltes += value;
                 editor.putInt("lte", ltes);
                 editor.apply();
-                AnalyticsLogger.updateCoins("", coins, reward.coinsText);
+                AnalyticsLogger.updateCoins("", coins, reward.totalCoinsText);
                 break;
             default:
                 Map.Entry entry = (Map.Entry) this.first;

@@ -25,22 +25,22 @@ public final class RewardTimerRunnable2 implements Runnable {
         CollectReward reward = this.reward;
         ProgressDialog dialog = this.dialog;
         int defaultValue = CollectReward.DEFAULT_VALUE;
-        com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs", 0, "isTimeRunning20", true);
-        reward.timeLeftMillis = reward.random.nextInt(19800000) + 1800000;
-        reward.startTimer();
-        reward.rewardButton.setBackgroundResource(R.drawable.na_rewards);
-        reward.firstClaimButton.setVisibility(View.GONE);
-        reward.secondClaimButton.setVisibility(View.GONE);
-        reward.animationView.setVisibility(View.VISIBLE);
-        reward.animation.start();
+        com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning20", true);
+        reward.millisLeft20 = reward.random.nextInt(19800000) + 1800000;
+        reward.startTimer20();
+        reward.cardLayout20.setBackgroundResource(R.drawable.na_rewards);
+        reward.valueText20.setVisibility(View.GONE);
+        reward.pointsText20.setVisibility(View.GONE);
+        reward.iconImage20.setVisibility(View.VISIBLE);
+        reward.coinSound.start();
         SharedPreferences prefs = reward.getSharedPreferences("hold", 0);
         int coins = prefs.getInt("coins", 0);
         int totalEarnedToday = prefs.getInt("lte", 0);
-        int rewardCoins = reward.rewardCoins;
+        int rewardCoins = reward.displayValue20;
         int credited = coins + rewardCoins;
-        SharedPreferences.Editor editor = com.seldara.android.internal.b0_2.a(reward, "hold", 0, "coins", credited);
+        SharedPreferences.Editor editor = androidx.recyclerview.widget.b_2.a(reward, "hold", 0, "coins", credited);
         editor.putInt("lte", totalEarnedToday + rewardCoins);
         editor.apply();
-        AnalyticsLogger.updateCoins("", credited, reward.coinsText);
+        AnalyticsLogger.updateCoins("", credited, reward.totalCoinsText);
     }
 }

@@ -40,7 +40,7 @@ public final class ScreenClickListener implements android.view.View.OnClickListe
         CollectReward collectReward = (CollectReward) target;
         if (!(collectReward.bonusAdRequested)) {
             collectReward.bonusAdRequested = true;
-            collectReward.loadRewardedAd();
+            collectReward.showRewardedAd();
             android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(collectReward);
             progressDialog.setMessage("Ad Loading");
             progressDialog.setCanceledOnTouchOutside(false);

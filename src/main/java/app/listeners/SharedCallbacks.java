@@ -3,15 +3,13 @@ package app.listeners;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import android.database.Cursor;
-
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.DailyCashActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.EarnReward;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SpinWheelActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
 
-public final class SharedCallbacks implements Response.ErrorListener, Response.Listener, y2.m_2.a_2 {
+public final class SharedCallbacks implements Response.ErrorListener, Response.Listener {
     public final int kind;
     public static final SharedCallbacks FIRST = new SharedCallbacks(0);
     public static final SharedCallbacks SECOND = new SharedCallbacks(1);
@@ -25,7 +23,6 @@ public final class SharedCallbacks implements Response.ErrorListener, Response.L
     @Override
     public final void onResponse(Object response) {
         String text = (String) response;
-        int value = SpinWheelActivity.LoadDataTask.state;
     }
 
     @Override
@@ -35,7 +32,6 @@ public final class SharedCallbacks implements Response.ErrorListener, Response.L
                 int value = DailyCashActivity.DailyCashRequestTask.ZERO;
                 break;
             case 1:
-                value = EarnReward.EarnRewardLoadTask.DEFAULT_STATE;
                 break;
             case 3:
                 value = MainActivity.initialValue;
@@ -43,15 +39,5 @@ public final class SharedCallbacks implements Response.ErrorListener, Response.L
             default:
                 value = MainRegister.DEFAULT_VALUE;
         }
-    }
-
-    @Override
-    public final Object b(Object result) {
-        Cursor cursor = (Cursor) result;
-        q2.b_2 staticValue = y2.m_2.s;
-        if (cursor.moveToNext()) {
-            return Long.valueOf(cursor.getLong(0));
-        }
-        return Long.valueOf(0);
     }
 }

@@ -18,6 +18,5 @@ public final class SpinAndMainCallbacks implements Response.ErrorListener, Respo
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        int state = SpinWheelActivity.LoadDataTask.state;
     }
 }

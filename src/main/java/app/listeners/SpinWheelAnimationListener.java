@@ -33,7 +33,7 @@ public final class SpinWheelAnimationListener implements Animation.AnimationList
             UnityAds.show(activity, "Rewarded_Android");
         }
 
-        activity.enabled = false;
+        activity.spinEnabled = false;
         activity.spinAnimation.cancel();
         activity.indicator.clearAnimation();
 

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import v1.Response;
-import v1.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public final class StaticRefLogger implements Response.Listener, Response.ErrorListener {
 

@@ -3,9 +3,9 @@ package app.listeners;
 import com.android.volley.Response;
 
 
-public final class StringResponseListener implements ResultCallback<String> {
+public final class StringResponseListener implements Response.Listener<String> {
     @Override
-    public void onResult(final String response) {
+    public void onResponse(final String response) {
         // The response is ignored
     }
 }

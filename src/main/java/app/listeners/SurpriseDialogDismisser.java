@@ -3,12 +3,12 @@ package app.listeners;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 
-import unnamed.n1$i;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class SurpriseDialogDismisser implements Runnable {
     public final int type;
-    public final n1$i target;
-    public SurpriseDialogDismisser(n1$i target, int type) {
+    public final AppCompatActivity target;
+    public SurpriseDialogDismisser(AppCompatActivity target, int type) {
         this.type = type;
         this.target = target;
     }

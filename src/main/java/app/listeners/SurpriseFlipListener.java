@@ -19,7 +19,7 @@ import app.HttpRequestTask;
 import app.RequestError;
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class SurpriseFlipListener implements EasyFlipView.b_2, Response.Listener {
+public final class SurpriseFlipListener implements EasyFlipView.OnFlipAnimationListener, Response.Listener {
     public final AppCompatActivity target;
 
     public SurpriseFlipListener(AppCompatActivity activityHolder) {
@@ -28,12 +28,12 @@ public final class SurpriseFlipListener implements EasyFlipView.b_2, Response.Li
 
     // Credits the coins of the flipped card and starts the cooldown for card 17.
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity flipCardActivity = (FlipCardActivity) this.target;
         flipCardActivity.timeRunning17 = true;
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.r_2(flipCardActivity, 2), 3000L);
-        TextView textView = flipCardActivity.pointLabel17;
+        TextView textView = flipCardActivity.pointText17;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex17, textView);
         SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView17, false, flipCardActivity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning17", true);

@@ -22,15 +22,15 @@ import helpers.TextHelper;
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
 
-public final class SurpriseGiftBannerListener implements EasyFlipView.b_2, Response.Listener {
+public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnimationListener, Response.Listener {
     public final SurpriseGiftActivity activity;
 
     public SurpriseGiftBannerListener(SurpriseGiftActivity surpriseGiftActivity) {
         this.activity = surpriseGiftActivity;
     }
 
-    @Override // com.wajahatkarim3.easyflipview.EasyFlipView.b_2
-    public final void a() {
+    @Override // EasyFlipView.OnFlipAnimationListener
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         SurpriseGiftActivity surpriseGiftActivity = this.activity;
         surpriseGiftActivity.timerRunning3 = true;
         surpriseGiftActivity.showRewardedAd();
@@ -56,10 +56,9 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.b_2, Respo
     }
 
     @Override // Response.Listener
-    public final void onResult(Object obj) {
+    public final void onResponse(Object obj) {
         SurpriseGiftActivity surpriseGiftActivity = this.activity;
         String str = (String) obj;
-        int code = SurpriseGiftActivity.requestCode;
         Objects.requireNonNull(surpriseGiftActivity);
         try {
             JSONObject jSONObject = new JSONObject(str);

@@ -16,7 +16,7 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 
-public final class SurpriseGiftFlipListener implements EasyFlipView.b_2, Response.ErrorListener {
+public final class SurpriseGiftFlipListener implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener {
     public final SurpriseGiftActivity activity;
 
     public SurpriseGiftFlipListener(SurpriseGiftActivity activity) {
@@ -24,7 +24,7 @@ public final class SurpriseGiftFlipListener implements EasyFlipView.b_2, Respons
     }
 
     @Override
-    public final void a() {
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         SurpriseGiftActivity activity = this.activity;
         activity.timerRunning4 = true;
         activity.showRewardedAd();
@@ -36,7 +36,7 @@ public final class SurpriseGiftFlipListener implements EasyFlipView.b_2, Respons
     }
 
     @Override
-    public final void onError(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         activity.quizImage6.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import app.util.AnalyticsLogger;
 
 import com.android.volley.Response;
@@ -20,17 +22,16 @@ import dbauth.AuthProvider;
 import dbcore.ExecutorTokenCallback;
 import dbcore.TokenSource;
 import helpers.TextHelper;
-import tasks.FailureListener;
 
-public final class SurpriseGiftListener implements EasyFlipView.b_2, Response.ErrorListener, FailureListener {
+public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener, OnFailureListener {
     public final Object target;
 
     public SurpriseGiftListener(Object obj) {
         this.target = obj;
     }
 
-    @Override // com.wajahatkarim3.easyflipview.EasyFlipView.b_2
-    public final void a() {
+    @Override // EasyFlipView.OnFlipAnimationListener
+    public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         SurpriseGiftActivity surpriseGiftActivity = (SurpriseGiftActivity) this.target;
         surpriseGiftActivity.timerRunning5 = true;
         surpriseGiftActivity.showRewardedAd();
@@ -66,9 +67,8 @@ public final class SurpriseGiftListener implements EasyFlipView.b_2, Response.Er
     }
 
     @Override // Response.ErrorListener
-    public final void onError(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         MainRegister mainRegister = (MainRegister) this.target;
-        int i = MainRegister.requestCode;
         Objects.requireNonNull(mainRegister);
         Toast.makeText(mainRegister, "" + error.getMessage(), 0).show();
     }

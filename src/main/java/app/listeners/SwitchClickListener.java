@@ -47,7 +47,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // Nothing here resets it.
                     if (!onCollectReward.adRequested) {
                         onCollectReward.adRequested = true;
-                        onCollectReward.loadRewardedAd();
+                        onCollectReward.showRewardedAd();
                         final ProgressDialog pd = new ProgressDialog(onCollectReward);
                         pd.setMessage(onCollectReward.getString(R.string.adloading));
                         // The user cannot close this dialog. It is passed to the runnable posted
@@ -63,14 +63,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1:
                 {
                     Activity activity = (OfferActivityNew) target;
-                    int defaultIndex = OfferActivityNew.DEFAULT_INDEX;
                     activity.finish();
                     break;
                 }
             case 2:
                 {
                     Context activity = (InviteFriends) target;
-                    int requestCode = InviteFriends.REQUEST_CODE;
                     // A launch intent stands in for "installed": getLaunchIntentForPackage returns
                     // null when the package has none.
                     boolean installed = activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.facebook.orca") != null;

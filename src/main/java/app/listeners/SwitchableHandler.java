@@ -43,7 +43,7 @@ public final class SwitchableHandler implements Response.Listener, Response.List
     }
 
     @Override
-    public final void handleString(Object obj) {
+    public final void onResponse(Object obj) {
         switch (kind) {
             case 0:
                 String str = (String) obj;
@@ -51,7 +51,6 @@ public final class SwitchableHandler implements Response.Listener, Response.List
                 break;
             default:
                 String str2 = (String) obj;
-                int i2 = SurpriseGiftActivity.AdLoadTask.NO_FLAGS_TASK;
         }
     }
 

@@ -35,7 +35,7 @@ public final class TaskCallbacks implements Response.ErrorListener, Response.Lis
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onResponse(Object o) {
         GameFragment fragment = (GameFragment) this.target;
         String result = (String) o;
         fragment.games.clear();
@@ -63,7 +63,7 @@ public final class TaskCallbacks implements Response.ErrorListener, Response.Lis
     }
 
     @Override
-    public final void onError(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         WatchVideoActivity activity = (WatchVideoActivity) this.target;
         activity.quiz3Image.setVisibility(View.GONE);
     }

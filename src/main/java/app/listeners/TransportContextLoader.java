@@ -1,31 +1,14 @@
 package app.listeners;
 
-import android.database.sqlite.SQLiteDatabase;
-
-import v1.Response;
-import v1.VolleyError;
-import y2.SQLiteEventStore;
-
-import java.util.List;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // Retrieves all transport contexts that have at least one event.
-public final class TransportContextLoader implements Response.Listener, SQLiteEventStore.Function,
+public final class TransportContextLoader implements Response.Listener,
         Response.ErrorListener {
 
     public static final TransportContextLoader defaultInstance = new TransportContextLoader();
     public static final TransportContextLoader alternateInstance = new TransportContextLoader();
-
-    @Override
-    public final Object apply(Object sqliteDatabase) {
-        SQLiteDatabase sqlitedatabase = (SQLiteDatabase) sqliteDatabase;
-
-        return (List) SQLiteEventStore.tryWithCursor(
-                sqlitedatabase.rawQuery(
-                        "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                        new String[0]),
-                CursorListMapper.INSTANCE);
-    }
-
 
     @Override
     public final void onResponse(Object str) {
@@ -36,6 +19,4 @@ public final class TransportContextLoader implements Response.Listener, SQLiteEv
     public final void onErrorResponse(VolleyError error) {
         // Errors are ignored.
     }
-
-
 }

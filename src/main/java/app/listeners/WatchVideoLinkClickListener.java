@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import b4.me;
+import browser.CustomTabsHelper;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -40,7 +40,7 @@ public final class WatchVideoLinkClickListener
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
         Uri uri = Uri.parse(targetUrl);
-        String pkg = me.c(activity2);
+        String pkg = CustomTabsHelper.getPackageToUse(activity2);
         if (pkg == null) {
             Intent fallback = new Intent("android.intent.action.VIEW", Uri.parse(targetUrl));
             fallback.setPackage("com.android.chrome");
@@ -53,7 +53,6 @@ public final class WatchVideoLinkClickListener
         } else {
             intent.setPackage(pkg);
             intent.setData(uri);
-            Object connection = a0.a_2.a;
             activity2.startActivity(intent, (android.os.Bundle) null);
         }
     }

@@ -27,31 +27,29 @@ public final class WorkRunnable implements Runnable {
             case 0:
                 CollectReward reward = (CollectReward) this.first;
                 ProgressDialog dialog = (ProgressDialog) this.second;
-                int state = CollectReward.state;
-                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs", 0, "isTimeRunning13", true);
+                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning13", true);
                 // next cooldown: at least 30 minutes, under 6 hours
-                reward.cooldown13 = reward.random.nextInt(19800000) + 1800000;
+                reward.millisLeft13 = reward.random.nextInt(19800000) + 1800000;
                 reward.startTimer13();
-                reward.rewardBox13.setBackgroundResource(R.drawable.na_rewards);
-                reward.collectView13.setVisibility(8);
-                reward.amountView13.setVisibility(8);
-                reward.timerView13.setVisibility(0);
-                reward.collectEffect.start();
+                reward.cardLayout13.setBackgroundResource(R.drawable.na_rewards);
+                reward.valueText13.setVisibility(8);
+                reward.pointsText13.setVisibility(8);
+                reward.iconImage13.setVisibility(0);
+                reward.coinSound.start();
                 SharedPreferences sharedPre = reward.getSharedPreferences("hold", 0);
                 int coin = sharedPre.getInt("coins", 0);
                 int lte = sharedPre.getInt("lte", 0);
-                int currentCoins = reward.coins13;
+                int currentCoins = reward.displayValue13;
                 coin += currentCoins;
-                SharedPreferences.Editor editor = com.seldara.android.internal.b0_2.a(reward, "hold", 0, "coins", coin);
+                SharedPreferences.Editor editor = androidx.recyclerview.widget.b_2.a(reward, "hold", 0, "coins", coin);
                 lte += currentCoins;
                 editor.putInt("lte", lte);
                 editor.apply();
-                AnalyticsLogger.updateCoins("", coin, reward.coinsText);
+                AnalyticsLogger.updateCoins("", coin, reward.totalCoinsText);
                 break;
             case 1:
                 JobService jobService = (JobInfoSchedulerService) this.first;
                 JobParameters params = (JobParameters) this.second;
-                int jobFlag = JobInfoSchedulerService.a;
                 jobService.jobFinished(params, false);
                 break;
             default:

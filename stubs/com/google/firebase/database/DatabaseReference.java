@@ -1,6 +1,8 @@
 // Stand-in for Firebase Realtime Database's reference to a path (see FirebaseDatabase).
 package com.google.firebase.database;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,14 +47,16 @@ public class DatabaseReference {
         return parts.isEmpty() ? null : parts.get(parts.size() - 1);
     }
 
-    public void setValue(Object value) {
+    public Task<Void> setValue(Object value) {
         db.write(path, Values.toTree(value));
+        return Task.forResult(null);
     }
 
-    public void updateChildren(Map<String, Object> update) {
+    public Task<Void> updateChildren(Map<String, Object> update) {
         for (Map.Entry<String, Object> entry : update.entrySet()) {
             db.write(normalize(path + "/" + entry.getKey()), Values.toTree(entry.getValue()));
         }
+        return Task.forResult(null);
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {

@@ -1,4 +1,5 @@
-// Stand-in for play-services-tasks' Task (see GoogleSignIn): a finished result or failure.
+// Stand-in for play-services-tasks' Task (see GoogleSignIn and the Firebase Database stand-in): a finished
+// result or failure, told to the listeners added to it.
 package com.google.android.gms.tasks;
 
 public final class Task<T> {
@@ -16,6 +17,20 @@ public final class Task<T> {
 
     public static <T> Task<T> forException(Exception exception) {
         return new Task<>(null, exception);
+    }
+
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+        if (exception == null) {
+            listener.onSuccess(result);
+        }
+        return this;
+    }
+
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
+        if (exception != null) {
+            listener.onFailure(exception);
+        }
+        return this;
     }
 
     public <X extends Throwable> T getResult(Class<X> type) throws X {

@@ -1,25 +1,33 @@
 package com.seldara.android.internal;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Redeem;
 import com.cyrinex.earnmoney.kingearn.Activity.WithDrawPaytm;
 import com.cyrinex.earnmoney.kingearn.Activity.WithdrawPaypal;
 import com.cyrinex.earnmoney.kingearn.R;
+import com.unity3d.ads.UnityAds;
 
 import app.earn.EarnFragment;
 import app.listeners.ActivityClickListener3;
+import app.util.AnalyticsLogger;
 import browser.CustomTabsHelper;
 
 /**
- * Click handler chosen by kind: 2 Paytm ₹50 tile, 3 PayPal $500 tile, 4 the Earn tab's third
- * link tile, 5 the logged-out profile's contact row. Also holds the tile and link steps that
- * f0, o_2 and n_2 share.
+ * Click handler chosen by kind: 1 Watch Video's third task, 2 Paytm ₹50 tile, 3 PayPal $500 tile, 4 the Earn tab's third
+ * link tile, 5 the logged-out profile's contact row. Also holds the tile, task and link steps
+ * that f0, o_2 and n_2 share.
  */
 public final class e0_2 implements View.OnClickListener {
     public final Object target;
@@ -33,6 +41,9 @@ public final class e0_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1:
+                watchTask((WatchVideoActivity) target, 3, 40, 15 * 60 * 1000L);
+                break;
             case 2:
                 redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 20000, "₹50", "500 Coins CashBack", 500, "Paytm");
                 break;
@@ -46,6 +57,53 @@ public final class e0_2 implements View.OnClickListener {
                 new ActivityClickListener3(target, 8).onClick(view);
                 break;
         }
+    }
+
+    /**
+     * A Collect Reward tile: once per screen, shows the ad and its "loading" dialog, then runs the
+     * tile's claim.
+     */
+    static void collectTile(CollectReward reward, int slot, java.util.function.Function<ProgressDialog, Runnable> claim) {
+        if (reward.tileStarted[slot]) {
+            return;
+        }
+        reward.tileStarted[slot] = true;
+        reward.showRewardedAd();
+        ProgressDialog progressDialog = new ProgressDialog(reward);
+        progressDialog.setMessage(reward.getString(R.string.adloading));
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        new Handler().postDelayed(claim.apply(progressDialog), 2250);
+    }
+
+    /** A Watch Video task: after the ad its coins go to the wallet and its cooldown starts. */
+    static void watchTask(WatchVideoActivity activity, int task, int coins, long cooldown) {
+        boolean running = task == 3 ? activity.isTimerRunning3 : task == 4 ? activity.isTimerRunning4 : activity.isTimerRunning5;
+        if (running) {
+            Toast.makeText(activity, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!UnityAds.isReady("Rewarded_Android")) {
+            Toast.makeText(activity, "Video not available try again later", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        UnityAds.show(activity, "Rewarded_Android");
+        activity.getSharedPreferences("TimePrefsW", Context.MODE_PRIVATE).edit().putBoolean("isTimeRunning" + task, true).apply();
+        if (task == 3) {
+            activity.millisLeft3 = cooldown;
+            activity.startTimer3();
+        } else if (task == 4) {
+            activity.millisLeft4 = cooldown;
+            activity.startTimer4();
+        } else {
+            activity.millisLeft5 = cooldown;
+            activity.startTimer5();
+        }
+        SharedPreferences hold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int total = hold.getInt("coins", 0) + coins;
+        hold.edit().putInt("coins", total).putInt("lte", hold.getInt("lte", 0) + coins).apply();
+        AnalyticsLogger.updateCoins("", total, activity.totalCoinsView);
     }
 
     /** Opens the withdrawal form for a payout tile when the wallet holds its coins. */

@@ -3,13 +3,16 @@ package com.seldara.android.internal;
 import android.content.Intent;
 import android.view.View;
 
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.WithDrawPaytm;
 
 import app.earn.EarnFragment;
 import app.earn.ProfileFragment;
+import app.listeners.RewardOrCallbackTask;
 
 /**
- * Click handler chosen by kind: 4 Paytm ₹100 tile, 5 the Earn tab's fourth link tile, 6 the
+ * Click handler chosen by kind: 1 Collect Reward's tile 12, 2 Watch Video's fourth task, 4 Paytm ₹100 tile, 5 the Earn tab's fourth link tile, 6 the
  * logged-out profile's share row (shares the app's store link).
  */
 public final class f0 implements View.OnClickListener {
@@ -24,6 +27,12 @@ public final class f0 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1:
+                e0_2.collectTile((CollectReward) target, 12, dialog -> new RewardOrCallbackTask(target, dialog, 0));
+                break;
+            case 2:
+                e0_2.watchTask((WatchVideoActivity) target, 4, 60, 30 * 60 * 1000L);
+                break;
             case 4:
                 e0_2.redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 40000, "₹100", "1000 Coins CashBack", 1000, "Paytm");
                 break;

@@ -2,12 +2,14 @@ package com.seldara.android.internal;
 
 import android.view.View;
 
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.Activity.WithDrawPaytm;
 
 import app.earn.GameFragment;
+import app.listeners.RewardTimerRunnable;
 
 /**
- * Click handler chosen by kind: 3 Paytm ₹10,000 tile, 4 the Game tab's banner (the quiz
+ * Click handler chosen by kind: 1 Collect Reward's tile 18, 3 Paytm ₹10,000 tile, 4 the Game tab's banner (the quiz
  * partner's page).
  */
 public final class n_2 implements View.OnClickListener {
@@ -21,7 +23,9 @@ public final class n_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 3) {
+        if (kind == 1) {
+            e0_2.collectTile((CollectReward) target, 18, dialog -> new RewardTimerRunnable((CollectReward) target, dialog, 1));
+        } else if (kind == 3) {
             e0_2.redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 4000000, "₹10,000", "5,00,000 Coins CashBack", 500000, "Paytm");
         } else {
             e0_2.openLink(((GameFragment) target).requireActivity(), "https://PARTNER_ID.win.qureka.com/");

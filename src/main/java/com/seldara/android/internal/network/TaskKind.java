@@ -68,7 +68,6 @@ public final class TaskKind implements SingletonHolder.Factory, Response.Listene
                 return;
             }
             default: {
-                int value = OpenCashActivity.LoadDataTask.ZERO;
                 return;
             }
         }

@@ -23,4 +23,9 @@ public final class BannerClickRequest extends StringRequest {
       super(1, "https://rewards.example/api/updateBannerClicks.php", listener, errorListener);
       this.bannerId = bannerId;
    }
+
+   /** Reports a click on the offers screen's banner, whose id is "5". */
+   public BannerClickRequest(Response.ErrorListener errorListener) {
+      this(new BannerClickSuccessListener(), errorListener, "5");
+   }
 }

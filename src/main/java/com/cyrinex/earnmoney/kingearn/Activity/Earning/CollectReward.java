@@ -1,5 +1,11 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
+import com.android.volley.RequestQueue;
+
+import com.android.volley.Request;
+
 import com.android.volley.toolbox.Volley;
 
 import android.content.SharedPreferences;
@@ -29,7 +35,6 @@ import app.listeners.CollectRewardClickListener2;
 import app.listeners.CollectRewardClickListener3;
 import app.listeners.DelegatingHandler;
 import app.listeners.DispatchClickListener;
-import app.listeners.DispatchClickListener2;
 import app.listeners.MenuClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.NavigationClickListener;
@@ -55,11 +60,11 @@ public class CollectReward extends AppCompatActivity {
          */
         @Override
         public final Object doInBackground(Object[] params) {
-            v1.n adRequest = new CollectLikeRequest();
-            v1.o_2 adLoader = Volley.newRequestQueue(CollectReward.this);
-            adRequest.w = false;
-            ((w1.c_2) adLoader.e).a();
-            adLoader.a(adRequest);
+            Request adRequest = new CollectLikeRequest();
+            RequestQueue adLoader = Volley.newRequestQueue(CollectReward.this);
+            adRequest.setShouldCache(false);
+            ((DiskBasedCache) adLoader.getCache()).clear();
+            adLoader.add(adRequest);
             return null;
         }
     }
@@ -74,6 +79,15 @@ public class CollectReward extends AppCompatActivity {
      * Coin count shown when "coins" has never been stored in the "hold" preferences.
      */
     public static final int DEFAULT_VALUE = (0);
+    /**
+     * One-shot guards of the tiles' collect buttons: each is set when its tile starts an ad, so a
+     * second tap on the same screen does not credit twice.
+     */
+    public boolean rewardClicked, rewardClicked9, adClicked, adLoading1, adLoading2, adLoading3, adRequested,
+            adShowing, adStarted, bonusAdRequested, extraAdStarted, extraRewardCollected, firstClaimed,
+            rewardAdRequested, rewardCollected, secondClaimed;
+    /** The same guard for the tiles whose handlers keep it by slot number. */
+    public final boolean[] tileStarted = new boolean[21];
     public TextView valueText1;
     public LinearLayout row1;
     public LinearLayout row2, row3, row4;
@@ -387,8 +401,8 @@ public class CollectReward extends AppCompatActivity {
         valueText14.setText(String.valueOf(displayValue14));
         valueText15.setText(String.valueOf(displayValue15));
         valueText16.setText(String.valueOf(displayValue16));
-        valueText17.setText(String.valueOf(displayValue18));
-        valueText18.setText(String.valueOf(displayValue17));
+        valueText17.setText(String.valueOf(displayValue17));
+        valueText18.setText(String.valueOf(displayValue18));
         valueText19.setText(String.valueOf(displayValue19));
         valueText20.setText(String.valueOf(displayValue20));
 
@@ -413,7 +427,7 @@ public class CollectReward extends AppCompatActivity {
         row17.setOnClickListener(new RewardClickListener(this,0));
         row18.setOnClickListener(new n_2(this,1));
         row19.setOnClickListener(new SwitchClickListener(this,0));
-        row20.setOnClickListener(new DispatchClickListener2(this,0));
+        row20.setOnClickListener(new MenuClickListener(this,0));
 
         // The banner view is made visible before the request goes out, and both handlers receive
         // this same view.

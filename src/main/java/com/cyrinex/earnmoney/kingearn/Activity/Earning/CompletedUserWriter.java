@@ -29,12 +29,12 @@ public final class CompletedUserWriter implements ValueEventListener
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) 
     {
-        if (dataSnapshot.a()) 
+        if (dataSnapshot.exists()) 
         {
             CompletedRecord completedRecord = new CompletedRecord();
             completedRecord.completed = false;
             completedRecord.timeStamp = timeStamp;
-            databaseRef.e(adapter.offers.get(position).getKeyId()).e("completedUsers").e(userId).g(completedRecord).e(LogOnlyHandler.instanceA).c(NoOpResponseHandler.stringHandler);
+            databaseRef.child(adapter.offers.get(position).getKeyId()).child("completedUsers").child(userId).setValue(completedRecord).addOnSuccessListener(LogOnlyHandler.instanceA).addOnFailureListener(NoOpResponseHandler.stringHandler);
         }
     }
 

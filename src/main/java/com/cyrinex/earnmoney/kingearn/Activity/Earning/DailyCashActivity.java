@@ -176,7 +176,7 @@ public class DailyCashActivity extends AppCompatActivity {
             // Caching is disabled and the loader cache is cleared before queueing, so no stored
             // response is reused.
             request.setShouldCache(false);
-            loader.cache.clear();
+            loader.getCache().clear();
             loader.add(request);
             return null;
         }

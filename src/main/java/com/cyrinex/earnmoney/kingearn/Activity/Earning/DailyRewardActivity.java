@@ -179,7 +179,7 @@ public class DailyRewardActivity extends AppCompatActivity {
             // Caching is turned off and the cache cleared before adding, so the request is not
             // served from cache.
             request.setShouldCache(false);
-            loader.cache.clear();
+            loader.getCache().clear();
             loader.add(request);
             return null;
         }

@@ -290,7 +290,7 @@ public class EarnReward extends AppCompatActivity {
             mAdRequest.setShouldCache(false);
             // The cast assumes the loader's initializer is an DiskBasedCache; any other type
             // throws ClassCastException.
-            DiskBasedCache adLoaderInitializer = (DiskBasedCache) baseAdLoader.initializer;
+            DiskBasedCache adLoaderInitializer = (DiskBasedCache) baseAdLoader.getCache();
             adLoaderInitializer.initialize();
             baseAdLoader.add(mAdRequest);
             return null;

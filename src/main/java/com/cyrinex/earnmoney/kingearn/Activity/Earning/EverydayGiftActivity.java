@@ -286,7 +286,7 @@ public class EverydayGiftActivity extends AppCompatActivity {
             RequestQueue baseAdLoader = Volley.newRequestQueue(EverydayGiftActivity.this);
             mAdRequest.setShouldCache(false);
             // Throws ClassCastException if the initializer is not an DiskBasedCache.
-            DiskBasedCache adLoaderInitializer = (DiskBasedCache) baseAdLoader.initializer;
+            DiskBasedCache adLoaderInitializer = (DiskBasedCache) baseAdLoader.getCache();
             adLoaderInitializer.initialize();
             baseAdLoader.add(mAdRequest);
             return null;

@@ -15,7 +15,7 @@ public final class FlipLikeRequest extends StringRequest {
 
     public FlipLikeRequest() {
         super(1, "https://api.example/app/updateLikes.php",
-                com.seldara.android.internal.n.e.d, StaticRefLogger.flipCardKind);
+                new BannerClickSuccessListener(), StaticRefLogger.flipCardKind);
     }
 
     @Override

@@ -287,7 +287,7 @@ public class GoldRewardActivity extends AppCompatActivity {
             mAdRequest.setShouldCache(false);
             // The cast requires an DiskBasedCache; any other initializer type throws
             // ClassCastException.
-            DiskBasedCache adLoaderInitializer = (DiskBasedCache) baseAdLoader.initializer;
+            DiskBasedCache adLoaderInitializer = (DiskBasedCache) baseAdLoader.getCache();
             adLoaderInitializer.initialize();
             baseAdLoader.add(mAdRequest);
             return null;

@@ -19,6 +19,6 @@ public final class LikeOfferRequest extends StringRequest
 
     public LikeOfferRequest() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", ResponseLogger.offerListener, com.seldara.android.internal.n.e.t);
+        super(1, "https://backend.example/rewards/updateLikes.php", ResponseLogger.offerListener, new BannerClickErrorListener());
     }
 }

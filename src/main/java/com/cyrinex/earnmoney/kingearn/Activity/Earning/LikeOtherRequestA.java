@@ -19,6 +19,6 @@ public final class LikeOtherRequestA extends StringRequest
 
     public LikeOtherRequestA() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", com.seldara.android.internal.n.e.s, StaticRefLogger.kingPotKind);
+        super(1, "https://backend.example/rewards/updateLikes.php", new BannerClickSuccessListener(), StaticRefLogger.kingPotKind);
     }
 }

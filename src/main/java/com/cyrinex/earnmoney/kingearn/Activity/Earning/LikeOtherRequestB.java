@@ -19,6 +19,6 @@ public final class LikeOtherRequestB extends StringRequest
 
     public LikeOtherRequestB() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", ResponseLogger.openCashListener, com.seldara.android.internal.n.e.u);
+        super(1, "https://backend.example/rewards/updateLikes.php", ResponseLogger.openCashListener, new BannerClickErrorListener());
     }
 }

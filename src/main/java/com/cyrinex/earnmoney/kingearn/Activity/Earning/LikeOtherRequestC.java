@@ -2,7 +2,6 @@ package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import com.android.volley.toolbox.StringRequest;
 
-import com.seldara.android.internal.d0_2;
 import com.seldara.android.internal.j0_2;
 
 import app.listeners.TransportContextLoader;
@@ -20,6 +19,6 @@ public final class LikeOtherRequestC extends StringRequest
 
     public LikeOtherRequestC() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", TransportContextLoader.defaultInstance, d0_2.s);
+        super(1, "https://backend.example/rewards/updateLikes.php", TransportContextLoader.defaultInstance, new BannerClickErrorListener());
     }
 }

@@ -20,6 +20,6 @@ public final class LikeOtherRequestD extends StringRequest
 
     public LikeOtherRequestD() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", SwitchableHandler.KIND_ONE, BlobConcatenator.instanceA);
+        super(1, "https://backend.example/rewards/updateLikes.php", new BannerClickSuccessListener(), BlobConcatenator.instanceA);
     }
 }

@@ -1,5 +1,9 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.squareup.picasso.Picasso;
+
+import android.os.CountDownTimer;
+
 import com.google.firebase.database.FirebaseDatabase;
 
 import com.android.volley.Request;
@@ -63,7 +67,7 @@ public class OfferActivity extends AppCompatActivity {
         closeView.setOnClickListener(new MenuClickListener(this, 1));
         RecyclerView mainList = findViewById(R.id.recyclerView);
         mainList.setHasFixedSize(true);
-        mainList.setLayoutManager(new LinearLayoutManager(1));
+        mainList.setLayoutManager(new LinearLayoutManager(this));
         mainList.setNestedScrollingEnabled(false);
         FirebaseDatabase.getInstance().getReference("Offer").addListenerForSingleValueEvent(new OfferListCallback(this, mainList));
         quizView = findViewById(R.id.quiz_7);
@@ -84,7 +88,7 @@ public class OfferActivity extends AppCompatActivity {
         }
     }
 
-    public static final class OfferAdapter extends RecyclerView.d {
+    public static final class OfferAdapter extends RecyclerView.Adapter {
         public final Context context;
         public final List<OfferModel> offers;
         public final Activity activity;
@@ -96,13 +100,13 @@ public class OfferActivity extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.y e(ViewGroup viewGroup) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.offer_list, viewGroup, false);
             return new OfferViewHolder(itemView);
         }
 
         @Override
-        public void d(RecyclerView.y holder, @SuppressLint("RecyclerView") final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
             OfferViewHolder cd = (OfferViewHolder) holder;
             String userId, flutterUserId;
             UnityAds.initialize(context, "YOUR_UNITY_GAME_ID", false);
@@ -118,34 +122,34 @@ public class OfferActivity extends AppCompatActivity {
 
             // Hidden offers collapse to zero height
             if (offers.get(position).isHide()) {
-                ViewGroup.LayoutParams params = cd.a.getLayoutParams();
+                ViewGroup.LayoutParams params = cd.itemView.getLayoutParams();
                 params.height = 0;
-                cd.a.setLayoutParams(params);
+                cd.itemView.setLayoutParams(params);
             }
 
             FirebaseDatabase.getInstance().getReference("Offer").child(offers.get(position).getKeyId()).child("completedUsers").child(userId).addValueEventListener(new OfferTimerCallback(this, cd));
 
             cd.nameView.setText(offers.get(position).getName());
             cd.descView.setText(offers.get(position).getDesc());
-            images.ImageLoader.getInstance().load(offers.get(position).getImageLink()).into(cd.logoView, null);
+            Picasso.get().load(offers.get(position).getImageLink()).into(cd.logoView, null);
             cd.coinView.setText(new StringBuilder("+").append(offers.get(position).getCoin()).toString());
             cd.clickView.setOnClickListener(new OfferClickListener4(this, cd, position, userId, flutterUserId));
-            cd.a.setOnClickListener(new OfferStepsListener(this, cd, position, userId));
+            cd.itemView.setOnClickListener(new OfferStepsListener(this, cd, position, userId));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return offers.size();
         }
 
-        public final class OfferViewHolder extends RecyclerView.y {
+        public final class OfferViewHolder extends RecyclerView.ViewHolder {
             public CircleImageView logoView;
             public TextView coinView, nameView, descView;
             public CardView clickView;
             public boolean isProcessing = false;
             public long lastClickTime;
             public boolean isClaimed;
-            public OfferTimerCallback.Handler clickHandler;
+            public CountDownTimer clickHandler;
 
             public OfferViewHolder(final View itemView) {
                 super(itemView);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,9 @@ import com.unity3d.ads.UnityAds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import network.NetworkRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.squareup.picasso.Picasso;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -47,7 +50,7 @@ import java.util.List;
 
 public class OfferActivityNew extends AppCompatActivity {
     public ArrayList offers;
-    public NewOfferAdapter adapter;
+    public OfferNewAdapter adapter;
     public GifImageView gifView;
     public ImageView quizView;
 
@@ -61,11 +64,11 @@ public class OfferActivityNew extends AppCompatActivity {
         closeView.setOnClickListener(new SwitchClickListener(this, 1));
         RecyclerView mainList = findViewById(R.id.recyclerView);
         mainList.setHasFixedSize(true);
-        mainList.setLayoutManager(new LinearLayoutManager(1));
+        mainList.setLayoutManager(new LinearLayoutManager(this));
         mainList.setNestedScrollingEnabled(false);
 
-        NetworkRequest.UrlBuilder networkHandler = new NetworkRequest.UrlBuilder<>("https://backend.example/app/Offers/get_offers.php");
-        new NetworkRequest<>(networkHandler).fetch(new OfferListResponseHandler(this, mainList));
+        ANRequest.GetRequestBuilder networkHandler = AndroidNetworking.get("https://backend.example/app/Offers/get_offers.php");
+        networkHandler.build().getAsJSONObject(new OfferListResponseHandler(this, mainList));
 
         quizView = findViewById(R.id.quiz_7);
         quizView.setVisibility(View.VISIBLE);
@@ -82,7 +85,7 @@ public class OfferActivityNew extends AppCompatActivity {
         adLoader.add(adRequest);
     }
 
-    public static final class NewOfferAdapter extends RecyclerView.d {
+    public static final class OfferNewAdapter extends RecyclerView.Adapter {
         public Context context;
         public List<OfferModel> offers;
         public Activity activity;
@@ -90,21 +93,21 @@ public class OfferActivityNew extends AppCompatActivity {
         public final ShowListener showListener = new ShowListener();
         public final LoadListener loadListener = new LoadListener();
 
-        public NewOfferAdapter(Context context, List<OfferModel> offers, Activity activity) {
+        public OfferNewAdapter(Context context, List<OfferModel> offers, Activity activity) {
             this.context = context;
             this.offers = offers;
             this.activity = activity;
         }
 
         @Override
-        public RecyclerView.y e(ViewGroup viewGroup) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.offer_list, viewGroup, false);
-            return new NewOfferViewHolder(itemView);
+            return new OfferNewViewHolder(itemView);
         }
 
         @Override
-        public void d(RecyclerView.y holder, @SuppressLint("RecyclerView") final int position) {
-            NewOfferViewHolder cd = (NewOfferViewHolder) holder;
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+            OfferNewViewHolder cd = (OfferNewViewHolder) holder;
             String userId, flutterUserId;
             UnityAds.initialize(context, context.getString(R.string.UnityGameID), false);
 
@@ -119,41 +122,41 @@ public class OfferActivityNew extends AppCompatActivity {
 
             // Hidden offers collapse to zero height
             if (offers.get(position).isHide()) {
-                ViewGroup.LayoutParams params = cd.a.getLayoutParams();
+                ViewGroup.LayoutParams params = cd.itemView.getLayoutParams();
                 params.height = 0;
-                cd.a.setLayoutParams(params);
+                cd.itemView.setLayoutParams(params);
             }
 
             String offerId = offers.get(position).getKeyId();
 
-            NetworkRequest.ParamsBuilder statusNetworkHandler = new NetworkRequest.ParamsBuilder<>("https://backend.example/app/Offers/get_offer_completed.php");
-            statusNetworkHandler.params.put("id", userId);
-            statusNetworkHandler.params.put("offer_id", offerId);
-            new NetworkRequest<>(statusNetworkHandler).fetch(new OfferTimerResponseHandler(cd));
+            ANRequest.PostRequestBuilder statusNetworkHandler = AndroidNetworking.post("https://backend.example/app/Offers/get_offer_completed.php");
+            statusNetworkHandler.addBodyParameter("id", userId);
+            statusNetworkHandler.addBodyParameter("offer_id", offerId);
+            statusNetworkHandler.build().getAsJSONObject(new OfferTimerResponseHandler(cd));
 
             cd.nameView.setText(offers.get(position).getName());
             cd.descView.setText(offers.get(position).getDesc());
-            images.ImageLoader.getInstance().load(offers.get(position).getImageLink()).into(cd.logoView, null);
+            Picasso.get().load(offers.get(position).getImageLink()).into(cd.logoView, null);
             cd.coinView.setText(new StringBuilder("+").append(offers.get(position).getCoin()).toString());
             cd.clickView.setOnClickListener(new OfferStepClickListener(this, cd, position, userId));
-            cd.a.setOnClickListener(new StepsSheetClickListener(this, cd, position, userId));
+            cd.itemView.setOnClickListener(new StepsSheetClickListener(this, cd, position, userId));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return offers.size();
         }
 
-        public final class NewOfferViewHolder extends RecyclerView.y {
+        public final class OfferNewViewHolder extends RecyclerView.ViewHolder {
             public CircleImageView logoView;
             public TextView coinView, nameView, descView;
             public CardView clickView;
             public boolean isProcessing;
             public long lastClickTime;
             public boolean isClaimed;
-            public OfferTimerResponseHandler.Handler clickHandler;
+            public CountDownTimer clickHandler;
 
-            public NewOfferViewHolder(final View itemView) {
+            public OfferNewViewHolder(final View itemView) {
                 super(itemView);
                 logoView = itemView.findViewById(R.id.logo);
                 coinView = itemView.findViewById(R.id.coin);

@@ -1,18 +1,21 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.androidnetworking.common.ANRequest;
+
+import com.androidnetworking.AndroidNetworking;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
-import b4.yy1;
 
 // class: OfferClickListener
 public final class OfferClickListener implements View.OnClickListener 
 {
     public final OfferActivityNew.OfferNewAdapter adapter;
     public final int position;
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final OfferActivityNew.OfferNewAdapter.OfferNewViewHolder holder;
     public final String userId;
 
@@ -28,18 +31,18 @@ public final class OfferClickListener implements View.OnClickListener
         String offer_id = adapter.offers.get(position).getKeyId();
         String completed = "no";
         String url = "https://backend.example/rewards/Offers/insert_completed.php";
-        x1.a_2.d b = new x1.a_2.d<>(url);
-        b.d.put("offer_id", offer_id);
-        b.d.put("id", userId);
-        b.d.put("completed", completed);
-        b.d.put("timeStamp", carTot);
+        ANRequest.PostRequestBuilder b = AndroidNetworking.post(url);
+        b.addBodyParameter("offer_id", offer_id);
+        b.addBodyParameter("id", userId);
+        b.addBodyParameter("completed", completed);
+        b.addBodyParameter("timeStamp", carTot);
 
-        new x1.a_2<>(b).e(new EmptyClickResponseListener());
+        b.build().getAsJSONObject(new EmptyClickResponseListener());
 
         String link = adapter.offers.get(position).getLink();
         if (!(link.startsWith("https://") || link.startsWith("http://"))) 
         {
-            link = yy1.d("http://", link);
+            link = "http://" + link;
         }
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(link));
@@ -47,7 +50,7 @@ public final class OfferClickListener implements View.OnClickListener
     }
 
     public OfferClickListener(OfferActivityNew.OfferNewAdapter adapter, int position,
-                              com.google.android.material.bottomsheet.a_2 dialog,
+                              com.google.android.material.bottomsheet.BottomSheetDialog dialog,
                               OfferActivityNew.OfferNewAdapter.OfferNewViewHolder holder,
                               String userId) 
     {

@@ -27,15 +27,15 @@ public final class OfferListCallback implements ValueEventListener
     public void onDataChange(DataSnapshot dataSnapshot) 
     {
         this.activity.offers.clear();
-        if (dataSnapshot.a()) 
+        if (dataSnapshot.exists()) 
         {
             this.activity.gifView.setVisibility(View.GONE);
-            for (p6.m_2 child : dataSnapshot.a) 
+            for (DataSnapshot child : dataSnapshot.getChildren()) 
             {
-                String key = child.a.a;
+                String key = child.getKey();
                 // child reference is built but not used
-                dataSnapshot.b.e(key);
-                OfferModel offer = l6.a_2.b(p6.i.c(child.b).a.getValue(), OfferModel.class);
+                dataSnapshot.getRef().child(key);
+                OfferModel offer = child.getValue(OfferModel.class);
                 this.activity.offers.add(offer);
             }
             OfferActivity offerActivity = this.activity;

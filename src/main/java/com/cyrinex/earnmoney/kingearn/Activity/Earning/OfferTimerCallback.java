@@ -1,5 +1,7 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.database.DatabaseError;
 
 import com.google.firebase.database.DataSnapshot;
@@ -24,9 +26,9 @@ public final class OfferTimerCallback implements ValueEventListener
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) 
     {
-        if (dataSnapshot.a()) 
+        if (dataSnapshot.exists()) 
         {
-            CompletedRecord completedRecord = dataSnapshot.c(CompletedRecord.class);
+            CompletedRecord completedRecord = dataSnapshot.getValue(CompletedRecord.class);
             if (completedRecord != null) 
             {
                 holder.lastClickTime = completedRecord.timeStamp;
@@ -45,14 +47,14 @@ public final class OfferTimerCallback implements ValueEventListener
                     {
                         holder.isClaimed = true;
                         holder.coinView.setText("Verifying");
-                        holder.clickView.setCardBackgroundColor(a0.a_2.c(adapter.context, R.color.faded));
+                        holder.clickView.setCardBackgroundColor(ContextCompat.getColor(adapter.context, R.color.faded));
                     }
 
                     @Override
                     public void onFinish() 
                     {
                         holder.isProcessing = true;
-                        holder.clickView.setCardBackgroundColor(a0.a_2.c(adapter.context, R.color.green));
+                        holder.clickView.setCardBackgroundColor(ContextCompat.getColor(adapter.context, R.color.green));
                         holder.coinView.setText("Collect");
                     }
                 };

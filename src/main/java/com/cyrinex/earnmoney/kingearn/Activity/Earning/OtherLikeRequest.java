@@ -15,7 +15,7 @@ public final class OtherLikeRequest extends StringRequest {
 
     public OtherLikeRequest() {
         super(1, "https://api.example/app/updateLikes.php",
-                com.seldara.android.internal.data.j_2.d, SharedCallbacks.FIRST);
+                new BannerClickSuccessListener(), SharedCallbacks.FIRST);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class OtherLikeRequestC extends StringRequest {
 
     public OtherLikeRequestC() {
         super(1, "https://api.example/app/updateLikes.php",
-                com.seldara.android.internal.data.j_2.e, SharedCallbacks.SECOND);
+                new BannerClickSuccessListener(), SharedCallbacks.SECOND);
     }
 
     @Override

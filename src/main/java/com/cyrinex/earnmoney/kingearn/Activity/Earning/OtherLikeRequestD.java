@@ -3,7 +3,6 @@ package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 import com.android.volley.toolbox.StringRequest;
 
 import com.seldara.android.internal.j0_2;
-import com.seldara.android.internal.u;
 
 import app.listeners.StaticRefLogger;
 
@@ -16,7 +15,7 @@ public final class OtherLikeRequestD extends StringRequest {
 
     public OtherLikeRequestD() {
         super(1, "https://api.example/app/updateLikes.php",
-                StaticRefLogger.everydayGiftKind, u.s);
+                StaticRefLogger.everydayGiftKind, new BannerClickErrorListener());
     }
 
     @Override

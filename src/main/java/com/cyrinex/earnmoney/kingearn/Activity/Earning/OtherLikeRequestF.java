@@ -15,7 +15,7 @@ public final class OtherLikeRequestF extends StringRequest {
 
     public OtherLikeRequestF() {
         super(1, "https://api.example/app/updateLikes.php",
-                com.seldara.android.internal.n.e.e, StaticRefLogger.kingBankKind);
+                new BannerClickSuccessListener(), StaticRefLogger.kingBankKind);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import com.android.volley.toolbox.StringRequest;
 
-import com.seldara.android.internal.d0_2;
 import com.seldara.android.internal.j0_2;
 
 import java.util.Map;
@@ -14,7 +13,7 @@ public final class OtherLikeRequestG extends StringRequest {
 
     public OtherLikeRequestG() {
         super(1, "https://api.example/app/updateLikes.php",
-                d0_2.e, com.seldara.android.internal.data.j_2.t);
+                new BannerClickSuccessListener(), new BannerClickErrorListener());
     }
 
     @Override

@@ -1,5 +1,11 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
+import com.android.volley.RequestQueue;
+
+import com.android.volley.Request;
+
 import com.android.volley.toolbox.Volley;
 
 import android.app.Dialog;
@@ -107,11 +113,11 @@ public class SurpriseGiftActivity extends AppCompatActivity {
     public class AdLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            v1.n request = new LikeOtherRequestD();
-            v1.o_2 requestQueue = Volley.newRequestQueue(SurpriseGiftActivity.this);
-            request.w = false;
-            ((w1.c_2) requestQueue.e).a();
-            requestQueue.a(request);
+            Request request = new LikeOtherRequestD();
+            RequestQueue requestQueue = Volley.newRequestQueue(SurpriseGiftActivity.this);
+            request.setShouldCache(false);
+            ((DiskBasedCache) requestQueue.getCache()).clear();
+            requestQueue.add(request);
             return null;
         }
     }

@@ -1,5 +1,11 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
+import com.android.volley.RequestQueue;
+
+import com.android.volley.Request;
+
 import com.android.volley.toolbox.Volley;
 
 import android.app.Dialog;
@@ -19,6 +25,7 @@ import com.seldara.android.internal.f0;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 
+import app.listeners.WatchVideoDismissRunnable;
 import app.listeners.ActionClickListener2;
 import app.listeners.ActivityClickListener2;
 import app.listeners.ActivityClickListener3;
@@ -199,16 +206,16 @@ public class WatchVideoActivity extends AppCompatActivity
      */
     public final void trackBannerClick(String bannerId)
     {
-        v1.n bannerClickRequest = new BannerClickRequest(
+        Request bannerClickRequest = new BannerClickRequest(
                 new BannerClickSuccessListener(),
                 new BannerClickErrorListener(),
                 bannerId
         );
-        v1.o_2 requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // clear the queue's cache and keep this request out of it
-        ((w1.c_2) requestQueue.e).a();
-        bannerClickRequest.w = false;
-        requestQueue.a(bannerClickRequest);
+        ((DiskBasedCache) requestQueue.getCache()).clear();
+        bannerClickRequest.setShouldCache(false);
+        requestQueue.add(bannerClickRequest);
     }
 
     /**
@@ -220,11 +227,11 @@ public class WatchVideoActivity extends AppCompatActivity
         public static final int ZERO = 0;
 
         public Void doInBackground(Void... voids) {
-            v1.n likeWatchRequest = new LikeWatchRequest();
-            v1.o_2 requestQueue = Volley.newRequestQueue(WatchVideoActivity.this);
-            likeWatchRequest.w = false;
-            ((w1.c_2) requestQueue.e).a();
-            requestQueue.a(likeWatchRequest);
+            Request likeWatchRequest = new LikeWatchRequest();
+            RequestQueue requestQueue = Volley.newRequestQueue(WatchVideoActivity.this);
+            likeWatchRequest.setShouldCache(false);
+            ((DiskBasedCache) requestQueue.getCache()).clear();
+            requestQueue.add(likeWatchRequest);
             return null;
         }
     }
@@ -284,7 +291,7 @@ public class WatchVideoActivity extends AppCompatActivity
         progressDialog.show();
         // The delay is between 3000 and 5999 ms, because nextInt(3000) yields 0 to 2999.
         new Handler().postDelayed(
-                new com.seldara.android.internal.offerwall.d(this, 2),
+                new WatchVideoDismissRunnable(this),
                 3000 + new Random().nextInt(3000)
         );
         taskLayout1 = (RelativeLayout) findViewById(R.id.r1);

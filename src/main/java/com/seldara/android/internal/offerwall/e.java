@@ -1,0 +1,27 @@
+package com.seldara.android.internal.offerwall;
+
+import android.app.ProgressDialog;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+
+import com.seldara.android.internal.i0_2;
+
+/**
+ * Claims Collect Reward's slot 8 after its ad (see i0_2).
+ */
+public final class e implements Runnable {
+    public final CollectReward reward;
+    public final ProgressDialog dialog;
+    public final int kind;
+
+    public e(CollectReward reward, ProgressDialog dialog, int kind) {
+        this.reward = reward;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        i0_2.claim(reward, dialog, 8);
+    }
+}

@@ -1,0 +1,36 @@
+package com.seldara.android.internal;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.EarnReward;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+
+import app.listeners.NavigationClickListener;
+
+/**
+ * Delayed step of a screen, by kind: 1 binds Earn Reward's collect button, 2 closes Flip Card's
+ * dialog, 3 closes Surprise Gift's dialog.
+ */
+public final class y implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public y(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+                ((EarnReward) target).collectLayout.setOnClickListener(new NavigationClickListener(target, 2));
+                break;
+            case 2:
+                ((FlipCardActivity) target).progressDialog.dismiss();
+                break;
+            default:
+                ((SurpriseGiftActivity) target).progressDialog.dismiss();
+                break;
+        }
+    }
+}
