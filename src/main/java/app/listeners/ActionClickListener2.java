@@ -112,7 +112,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         editor1.putInt("coins", coin + coinCounts);
                         editor1.putInt("lte", LTE + coinCounts);
                         editor1.apply();
-                        AnalyticsLogger.updateCoins("", coin + coinCounts, watchVideoActivity.coinsTarget);
+                        AnalyticsLogger.updateCoins("", coin + coinCounts, watchVideoActivity.totalCoinsView);
                     } else {
                         watchVideoActivity.progressDialog.dismiss();
                         Toast.makeText(watchVideoActivity, "Video not available try again later", Toast.LENGTH_SHORT).show();

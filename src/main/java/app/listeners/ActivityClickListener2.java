@@ -79,7 +79,6 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
 
     private static void onQuizClick(Object target, android.view.View view) {
         FlipCardActivity flipCardActivity = (FlipCardActivity) target;
-        int ZERO = FlipCardActivity.ZERO;
         android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW");
         com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", flipCardActivity.getResources().getColor(R.color.bgColor));
@@ -139,7 +138,6 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
 
     private static void onOpenCashClick(Object target, android.view.View view) {
         OpenCashActivity openCashActivity = (OpenCashActivity) target;
-        int i = OpenCashActivity.ZERO;
         com.unity3d.ads.UnityAds.load("Interstitial_Android");
         if (com.unity3d.ads.UnityAds.isReady("Interstitial_Android")) {
             com.unity3d.ads.UnityAds.show(openCashActivity, "Interstitial_Android");
@@ -168,7 +166,7 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
                 edit2.putInt("coins", (int) (j + 125));
                 edit2.putInt("lte", (int) (j2 + 125));
                 edit2.apply();
-                AnalyticsLogger.updateCoins("", (int) (j + 125), watchVideoActivity.totalCoinsText);
+                AnalyticsLogger.updateCoins("", (int) (j + 125), watchVideoActivity.totalCoinsView);
             } else {
                 watchVideoActivity.progressDialog.dismiss();
                 Toast.makeText(watchVideoActivity, "Video not available try again later", Toast.LENGTH_SHORT).show();
@@ -180,30 +178,7 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
 
     private static void onSignInClick(Object target, android.view.View view) {
         MainRegister mainRegister = (MainRegister) target;
-        signin.SignInClient signInClient = mainRegister.googleSignInClient;
-        Context context = signInClient.context;
-        int mode = signInClient.getSignInMode();
-        int i = mode - 1;
-        if (mode == 0) {
-            throw null;
-        } else if (i != 2) {
-            android.content.Intent intent;
-            if (i != 3) {
-                GoogleSignInOptions googleSignInOptions = signInClient.options;
-                signinhub.SignInIntents.logger.log("getNoImplementationSignInIntent()");
-                intent = signinhub.SignInIntents.create(context, googleSignInOptions);
-                intent.setAction("com.google.android.gms.auth.NO_IMPL");
-            } else {
-                intent = signinhub.SignInIntents.create(context, signInClient.options);
-            }
-            mainRegister.startActivityForResult(intent, 9001);
-        } else {
-            GoogleSignInOptions googleSignInOptions2 = signInClient.options;
-            signinhub.SignInIntents.logger.log("getFallbackSignInIntent()");
-            android.content.Intent fallbackIntent = signinhub.SignInIntents.create(context, googleSignInOptions2);
-            fallbackIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-            mainRegister.startActivityForResult(fallbackIntent, 9001);
-        }
+        mainRegister.startActivityForResult(mainRegister.googleSignInClient.getSignInIntent(), 9001);
     }
 
     private static void onWithdrawClick(Object target, android.view.View view) {

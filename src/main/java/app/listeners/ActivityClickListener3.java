@@ -160,7 +160,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                             editor_con.putInt("coins", Cc);
                             editor_con.putInt("lte", Lc);
                             editor_con.apply();
-                            AnalyticsLogger.updateCoins("", Cc, activity.coinsText);
+                            AnalyticsLogger.updateCoins("", Cc, activity.totalCoinsView);
                         }
                         else{
                             activity.progressDialog.dismiss();

@@ -20,8 +20,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class BannerCallback implements EasyFlipView.OnFlipAnimationListener, Response.Listener {
@@ -38,7 +38,7 @@ public final class BannerCallback implements EasyFlipView.OnFlipAnimationListene
         flipCardActivity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.y(flipCardActivity, 2), 3000);
         flipCardActivity.timeRunning16 = true;
-        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex16, flipCardActivity.coinText16);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex16, flipCardActivity.pointText16);
         SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView16, false, flipCardActivity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning16", true);
         editor.putInt("coin16", flipCardActivity.cardIndex16);
@@ -71,7 +71,7 @@ public final class BannerCallback implements EasyFlipView.OnFlipAnimationListene
                     String isVisible = dataObj.getString("isVisible");
 
                     if (isVisible.equals("YES")) {
-                        ImageRequest imageR = ImageLoader.get().load(imagelink);
+                        RequestCreator imageR = Picasso.get().load(imagelink);
                         imageR.placeholder(R.mipmap.banner_e);
                         imageR.into(surpriseGiftActivity.quizImage5, null);
                         surpriseGiftActivity.quizImage5.setOnClickListener(new CustomTabLinkListener(surpriseGiftActivity, link));

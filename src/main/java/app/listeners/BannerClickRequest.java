@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.Response;
-import w1.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class BannerClickRequest extends StringRequest {
 

@@ -21,8 +21,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener, Response.Listener {
@@ -121,7 +121,7 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
                     final String isVisible = data.getString("isVisible");
 
                     if (isVisible.equals("YES")) {
-                        ImageRequest request = ImageLoader.getInstance().load(bannerImg);
+                        RequestCreator request = Picasso.get().load(bannerImg);
                         request.placeholder(R.mipmap.banner_d);
                         request.into(host.quiz4Image, null);
                         host.quiz4Image.setOnClickListener(new LinkOpener(host, bannerLink));

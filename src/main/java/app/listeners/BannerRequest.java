@@ -4,10 +4,9 @@ import com.android.volley.Response;
 
 import java.util.Map;
 
-import app.HttpRequestTask;
-import app.request.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class BannerRequest extends FormRequest {
+public final class BannerRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         return com.seldara.android.internal.j0_2.d("banner", "5");

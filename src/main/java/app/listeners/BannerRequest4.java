@@ -3,7 +3,7 @@ package app.listeners;
 import java.util.Map;
 
 import com.android.volley.Response;
-import w1.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 public final class BannerRequest4 extends StringRequest {
 

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import com.android.volley.Response;
 
 import android.widget.ImageView;
@@ -14,12 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.images.ImageLoader;
-import app.images.ImageRequest;
-import app.messaging.MessageHandler;
-import app.HttpRequestTask;
-
-public final class BannerResponseHandler implements Response.Listener, MessageHandler {
+public final class BannerResponseHandler implements Response.Listener {
     public final Object activity;
     public final Object imageView;
 
@@ -45,10 +43,10 @@ public final class BannerResponseHandler implements Response.Listener, MessageHa
                     String link = item.getString("link");
                     String visibility = item.getString("isVisible");
                     if (visibility.equals("YES")) {
-                        ImageRequest imageRequest = ImageLoader.get().load(imageLink);
+                        RequestCreator imageRequest = Picasso.get().load(imageLink);
                         imageRequest.placeholder(R.mipmap.banner_f);
                         imageRequest.into(itm, null);
-                        itm.setOnClickListener(new LinkClickListener(ACT, link, 0));
+                        itm.setOnClickListener(new OpenLinkClickListener(ACT, link, 0));
                     }
                     if (visibility.equals("NO")) {
                         // Fall back to a random bundled banner; its index picks the partner link.
@@ -66,7 +64,7 @@ public final class BannerResponseHandler implements Response.Listener, MessageHa
                         } else {
                             url = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
                         }
-                        itm.setOnClickListener(new FallbackLinkClickListener(ACT, url));
+                        itm.setOnClickListener(new CollectRewardLinkClickListener(ACT, url));
                     }
                 }
             }

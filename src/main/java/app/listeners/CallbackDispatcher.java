@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import app.util.AnalyticsLogger;
 
 import helpers.TextHelper;
@@ -46,7 +49,7 @@ Response.ErrorListener {
                 activity.timerRunning8 = true;
                 activity.showRewardedAd();
                 androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.v_2(activity, 2), 3000L);
-                TextView rewardView = activity.rewardText;
+                TextView rewardView = activity.pointText8;
                 TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex8, rewardView);
                 activity.flipView8.setFlipEnabled(false);
                 SharedPreferences.Editor editor = activity.getSharedPreferences("TimePrefs", 0).edit();
@@ -72,8 +75,8 @@ Response.ErrorListener {
         FlipCardActivity activity = (FlipCardActivity) this.target;
         activity.timeRunning8 = true;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipCardTask(activity, 0), 3000L);
-        TextView rewardView = activity.rewardText;
+        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipCardDismissTask(activity, 0), 3000L);
+        TextView rewardView = activity.pointText8;
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex8, rewardView);
         SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView8, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning8", true);
@@ -109,9 +112,9 @@ Response.ErrorListener {
                     String itemLink = item.getString("link");
                     String visible = item.getString("isVisible");
                     if (visible.equals("YES")) {
-                        r7.w request = r7.s_2.d().e(imageLink);
-                        request.c(R.mipmap.banner_g);
-                        request.b(activity.quizView, null);
+                        RequestCreator request = Picasso.get().load(imageLink);
+                        request.placeholder(R.mipmap.banner_g);
+                        request.into(activity.quizView, null);
                         activity.quizView.setOnClickListener(new LinkOpenClickListener(activity, itemLink, 0));
                     }
                     if (visible.equals("NO")) {
@@ -123,7 +126,7 @@ Response.ErrorListener {
                                 ? "https://www.gamezop.com/?id=GAMEZOP_ID"
                                 : "http://www.atmegame.com/?utm_source=SampleApp&utm_medium=SampleApp"
                                 : "https://PARTNER_ID.win.qureka.com";
-                        activity.quizView.setOnClickListener(new BannerLinkClickListener(activity, bannerLink));
+                        activity.quizView.setOnClickListener(new OfferLinkClickListener(activity, bannerLink));
                     }
                 }
             }

@@ -60,7 +60,6 @@ public final class CustomTabLinkClickListener
                 } else {
                     intent.setPackage(pkg);
                     intent.setData(uri);
-                    Object connection = a0.a_2.a;
                     activity.startActivity(intent, (android.os.Bundle) null);
                 }
                 break;

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.tasks.OnFailureListener;
-
 import app.util.AnalyticsLogger;
 
 import helpers.TextHelper;
@@ -18,40 +16,8 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.UnknownHostException;
-import java.util.Objects;
-import java.util.concurrent.Executor;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
-import androidx.lifecycle.v_2;
-
-import app.dispatch.ExecutorTarget;
-import app.dispatch.FailureDispatcher;
-import app.encoding.EncodingException;
-import app.json.DataEncoder;
-import app.json.EncoderConfig;
-import app.json.JSONWriter;
-import app.messaging.MessageHandler;
-import app.HttpRequestTask;
-import app.RequestError;
-import app.payload.BatchedRequest;
-import app.payload.ParsedResponse;
-import app.payload.ResponseParser;
-import app.tasks.FailureListener;
-import app.transport.TransportBackend;
-
-public final class DelegatingHandler implements Response.Listener, EasyFlipView.OnFlipAnimationListener, OnFailureListener {
+public final class DelegatingHandler implements Response.ErrorListener, EasyFlipView.OnFlipAnimationListener {
     public final Object target;
 
     public DelegatingHandler(Object target) {
@@ -59,9 +25,8 @@ public final class DelegatingHandler implements Response.Listener, EasyFlipView.
     }
 
     @Override
-    public final void onCallback(VolleyError ttt) {
+    public final void onErrorResponse(VolleyError ttt) {
         ImageView imageView = (ImageView) this.target;
-        int state = CollectReward.DEFAULT_STATE;
         imageView.setVisibility(View.GONE);
     }
 
@@ -70,7 +35,7 @@ public final class DelegatingHandler implements Response.Listener, EasyFlipView.
     public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity activity = (FlipCardActivity) this.target;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.q_2(activity, 1), 3000L);
+        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.v_2(activity, 1), 3000L);
         activity.timeRunning19 = true;
         TextView textView = activity.pointText19;
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex19, textView);
@@ -89,68 +54,5 @@ public final class DelegatingHandler implements Response.Listener, EasyFlipView.
         editor2.putInt("lte", xp + cardValue);
         editor2.apply();
         AnalyticsLogger.updateCoins("", newCoins, activity.totalCoinsText);
-    }
-
-    @Override
-    public final void onFailure(Exception exc) {
-        FailureDispatcher.Target dispatchTarget = (FailureDispatcher.Target) this.target;
-        String str = exc.getMessage();
-        ExecutorTarget executorTarget = (ExecutorTarget) dispatchTarget;
-        Executor executor = executorTarget.executor;
-        MessageHandler.Callback callback = executorTarget.callback;
-        executor.execute(() -> callback.onMessage(str));
-    }
-
-    public final Object sendRequest(Object obj) throws IOException {
-        TransportBackend backend = (TransportBackend) this.target;
-        TransportBackend.Request request = (TransportBackend.Request) obj;
-        Objects.requireNonNull(backend);
-        v_2.c("CctTransportBackend", "Making request to: %s", request.url);
-        HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
-        connection.setConnectTimeout(30000);
-        connection.setReadTimeout(backend.readTimeout);
-        connection.setDoOutput(true);
-        connection.setInstanceFollowRedirects(false);
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.0.0"));
-        connection.setRequestProperty("Content-Encoding", "gzip");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Accept-Encoding", "gzip");
-        String str = request.apiKey;
-        if (str != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", str);
-        }
-        try (OutputStream outputStream = connection.getOutputStream();
-             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-            DataEncoder dataEncoder = backend.dataEncoder;
-            BatchedRequest requestBody = request.requestBody;
-            EncoderConfig config = dataEncoder.config;
-            JSONWriter jSONWriter = new JSONWriter(new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)), config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-            jSONWriter.encode(requestBody);
-            jSONWriter.finish();
-            jSONWriter.writer.flush();
-        } catch (ConnectException | UnknownHostException e) {
-            v_2.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new TransportBackend.Response(500, null, 0L);
-        } catch (EncodingException | IOException e) {
-            v_2.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new TransportBackend.Response(400, null, 0L);
-        }
-        int responseCode = connection.getResponseCode();
-        v_2.j("Status Code: " + responseCode);
-        v_2.j("Content-Type: " + connection.getHeaderField("Content-Type"));
-        v_2.j("Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-            String headerField = connection.getHeaderField("Location");
-            return new TransportBackend.Response(responseCode, new URL(headerField), 0L);
-        }
-        if (responseCode != 200) {
-            return new TransportBackend.Response(responseCode, null, 0L);
-        }
-        try (InputStream inputStream = connection.getInputStream();
-             InputStream gZIPInputStream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-            ParsedResponse parsedResponse = (ParsedResponse) ResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream)));
-            return new TransportBackend.Response(responseCode, null, parsedResponse.nextRequestWaitMillis);
-        }
     }
 }

@@ -6,21 +6,15 @@ import helpers.TextHelper;
 
 import android.content.SharedPreferences;
 
-
 import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import deferred.ResultFuture;
-import deferred.TaskHelper;
-import holders.ResultHolder;
-import payloads.Payload;
-
 /**
  * Multi-purpose listener for flip animations.
  */
-public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimationListener, TaskHelper.CompletionCallback {
+public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimationListener {
     /**
      * Mode 0 needs a FlipCardActivity and any other mode a SurpriseGiftActivity. onResult needs a
      * ResultHolder instead. A wrong type throws ClassCastException.
@@ -44,7 +38,7 @@ public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimation
                 androidx.appcompat.widget.c_2.c(a.progressDialog).postDelayed(new DialogDismissTask(a, 0), 3000);
                 TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex20, a.pointText20);
                 // The running flag and the awarded card value are written in one apply.
-                InternalUtils.editPrefs(a.flipView20, false, a, "TimePrefs", 0).putBoolean("isTimeRunning20", true).putInt("coin20", a.cardIndex20).apply();
+                com.seldara.android.internal.j0_2.a(a.flipView20, false, a, "TimePrefs", 0).putBoolean("isTimeRunning20", true).putInt("coin20", a.cardIndex20).apply();
                 // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
                 a.millisLeft20 = a.random.nextInt(1800000) + 1800000;
                 a.startTimer20();
@@ -79,13 +73,5 @@ public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimation
                 AnalyticsLogger.updateCoins("", coins1 + col, b.totalCoinsText);
                 break;
         }
-    }
-
-    /**
-     * future.get() must yield a Payload, or the cast throws.
-     */
-    @Override
-    public void onResult(ResultFuture future) {
-        ((ResultHolder) target).result.set((Payload) future.get());
     }
 }

@@ -13,9 +13,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import eventstore.CursorHelper;
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew;
@@ -29,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationListener, Response.Listener, Response.ErrorListener, eventstore.CursorHelper.DatabaseFunction {
+public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationListener, Response.Listener, Response.ErrorListener {
     public final int action;
     public final Object target;
 
@@ -62,7 +61,7 @@ public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationLi
                 SurpriseGiftActivity surpriseGiftActivity = (SurpriseGiftActivity) target;
                 surpriseGiftActivity.timerRunning7 = true;
                 surpriseGiftActivity.showRewardedAd();
-                androidx.appcompat.widget.c_2.c(surpriseGiftActivity.rewardDialog).postDelayed(new app.listeners.FlipDialogDismisser(surpriseGiftActivity, 1), 3000);
+                androidx.appcompat.widget.c_2.c(surpriseGiftActivity.progressDialog).postDelayed(new app.listeners.FlipDialogDismisser(surpriseGiftActivity, 1), 3000);
                 TextView textView2 = surpriseGiftActivity.pointText7;
                 TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex7, textView2);
                 surpriseGiftActivity.flipView7.setFlipEnabled(false);
@@ -86,16 +85,6 @@ public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationLi
     }
 
     @Override
-    public final Object apply(Object obj) {
-        String str = (String) target;
-        android.database.sqlite.SQLiteDatabase database = (android.database.sqlite.SQLiteDatabase) obj;
-        transport.EventEncoding encoding = CursorHelper.DEFAULT_ENCODING;
-        database.compileStatement(str).execute();
-        database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
-        return null;
-    }
-
-    @Override
     public final void onResponse(Object obj) {
         OfferActivityNew offerActivityNew = (OfferActivityNew) target;
         int i = OfferActivityNew.DEFAULT_INDEX;
@@ -112,7 +101,7 @@ public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationLi
                     String string2 = jSONObject.getString("link");
                     String string3 = jSONObject.getString("isVisible");
                     if (string3.equals("YES")) {
-                        ImageRequest e2 = ImageLoader.get().load(string);
+                        RequestCreator e2 = Picasso.get().load(string);
                         e2.placeholder(R.mipmap.banner_g);
                         e2.into(offerActivityNew.quizView, null);
                         offerActivityNew.quizView.setOnClickListener(new app.listeners.CustomTabsClickListener(offerActivityNew, string2));
@@ -123,7 +112,7 @@ public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationLi
                         int nextInt = new Random().nextInt(13);
                         offerActivityNew.quizView.setImageResource(iArr[nextInt]);
                         String str2 = (nextInt == 0 || nextInt == 1 || nextInt == 2 || nextInt == 3 || nextInt == 4 || nextInt == 5 || nextInt == 6) ? "https://327.win.qureka.com" : (nextInt == 7 || nextInt == 8 || nextInt == 9 || nextInt == 10 || nextInt == 11) ? "http://www.atmegame.com/?utm_source=Smartearn&utm_medium=Smartearn" : "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
-                        offerActivityNew.quizView.setOnClickListener(new app.listeners.LinkOpenClickListener(offerActivityNew, str2, 0));
+                        offerActivityNew.quizView.setOnClickListener(new app.listeners.LinkOpenClickListener(offerActivityNew, str2, 1));
                     }
                 }
             }
@@ -136,7 +125,7 @@ public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationLi
                 } else if (nextInt2 == 7 || nextInt2 == 8 || nextInt2 == 9 || nextInt2 == 10 || nextInt2 == 11) {
                     str = "http://www.atmegame.com/?utm_source=Smartearn&utm_medium=Smartearn";
                 }
-                offerActivityNew.quizView.setOnClickListener(new app.listeners.BannerLinkClickListener(offerActivityNew, str, 1));
+                offerActivityNew.quizView.setOnClickListener(new app.listeners.LinkOpenClickListener(offerActivityNew, str, 1));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import app.util.AnalyticsLogger;
 
 import helpers.TextHelper;
@@ -10,9 +13,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import app.image.ImageLoader;
-import app.image.ImageRequest;
-import app.HttpRequestTask;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListener, Response.Listener, com.seldara.android.internal.offerwall.a_2.b_2 {
+public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListener, Response.Listener {
     public final Object target;
 
     @Override
@@ -34,7 +34,7 @@ public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListe
         flipCard.timeRunning12 = true;
         flipCard.showRewardedAd();
         androidx.appcompat.widget.c_2.c(flipCard.progressDialog).postDelayed(new ActivityActionTask(flipCard, 1), 3000);
-        TextView textView = flipCard.bonusLabel;
+        TextView textView = flipCard.pointText12;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCard.cardIndex12, textView);
         SharedPreferences.Editor editor1 = com.seldara.android.internal.j0_2.a(flipCard.flipView12, false, flipCard, "TimePrefs", Context.MODE_PRIVATE);
         editor1.putBoolean("isTimeRunning12", true);
@@ -77,7 +77,7 @@ public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListe
                     String visible = json.getString("isVisible");
 
                     if (visible.equals("YES")) {
-                        ImageRequest imageLoading = ImageLoader.getInstance().load(image);
+                        RequestCreator imageLoading = Picasso.get().load(image);
                         imageLoading.placeholder(R.mipmap.banner_e);
                         imageLoading.into(flip.quiz5Image, null);
 
@@ -103,7 +103,6 @@ public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListe
                         }
                         FlipCardLinkClickListener flipCardOpenListener = new FlipCardLinkClickListener(flip, url5);
 
-
                         flip.quiz5Image.setOnClickListener(flipCardOpenListener);
 
                     }
@@ -127,7 +126,6 @@ public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListe
                 }
                 FlipCardLinkListener flipCardOpenListener = new FlipCardLinkListener(flip, url5);
 
-
                 flip.quiz5Image.setOnClickListener(flipCardOpenListener);
 
             }
@@ -137,13 +135,7 @@ public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListe
 
     }
 
-
     public FlipCardCallback(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public final void a(int c) {
-        com.seldara.android.internal.offerwall.b_2.f((com.seldara.android.internal.offerwall.b_2) target, c);
     }
 }

@@ -6,20 +6,14 @@ import helpers.TextHelper;
 
 import android.content.SharedPreferences;
 
-
 import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import deferred.ResultFuture;
-import deferred.TaskHelper;
-import extras.Payload2;
-import holders.ResultHolder2;
-
 /**
  * Listener for the fifteenth card's flip, also usable as a completion callback.
  */
-public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnimationListener, TaskHelper.CompletionCallback {
+public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnimationListener {
     /**
      * onFlipped needs a FlipCardActivity, and onResult needs a ResultHolder2. Any other type
      * throws ClassCastException.
@@ -38,7 +32,7 @@ public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnim
         // Shows the dialog and schedules its dismissal 3,000 ms later.
         androidx.appcompat.widget.c_2.c(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
         TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex15, a.pointText15);
-        InternalUtils.editPrefs(a.flipView15, false, a, "TimePrefs", 0).putBoolean("isTimeRunning15", true).putInt("coin15", a.cardIndex15).apply();
+        com.seldara.android.internal.j0_2.a(a.flipView15, false, a, "TimePrefs", 0).putBoolean("isTimeRunning15", true).putInt("coin15", a.cardIndex15).apply();
         // 1,800,000 plus 0 to 1,799,999 ms gives 30 minutes to just under an hour.
         a.millisLeft15 = a.random.nextInt(1800000) + 1800000;
         a.startTimer15();
@@ -49,13 +43,5 @@ public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnim
         // The card value is credited to both coins and lte. Example: coins 80, card 5 gives 85.
         androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
         AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
-    }
-
-    /**
-     * future.get() must yield a Payload2, or the cast throws.
-     */
-    @Override
-    public void onResult(ResultFuture future) {
-        ((ResultHolder2) target).result.set((Payload2) future.get());
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import app.util.AnalyticsLogger;
 
 import helpers.TextHelper;
@@ -100,9 +103,9 @@ public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListe
 
                     if(visible.equals("YES"))
                     {
-                        r7.w request = r7.s_2.d().e(imgLink);
-                        request.c(R.mipmap.banner_f);
-                        request.b(flipCardActivity.quiz6Image, null);
+                        RequestCreator request = Picasso.get().load(imgLink);
+                        request.placeholder(R.mipmap.banner_f);
+                        request.into(flipCardActivity.quiz6Image, null);
 
                         flipCardActivity.quiz6Image.setOnClickListener(new ShareLinkClickListener(flipCardActivity,link,0));
                     }

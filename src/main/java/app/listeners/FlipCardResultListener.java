@@ -1,28 +1,21 @@
 package app.listeners;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-
 import app.util.AnalyticsLogger;
 
 import helpers.TextHelper;
 
 import android.content.SharedPreferences;
 
-
 import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import results.ResultSink;
-import results.ResultTarget;
-import values.StringResult;
-
 /**
  * Listener for the eighteenth card's flip, also usable as a success callback that forwards a text result.
  */
-public final class FlipCardResultListener implements EasyFlipView.OnFlipAnimationListener, OnSuccessListener {
+public final class FlipCardResultListener implements EasyFlipView.OnFlipAnimationListener {
     /**
-     * onFlipped needs a FlipCardActivity. onSuccess needs an object that is both a
+     * onFlipped needs a FlipCardActivity.
      * ResultSink.Callback and a ResultTarget.
      */
     public final Object target;
@@ -31,25 +24,15 @@ public final class FlipCardResultListener implements EasyFlipView.OnFlipAnimatio
         this.target = target;
     }
 
-    /**
-     * result must be a StringResult; its text is passed on unchanged.
-     */
-    @Override
-    public void onSuccess(Object result) {
-        ResultSink.Callback callback = (ResultSink.Callback) target;
-        String text = ((StringResult) result).getText();
-        ((ResultTarget) callback).accept(text);
-    }
-
     @Override
     public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity a = (FlipCardActivity) target;
         a.timeRunning18 = true;
         a.showRewardedAd();
         // Shows the dialog and schedules its dismissal 3,000 ms later.
-        androidx.appcompat.widget.c_2.c(a.progressDialog).postDelayed(new FlipCardDismissTask3(a, 0), 3000);
+        androidx.appcompat.widget.c_2.c(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
         TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex18, a.pointText18);
-        InternalUtils.editPrefs(a.flipView18, false, a, "TimePrefs", 0).putBoolean("isTimeRunning18", true).putInt("coin18", a.cardIndex18).apply();
+        com.seldara.android.internal.j0_2.a(a.flipView18, false, a, "TimePrefs", 0).putBoolean("isTimeRunning18", true).putInt("coin18", a.cardIndex18).apply();
         // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
         a.millisLeft18 = a.random.nextInt(1800000) + 1800000;
         a.startTimer18();

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.BannerClickSuccessListener;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.BannerClickErrorListener;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -36,7 +40,7 @@ public final class LinkOpenClickListener implements View.OnClickListener {
             case 0:
                 OfferActivity offerActivity = (OfferActivity) this.activityHolder;
                 String offerUrl = this.url;
-                Request offerRequest = new OfferTrackRequest(new OfferTrackResponseListener(), new OfferTrackErrorListener());
+                Request offerRequest = new BannerClickRequest2(new BannerClickSuccessListener(), new BannerClickErrorListener());
                 RequestQueue offerLoader = Volley.newRequestQueue(offerActivity);
                 ((DiskBasedCache) offerLoader.getCache()).initialize();
                 offerRequest.setShouldCache(false);

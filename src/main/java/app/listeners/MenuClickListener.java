@@ -103,7 +103,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("No Application Found.");
                     spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), 18);
-                    Snackbar.j(view, spannableStringBuilder).k();
+                    Snackbar.make(view, spannableStringBuilder, Snackbar.LENGTH_LONG).show();
                 }
                 break;
             case 4:

@@ -68,7 +68,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     editor1.putInt("coins", nowCoins);
                     editor1.putInt("lte", I + 10);
                     editor1.apply();
-                    AnalyticsLogger.updateCoins("", nowCoins, watchVideo.placement);
+                    AnalyticsLogger.updateCoins("", nowCoins, watchVideo.totalCoinsView);
                     androidx.appcompat.widget.c_2.c(watchVideo.progressDialog)
                             .postDelayed(new com.seldara.android.internal.x_2(watchVideo, 5), 3000);
                 } else {

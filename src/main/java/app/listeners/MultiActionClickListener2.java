@@ -45,7 +45,7 @@ public final class MultiActionClickListener2
                 }
 
                 activity.isTimerRunning2 = true;
-                activity.loadAd();
+                activity.showRewardedAd();
 
                 // Persist timer state
                 SharedPreferences.Editor prefsEditor =
@@ -68,7 +68,7 @@ public final class MultiActionClickListener2
                 holdEditor.putInt("lte", totalEarned + reward);
                 holdEditor.apply();
 
-                AnalyticsLogger.updateCoins("", baseCoins + reward, activity.coinsText);
+                AnalyticsLogger.updateCoins("", baseCoins + reward, activity.totalCoinsView);
 
                 // Run the follow-up task after 3 seconds
                 Runnable dismissTask = new com.seldara.android.internal.v_2(activity, 3);

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import app.util.AnalyticsLogger;
 
 import helpers.TextHelper;
@@ -21,13 +24,12 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Redeem;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
-import p4.OnSuccessListener;
-import r7.Picasso;
-import r7.RequestCreator;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import w1.Volley;
-import y2.SQLiteEventStore;
+import com.android.volley.toolbox.Volley;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -39,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Callback shared by several screens; the host object is cast to the type each callback expects.
-public final class MultiCallbackHandler implements Response.Listener, SQLiteEventStore.Function,
+public final class MultiCallbackHandler implements Response.Listener,
         Response.ErrorListener, EasyFlipView.OnFlipAnimationListener, OnSuccessListener {
 
     public final Object host;
@@ -50,21 +52,6 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
     }
 
     // Groups the metadata rows of the cursor by event id into the host map.
-    @Override
-    public final Object apply(Object input) {
-        Map metadataByEvent = (Map) host;
-        Cursor cursor = (Cursor) input;
-        while (cursor.moveToNext()) {
-            long eventId = cursor.getLong(0);
-            Set metadata = (Set) metadataByEvent.get(eventId);
-            if (metadata == null) {
-                metadata = new HashSet<>();
-                metadataByEvent.put(eventId, metadata);
-            }
-            metadata.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
-        }
-        return null;
-    }
 
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -160,7 +147,6 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
                 }
                 v.quiz3Image.setOnClickListener(new OpenLinkClickListener(v, b, 2));
 
-
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -174,7 +160,7 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
         svc.timerRunning9 = true;
         svc.showRewardedAd();
 
-        androidx.appcompat.widget.c_2.c(svc.handler).postDelayed(new com.seldara.android.internal.r_2(svc, 6), 3000L);
+        androidx.appcompat.widget.c_2.c(svc.progressDialog).postDelayed(new com.seldara.android.internal.r_2(svc, 6), 3000L);
 
         TextView textview = svc.pointText9;
         TextHelper.appendAndSet(new StringBuilder("+"), svc.randomIndex9, textview);

@@ -25,7 +25,7 @@ public final class OfferAdSuccessListener implements OnSuccessListener {
         if (UnityAds.isInitialized()) {
             UnityAds.show(offerAdapter.activity, "Rewarded_Android");
         }
-        offerAdapter.c();
+        offerAdapter.notifyDataSetChanged();
         SharedPreferences sharedPreferences = offerAdapter.context.getSharedPreferences("hold", 0);
         int i2 = sharedPreferences.getInt("coins", 0);
         int i3 = sharedPreferences.getInt("lte", 0);

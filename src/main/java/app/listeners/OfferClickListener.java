@@ -6,25 +6,25 @@ import android.net.Uri;
 import android.view.View;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.EmptyResponseListener;
-import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew.NewOfferAdapter;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew.OfferNewAdapter;
 
-import requests.ApiRequest;
-import text.StringHelper;
-import unnamed.BaseDialog;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class OfferClickListener implements View.OnClickListener {
-    public final NewOfferAdapter adapter;
+    public final OfferNewAdapter adapter;
 
     public final int position;
 
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public final NewOfferAdapter.NewOfferViewHolder holder;
+    public final OfferNewAdapter.OfferNewViewHolder holder;
 
     public final String userId;
 
-    public OfferClickListener(NewOfferAdapter adapter, int position,
-                              com.google.android.material.bottomsheet.a_2 dialog, NewOfferAdapter.NewOfferViewHolder holder, String userId) {
+    public OfferClickListener(OfferNewAdapter adapter, int position,
+                              BottomSheetDialog dialog, OfferNewAdapter.OfferNewViewHolder holder, String userId) {
         this.adapter = adapter;
         this.position = position;
         this.dialog = dialog;
@@ -34,10 +34,10 @@ public final class OfferClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewOfferAdapter offerAdapter = this.adapter;
+        OfferNewAdapter offerAdapter = this.adapter;
         int position = this.position;
-        BaseDialog dialog = this.dialog;
-        NewOfferAdapter.NewOfferViewHolder holder = this.holder;
+        BottomSheetDialog dialog = this.dialog;
+        OfferNewAdapter.OfferNewViewHolder holder = this.holder;
         String userId = this.userId;
         long time = System.currentTimeMillis();
         String i = String.valueOf(offerAdapter.offers.get(position).getExtraTime() + time);
@@ -46,16 +46,16 @@ public final class OfferClickListener implements View.OnClickListener {
         holder.clickView.setCardBackgroundColor(Color.parseColor("#B8BAB9"));
 
         String id = offerAdapter.offers.get(position).getKeyId();
-        ApiRequest.PostBuilder request = new ApiRequest.PostBuilder<>("https://rewards.example/app/Offers/insert_completed.php");
-        request.bodyParams.put("offer_id", id);
-        request.bodyParams.put("id", userId);
-        request.bodyParams.put("completed", "no");
-        request.bodyParams.put("timeStamp", i);
-        new ApiRequest<>(request).execute(new EmptyResponseListener());
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://rewards.example/app/Offers/insert_completed.php");
+        request.addBodyParameter("offer_id", id);
+        request.addBodyParameter("id", userId);
+        request.addBodyParameter("completed", "no");
+        request.addBodyParameter("timeStamp", i);
+        request.build().getAsJSONObject(new EmptyResponseListener());
 
         String url = offerAdapter.offers.get(position).getLink();
         if (!url.startsWith("https://") && !url.startsWith("http://")) {
-            url = StringHelper.concat("http://", url);
+            url = "http://" + url;
         }
 
         Intent openURL = new Intent(Intent.ACTION_VIEW);

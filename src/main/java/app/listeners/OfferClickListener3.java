@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.database.FirebaseDatabase;
 
 import com.google.firebase.database.DatabaseReference;
@@ -8,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import b4.yy1;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CompletedUserWriter;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
@@ -16,15 +19,14 @@ import com.cyrinex.earnmoney.kingearn.R;
 
 import java.util.Objects;
 
-import unnamed.n1$q;
 
 public final class OfferClickListener3 implements View.OnClickListener {
     public final OfferActivity.OfferAdapter adapter;
     public final int position;
-    public final com.google.android.material.bottomsheet.a_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     public final OfferActivity.OfferAdapter.OfferViewHolder holder;
     public final String offerId;
-    public OfferClickListener3(OfferActivity.OfferAdapter adapter, int position, com.google.android.material.bottomsheet.a_2 sheet, OfferActivity.OfferAdapter.OfferViewHolder holder, String offerId) {
+    public OfferClickListener3(OfferActivity.OfferAdapter adapter, int position, com.google.android.material.bottomsheet.BottomSheetDialog sheet, OfferActivity.OfferAdapter.OfferViewHolder holder, String offerId) {
         this.adapter = adapter;
         this.position = position;
         this.sheet = sheet;
@@ -36,23 +38,23 @@ public final class OfferClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         OfferActivity.OfferAdapter adapter = this.adapter;
         int position = this.position;
-        n1$q sheet = this.sheet;
+        BottomSheetDialog sheet = this.sheet;
         OfferActivity.OfferAdapter.OfferViewHolder holder = this.holder;
         String offerId = this.offerId;
         Objects.requireNonNull(adapter);
         long currentTime = System.currentTimeMillis() + (long) adapter.offers.get(position).getExtraTime();
         sheet.dismiss();
         holder.coinView.setText("Verifying");
-        holder.clickView.setCardBackgroundColor(a0.a_2.c(adapter.context, R.color.faded));
+        holder.clickView.setCardBackgroundColor(ContextCompat.getColor(adapter.context, R.color.faded));
         String link = adapter.offers.get(position).getLink();
         if (!link.startsWith("https://") && !link.startsWith("http://")) {
-            link = yy1.d("http://", link);
+            link = "http://" + link;
         }
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(link));
         adapter.context.startActivity(intent);
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference("Offer");
         CompletedUserWriter taskUtils = new CompletedUserWriter(adapter, offerId, currentTime, reference, position);
-        reference.b(taskUtils);
+        reference.addListenerForSingleValueEvent(taskUtils);
     }
 }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.google.firebase.database.DatabaseReference;
+
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.database.FirebaseDatabase;
 
 import android.content.Intent;
@@ -11,8 +15,6 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import compat.ResourceCompat;
-import database.DatabaseNode;
 
 public final class OfferStartListener implements View.OnClickListener {
 
@@ -35,15 +37,15 @@ public final class OfferStartListener implements View.OnClickListener {
         OfferActivity.OfferAdapter offers = this.offers;
         long verifyAt = System.currentTimeMillis() + offers.offers.get(position).getExtraTime();
         sheet.dismiss();
-        holder.statusText.setText("Verifying");
-        holder.card.setCardBackgroundColor(ResourceCompat.getColor(offers.context, R.color.faded));
+        holder.coinView.setText("Verifying");
+        holder.clickView.setCardBackgroundColor(ContextCompat.getColor(offers.context, R.color.faded));
         String link = offers.offers.get(position).getLink();
         // links without a scheme are opened over http
         String url = !link.startsWith("https://") && !link.startsWith("http://") ? "http://" + link : link;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         offers.context.startActivity(intent);
-        DatabaseNode node;
+        DatabaseReference node;
         (node = FirebaseDatabase.getInstance().getReference("Offer")).addValueEventListener(new CompletedUserWriterAlt(offers, offerKey, verifyAt, node, position));
     }
 }

@@ -1,11 +1,14 @@
 package app.listeners;
 
+import com.androidnetworking.common.ANRequest;
+
+import com.androidnetworking.AndroidNetworking;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.http.ApiRequest;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CoinCreditResponseHandler;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew;
@@ -32,15 +35,15 @@ public final class OfferStepClickListener implements View.OnClickListener {
         String currentId;
 
         if (holder2.isProcessing) {
-            holder2.actionView.setVisibility(View.GONE);
+            holder2.itemView.setVisibility(View.GONE);
             currentId = adapter2.offers.get(position2).getKeyId();
-            ApiRequest.PostBuilder request = new ApiRequest.PostBuilder<>(
+            ANRequest.PostRequestBuilder request = AndroidNetworking.post(
                     "https://backend.example/kingearn/Offers/edit_offer_completed.php"
             );
-            request.bodyParams.put("offer_id", currentId);
-            request.bodyParams.put("id", userId2);
-            request.bodyParams.put("completed", "1");
-            new ApiRequest<>(request).send(new CoinCreditResponseHandler(adapter2, position2));
+            request.addBodyParameter("offer_id", currentId);
+            request.addBodyParameter("id", userId2);
+            request.addBodyParameter("completed", "1");
+            request.build().getAsJSONObject(new CoinCreditResponseHandler(adapter2, position2));
         }
         if (!holder2.isClaimed && !holder2.isProcessing) {
             BottomSheetDialog dialogClaim = new BottomSheetDialog(adapter2.context);

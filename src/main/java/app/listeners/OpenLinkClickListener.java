@@ -41,7 +41,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                 final String url = this.url;
 
                 Objects.requireNonNull(activity);
-                Request request = new RewardLinkRequest(new StringResponseListener(), new ErrorLogListener());
+                Request request = new BannerClickRequest(new StringResponseListener(), new ErrorLogListener());
                 RequestQueue loader = Volley.newRequestQueue(activity);
                 ((DiskBasedCache) loader.getCache()).initialize();
                 request.setShouldCache(false);

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.cyrinex.earnmoney.kingearn.Activity.Earning.DailyRewardActivity$Holder;
-import com.cyrinex.earnmoney.kingearn.Activity.Earning.EverydayGiftActivity$Holder;
 
 public final class RewardClickListener2 implements View.OnClickListener {
     public static final RewardClickListener2 dailyRewardClick;
@@ -23,7 +21,6 @@ public final class RewardClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                int status = DailyRewardActivity$Holder.status;
                 return;
             }
             default: {

@@ -46,10 +46,6 @@ public final class RewardOrCallbackTask implements Runnable {
                 editor.apply();
                 AnalyticsLogger.updateCoins("", coins, reward.totalCoinsText);
                 break;
-            default:
-                Map.Entry entry = (Map.Entry) this.first;
-                x6.a_2 event = (x6.a_2) this.second;
-                ((x6.b_2) entry.getKey()).a(event);
         }
     }
 }

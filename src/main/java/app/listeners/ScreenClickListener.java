@@ -1,5 +1,10 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
 import androidx.core.content.ContextCompat;
 
 import android.text.SpannableStringBuilder;
@@ -13,11 +18,10 @@ import com.cyrinex.earnmoney.kingearn.Activity.WithdrawPaypal;
 import com.cyrinex.earnmoney.kingearn.Models.WithDrawModelM;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.Random;
 
 public final class ScreenClickListener implements android.view.View.OnClickListener {
     public final int action;
-    public final unnamed.AppCompatActivity target;
+    public final AppCompatActivity target;
     @Override
     public final void onClick(android.view.View view) {
         switch (action) {
@@ -69,7 +73,7 @@ public final class ScreenClickListener implements android.view.View.OnClickListe
         ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(inviteFriends, android.R.color.white));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("No Application Found.");
         spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length(), 18);
-        Snackbar.j(view, spannableStringBuilder).k();
+        Snackbar.make(view, spannableStringBuilder, Snackbar.LENGTH_LONG).show();
     }
 
     private static void onRedeemClick(Object obj) {
@@ -94,47 +98,8 @@ public final class ScreenClickListener implements android.view.View.OnClickListe
             redeem.activePaytmNoInput.requestFocus();
             redeem.progressDialog.dismiss();
         } else {
-            realtimedb.DbQuery withdraws = realtimedb.DbInstance.getInstance().getReference("Withdraws");
-            long timestamp = withdraws.repo.serverClock.millis();
-            Random random = dbutil.PushIds.random;
-            String pushKey;
-            // Time-ordered key: 8 characters of timestamp followed by 12 random characters
-            synchronized (dbutil.PushIds.class) {
-                boolean sameMillis = timestamp == dbutil.PushIds.lastPushTime;
-                dbutil.PushIds.lastPushTime = timestamp;
-                char[] timeChars = new char[8];
-                StringBuilder builder = new StringBuilder(20);
-                for (int i = 7; i >= 0; i--) {
-                    timeChars[i] = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz"
-                            .charAt((int) (timestamp % 64L));
-                    timestamp /= 64L;
-                }
-                dbutil.Assertions.check(timestamp == 0L);
-                builder.append(timeChars);
-                if (sameMillis) {
-                    // Same millisecond as the previous key: increment the random part to keep ordering
-                    for (int i = 11; i >= 0; i--) {
-                        int[] randChars = dbutil.PushIds.lastRandChars;
-                        if (randChars[i] != 63) {
-                            randChars[i]++;
-                            break;
-                        }
-                        randChars[i] = 0;
-                    }
-                } else {
-                    for (int i = 0; i < 12; i++) {
-                        dbutil.PushIds.lastRandChars[i] = dbutil.PushIds.random.nextInt(64);
-                    }
-                }
-                for (int i = 0; i < 12; i++) {
-                    builder.append("-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz"
-                            .charAt(dbutil.PushIds.lastRandChars[i]));
-                }
-                dbutil.Assertions.check(builder.length() == 20);
-                pushKey = builder.toString();
-            }
-            dbkeys.ChildName childName = dbkeys.ChildName.fromString(pushKey);
-            realtimedb.DbReference reference = new realtimedb.DbReference(withdraws.repo, withdraws.path.child(childName));
+            DatabaseReference withdraws = FirebaseDatabase.getInstance().getReference("Withdraws");
+            DatabaseReference reference = withdraws.push();
             String pushID = reference.getKey();
             WithDrawModelM withDrawModelM = new WithDrawModelM();
             withDrawModelM.setName(trim);
@@ -149,7 +114,7 @@ public final class ScreenClickListener implements android.view.View.OnClickListe
             withDrawModelM.setDate(redeem.date);
             withDrawModelM.setTime(redeem.time);
             withDrawModelM.setPushID(pushID);
-            reference.setValue(withDrawModelM).addListener(new app.listeners.MultiCallbackHandler(redeem));
+            reference.setValue(withDrawModelM).addOnSuccessListener(new app.listeners.MultiCallbackHandler(redeem));
         }
     }
 
@@ -158,7 +123,7 @@ public final class ScreenClickListener implements android.view.View.OnClickListe
         ((WithdrawPaypal) target).finish();
     }
 
-    public ScreenClickListener(unnamed.AppCompatActivity target, int action) {
+    public ScreenClickListener(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }

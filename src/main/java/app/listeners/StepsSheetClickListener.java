@@ -12,12 +12,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class StepsSheetClickListener
 implements View.OnClickListener {
-    public final OfferActivityNew.NewOfferAdapter parent;
-    public final OfferActivityNew.NewOfferAdapter.NewOfferViewHolder item;
+    public final OfferActivityNew.OfferNewAdapter parent;
+    public final OfferActivityNew.OfferNewAdapter.OfferNewViewHolder item;
     public final int position;
     public final String link;
 
-    public StepsSheetClickListener(OfferActivityNew.NewOfferAdapter newOfferAdapter, OfferActivityNew.NewOfferAdapter.NewOfferViewHolder newOfferViewHolder, int position, String link) {
+    public StepsSheetClickListener(OfferActivityNew.OfferNewAdapter newOfferAdapter, OfferActivityNew.OfferNewAdapter.OfferNewViewHolder newOfferViewHolder, int position, String link) {
         this.parent = newOfferAdapter;
         this.item = newOfferViewHolder;
         this.position = position;
@@ -26,8 +26,8 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OfferActivityNew.NewOfferAdapter adapter = this.parent;
-        OfferActivityNew.NewOfferAdapter.NewOfferViewHolder holder = this.item;
+        OfferActivityNew.OfferNewAdapter adapter = this.parent;
+        OfferActivityNew.OfferNewAdapter.OfferNewViewHolder holder = this.item;
         int position = this.position;
         String link = this.link;
         if (holder.isClaimed) {

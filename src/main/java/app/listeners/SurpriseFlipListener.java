@@ -15,11 +15,9 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import app.HttpRequestTask;
-import app.RequestError;
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class SurpriseFlipListener implements EasyFlipView.OnFlipAnimationListener, Response.Listener {
+public final class SurpriseFlipListener implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener {
     public final AppCompatActivity target;
 
     public SurpriseFlipListener(AppCompatActivity activityHolder) {
@@ -53,7 +51,7 @@ public final class SurpriseFlipListener implements EasyFlipView.OnFlipAnimationL
     }
 
     @Override
-    public final void onCallback(VolleyError ttt) {
+    public final void onErrorResponse(VolleyError ttt) {
         ((SurpriseGiftActivity) this.target).quizImage5.setVisibility(View.GONE);
     }
 }

@@ -19,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import helpers.TextHelper;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnimationListener, Response.Listener {
     public final SurpriseGiftActivity activity;
@@ -71,10 +71,10 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnim
                     String string3 = jSONObject2.getString("link");
                     String string4 = jSONObject2.getString("isVisible");
                     if (string4.equals("YES")) {
-                        ImageRequest request = ImageLoader.get().load(string2);
+                        RequestCreator request = Picasso.get().load(string2);
                         request.placeholder(R.mipmap.banner_f);
                         request.into(surpriseGiftActivity.quizImage6, null);
-                        surpriseGiftActivity.quizImage6.setOnClickListener(new BannerLinkClickListener(surpriseGiftActivity, string3));
+                        surpriseGiftActivity.quizImage6.setOnClickListener(new ChromeTabLinkListener(surpriseGiftActivity, string3));
                     }
                     if (string4.equals("NO")) {
                         int[] iArr = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
@@ -87,7 +87,7 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnim
                         if (nextInt == 7 || nextInt == 8 || nextInt == 9 || nextInt == 10 || nextInt == 11) {
                             str2 = "http://www.atmegame.com/?utm_source=ExampleApp&utm_medium=ExampleApp";
                         }
-                        surpriseGiftActivity.quizImage6.setOnClickListener(new GameLinkClickListener(surpriseGiftActivity, str2));
+                        surpriseGiftActivity.quizImage6.setOnClickListener(new CustomTabLinkListener(surpriseGiftActivity, str2));
                     }
                 }
             }
@@ -95,7 +95,7 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnim
                 int[] iArr2 = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g};
                 Random random = new Random();
                 surpriseGiftActivity.quizImage6.setImageResource(iArr2[random.nextInt(7)]);
-                surpriseGiftActivity.quizImage6.setOnClickListener(new DefaultBannerClickListener(surpriseGiftActivity, 2));
+                surpriseGiftActivity.quizImage6.setOnClickListener(new LinkOpenClickListener(surpriseGiftActivity, "https://327.win.qureka.com", 2));
             }
         } catch (JSONException e) {
             e.printStackTrace();

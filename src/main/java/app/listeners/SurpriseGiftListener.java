@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.tasks.OnFailureListener;
-
 import app.util.AnalyticsLogger;
 
 import com.android.volley.Response;
@@ -16,14 +14,10 @@ import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
-import dbauth.AuthProvider;
-import dbcore.ExecutorTokenCallback;
-import dbcore.TokenSource;
 import helpers.TextHelper;
 
-public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener, OnFailureListener {
+public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener {
     public final Object target;
 
     public SurpriseGiftListener(Object obj) {
@@ -35,7 +29,7 @@ public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationL
         SurpriseGiftActivity surpriseGiftActivity = (SurpriseGiftActivity) this.target;
         surpriseGiftActivity.timerRunning5 = true;
         surpriseGiftActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(surpriseGiftActivity.progressDialog).postDelayed(new GiftDialogRunnable(surpriseGiftActivity, 1), 3000L);
+        androidx.appcompat.widget.c_2.c(surpriseGiftActivity.progressDialog).postDelayed(new DismissDialogTask(surpriseGiftActivity, 1), 3000L);
         TextView textView = surpriseGiftActivity.pointText5;
         TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex5, textView);
         surpriseGiftActivity.flipView5.setFlipEnabled(false);
@@ -54,16 +48,6 @@ public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationL
         edit2.putInt("lte", i2 + surpriseGiftActivity.randomIndex5);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, surpriseGiftActivity.totalCoinsText);
-    }
-
-    @Override // tasks.FailureListener
-    public final void onFailure(Exception exc) {
-        TokenSource.Callback callback = (TokenSource.Callback) this.target;
-        String message = exc.getMessage();
-        ExecutorTokenCallback tokenCallback = (ExecutorTokenCallback) callback;
-        Executor executor = tokenCallback.executor;
-        AuthProvider.Listener listener = tokenCallback.listener;
-        executor.execute(() -> listener.onError(message));
     }
 
     @Override // Response.ErrorListener

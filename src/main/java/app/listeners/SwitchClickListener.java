@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -91,12 +93,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     else
                     {
-                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(a0.a_2.c(activity,android.R.color.white));
+                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(activity,android.R.color.white));
 
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("No Application Found.");
                         spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         // This runs only when the package check above finds no launch intent.
-                        Snackbar.j(v,spannableStringBuilder).k();
+                        Snackbar.make(v, spannableStringBuilder, Snackbar.LENGTH_LONG).show();
 
                     }
                     break;

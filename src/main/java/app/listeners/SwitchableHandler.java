@@ -4,19 +4,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import android.content.Context;
-import android.database.Cursor;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
-import com.google.firebase.FirebaseCommonRegistrar;
 
-import app.components.VersionComponent;
-import app.database.CursorHelper;
 import app.earn.GameFragment;
-import app.HttpRequestTask;
-import app.RequestError;
 
-public final class SwitchableHandler implements Response.Listener, Response.Listener, CursorHelper.Reader, VersionComponent.Handler {
+public final class SwitchableHandler implements Response.Listener, Response.ErrorListener {
     // Shared instances; kind only selects the branch taken in handleString.
     public static final SwitchableHandler OFFER_HANDLER = new SwitchableHandler(0);
     public static final SwitchableHandler SURPRISE_HANDLER = new SwitchableHandler(1);
@@ -27,19 +21,6 @@ public final class SwitchableHandler implements Response.Listener, Response.List
 
     public SwitchableHandler(int i) {
         this.kind = i;
-    }
-
-    @Override
-    public final String extract(Object obj) {
-        Context context = (Context) obj;
-        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
-    }
-
-    @Override
-    public final Object advanceCursor(Object obj) {
-        Cursor cursor = (Cursor) obj;
-        return Boolean.valueOf(cursor.moveToNext());
     }
 
     @Override
@@ -55,7 +36,7 @@ public final class SwitchableHandler implements Response.Listener, Response.List
     }
 
     @Override
-    public final void onCallback(VolleyError ttt) {
+    public final void onErrorResponse(VolleyError ttt) {
         int i = GameFragment.PLACEHOLDER;
     }
 }

@@ -10,28 +10,16 @@ import app.earn.GameFragment;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.Models.GameModel;
 
-import scheduling.WorkInitializer;
-import transport.EventContext;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaskCallbacks implements Response.ErrorListener, Response.Listener, sync.SyncGuard.CriticalTask {
+public final class TaskCallbacks implements Response.ErrorListener, Response.Listener {
 
     public final Object target;
 
     public TaskCallbacks(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public final Object execute() {
-        WorkInitializer initializer = (WorkInitializer) this.target;
-        for (EventContext context : initializer.store.loadActiveContexts()) {
-            initializer.scheduler.schedule(context, 1);
-        }
-        return null;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class CoinCreditResponseHandler implements JSONObjectRequestListene
                 {
                     UnityAds.show(adapter.activity, adapter.placementId, adapter.showListener);
                 }
-                adapter.refreshAds();
+                adapter.notifyDataSetChanged();
                 SharedPreferences prefs = adapter.context.getSharedPreferences("hold", 0);
                 int coin = prefs.getInt("coins", 0);
                 int coinlte = prefs.getInt("lte", 0);

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OfferActivityNew extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
     public ArrayList offers;
     public OfferNewAdapter adapter;
     public GifImageView gifView;

@@ -1,0 +1,43 @@
+package com.seldara.android.internal;
+
+import android.content.SharedPreferences;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import app.util.AnalyticsLogger;
+import helpers.TextHelper;
+
+/**
+ * Flip of Flip Card's card 3: the card shows its coins, which go to the wallet, and locks for 30
+ * to 60 minutes.
+ */
+public final class h0_2 implements EasyFlipView.OnFlipAnimationListener {
+    public final FlipCardActivity target;
+
+    public h0_2(FlipCardActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
+        flipFlipCard3(target);
+    }
+
+    private static void flipFlipCard3(FlipCardActivity activity) {
+        activity.timeRunning3 = true;
+        activity.showRewardedAd();
+        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new v_2(activity, 1), 3000L);
+        TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex3, activity.pointText3);
+        SharedPreferences.Editor edit = j0_2.a(activity.flipView3, false, activity, "TimePrefs", 0);
+        edit.putBoolean("isTimeRunning3", true);
+        edit.putInt("coin3", activity.cardIndex3);
+        edit.apply();
+        activity.millisLeft3 = activity.random.nextInt(1800000) + 1800000;
+        activity.startTimer3();
+        SharedPreferences hold = activity.getSharedPreferences("hold", 0);
+        int total = hold.getInt("coins", 0) + activity.cardIndex3;
+        androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.cardIndex3).apply();
+        AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);
+    }
+}
