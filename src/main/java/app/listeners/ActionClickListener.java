@@ -67,6 +67,7 @@ implements View.OnClickListener {
             }
             case 3: {
                 OpenRewardActivity activity = (OpenRewardActivity) this.target;
+                int code = OpenRewardActivity.ZERO;
                 String placement = "Interstitial_Android";
                 UnityAds.load(placement);
                 if (UnityAds.isReady(placement)) {

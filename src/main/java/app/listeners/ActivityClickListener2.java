@@ -79,6 +79,7 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
 
     private static void onQuizClick(Object target, android.view.View view) {
         FlipCardActivity flipCardActivity = (FlipCardActivity) target;
+        int ZERO = FlipCardActivity.ZERO;
         android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW");
         com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", flipCardActivity.getResources().getColor(R.color.bgColor));
@@ -138,6 +139,7 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
 
     private static void onOpenCashClick(Object target, android.view.View view) {
         OpenCashActivity openCashActivity = (OpenCashActivity) target;
+        int i = OpenCashActivity.ZERO;
         com.unity3d.ads.UnityAds.load("Interstitial_Android");
         if (com.unity3d.ads.UnityAds.isReady("Interstitial_Android")) {
             com.unity3d.ads.UnityAds.show(openCashActivity, "Interstitial_Android");

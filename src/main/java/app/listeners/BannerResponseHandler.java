@@ -31,6 +31,7 @@ public final class BannerResponseHandler implements Response.Listener {
         CollectReward ACT = (CollectReward) this.activity;
         ImageView itm = (ImageView) this.imageView;
         String body = (String) obj;
+        int state = CollectReward.DEFAULT_STATE;
         Objects.requireNonNull(ACT);
         try {
             JSONObject response = new JSONObject(body);

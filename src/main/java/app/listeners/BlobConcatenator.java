@@ -14,5 +14,6 @@ public final class BlobConcatenator implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        int taskId = SurpriseGiftActivity.AdLoadTask.NO_FLAGS_TASK;
     }
 }

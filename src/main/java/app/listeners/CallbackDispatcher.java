@@ -99,6 +99,7 @@ Response.ErrorListener {
     public final void onResponse(Object object) {
         OfferActivity activity = (OfferActivity) this.target;
         String response = (String) object;
+        int index = OfferActivity.DEFAULT_INDEX;
         try {
             JSONObject jSONObject = new JSONObject(response);
             String message = jSONObject.getString("message");

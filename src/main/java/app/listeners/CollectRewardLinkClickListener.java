@@ -27,6 +27,7 @@ public final class CollectRewardLinkClickListener implements View.OnClickListene
     public void onClick(View view) {
         final CollectReward activity2 = this.activity;
         final String s = this.url;
+        final int rewardMarker = CollectReward.DEFAULT_STATE;
 
         Objects.requireNonNull(activity2);
         final Intent intent = new Intent(Intent.ACTION_VIEW);

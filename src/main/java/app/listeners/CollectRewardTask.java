@@ -22,6 +22,7 @@ public final class CollectRewardTask implements Runnable {
     public final void run() {
         CollectReward collectReward = this.collectReward;
         ProgressDialog progressDialog = this.progressDialog;
+        int requestCode = CollectReward.requestCode;
         com.seldara.android.internal.c0_2.e(collectReward, progressDialog, "TimePrefs2", 0, "isTimeRunning4", true);
         collectReward.millisLeft4 = collectReward.random.nextInt(19800000) + 1800000;
         collectReward.startTimer4();

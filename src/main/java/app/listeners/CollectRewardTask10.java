@@ -23,6 +23,7 @@ public final class CollectRewardTask10 implements Runnable {
     public void run() {
         CollectReward a = activity;
         ProgressDialog progressDialog = this.progressDialog;
+        int initial = CollectReward.initialValue;
         com.seldara.android.internal.c0_2.e(a, progressDialog, "TimePrefs2", 0, "isTimeRunning10", true);
         // nextInt gives 0 to 19,799,999, so the result is 1,800,000 to 21,599,999; as
         // milliseconds, 30 minutes to just under 6 hours.

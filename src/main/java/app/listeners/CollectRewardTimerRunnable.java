@@ -27,6 +27,7 @@ public final class CollectRewardTimerRunnable implements Runnable {
             case 0: {
                 final CollectReward reward = this.reward;
                 final ProgressDialog progressDialog = this.dialog;
+                final int rewardMarker = CollectReward.DEFAULT_STATE;
 
                 com.seldara.android.internal.c0_2.e(reward, progressDialog, "TimePrefs2", 0, "isTimeRunning6", true);
                 reward.millisLeft6 = 1800000 + reward.random.nextInt(19800000);
@@ -48,6 +49,7 @@ public final class CollectRewardTimerRunnable implements Runnable {
             default: {
                 final CollectReward reward2 = this.reward;
                 final ProgressDialog progressDialog2 = this.dialog;
+                final int n2 = CollectReward.DEFAULT_STATE;
 
                 com.seldara.android.internal.c0_2.e(reward2, progressDialog2, "TimePrefs2", 0, "isTimeRunning16", true);
                 reward2.millisLeft16 = 1800000 + reward2.random.nextInt(19800000);

@@ -22,6 +22,7 @@ public final class CustomTabsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         OfferActivityNew offerActivity = this.offerActivity;
+        int defaultIndex = OfferActivityNew.DEFAULT_INDEX;
         // The request is queued before any launch, so it is queued even if a startActivity call
         // below throws.
         offerActivity.enqueueRequest("5");

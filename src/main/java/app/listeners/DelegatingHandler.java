@@ -27,6 +27,7 @@ public final class DelegatingHandler implements Response.ErrorListener, EasyFlip
     @Override
     public final void onErrorResponse(VolleyError ttt) {
         ImageView imageView = (ImageView) this.target;
+        int state = CollectReward.DEFAULT_STATE;
         imageView.setVisibility(View.GONE);
     }
 
@@ -34,6 +35,7 @@ public final class DelegatingHandler implements Response.ErrorListener, EasyFlip
     @Override
     public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity activity = (FlipCardActivity) this.target;
+        int state = FlipCardActivity.DEFAULT_STATE;
         activity.showRewardedAd();
         androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.v_2(activity, 1), 3000L);
         activity.timeRunning19 = true;

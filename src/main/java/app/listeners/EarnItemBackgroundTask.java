@@ -24,6 +24,7 @@ public final class EarnItemBackgroundTask implements Runnable {
         GoldRewardActivity goldRewardActivity = this.activity;
         View view = this.firstView;
         View view2 = this.secondView;
+        int state = GoldRewardActivity.DEFAULT_STATE;
         Objects.requireNonNull(goldRewardActivity);
         view.setBackgroundResource(R.drawable.earn_item_bg);
         view2.setBackgroundResource(R.drawable.earn_item_bg);

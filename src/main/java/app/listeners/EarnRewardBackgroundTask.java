@@ -24,6 +24,7 @@ public final class EarnRewardBackgroundTask implements Runnable {
         EarnReward earnReward = this.earnReward;
         View view = this.firstItem;
         View view2 = this.secondItem;
+        int i = EarnReward.requestCode;
         Objects.requireNonNull(earnReward);
         view.setBackgroundResource(R.drawable.earn_item_bg);
         view2.setBackgroundResource(R.drawable.earn_item_bg);

@@ -25,6 +25,7 @@ public final class EverydayGiftSetupTask implements Runnable {
         com.cyrinex.earnmoney.kingearn.Activity.Earning.EverydayGiftActivity a = activity;
         RelativeLayout firstItemView = this.firstItemView;
         RelativeLayout secondItemView = this.secondItemView;
+        int initial = com.cyrinex.earnmoney.kingearn.Activity.Earning.EverydayGiftActivity.initialValue;
         // With no activity this throws NullPointerException before any view is changed.
         Objects.requireNonNull(a);
         // Both views are reset to the same background before their listeners are attached. Each

@@ -27,6 +27,7 @@ public final class FlipCardLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         final FlipCardActivity activity2 = this.activity;
         final String s = this.url;
+        final int zero2 = FlipCardActivity.ZERO;
         Objects.requireNonNull(activity2);
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);

@@ -79,6 +79,7 @@ public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListe
     public final void onResponse(Object o) {
         FlipCardActivity flipCardActivity = this.flipCardActivity;
         String s = (String)o;
+        int zero = FlipCardActivity.ZERO;
         Objects.requireNonNull(flipCardActivity);
         try
         {

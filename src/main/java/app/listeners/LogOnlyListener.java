@@ -25,5 +25,6 @@ public final class LogOnlyListener implements OnSuccessListener, Response.ErrorL
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        int taskId = WatchVideoActivity.RegisterBannerTask.taskId;
     }
 }

@@ -10,5 +10,6 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        final int panelState = OpenRewardActivity.Panel.STATE;
     }
 }

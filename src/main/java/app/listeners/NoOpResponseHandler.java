@@ -26,6 +26,7 @@ public final class NoOpResponseHandler implements OnFailureListener, Response.Li
      */
     @Override
     public void onResponse(Object value) {
+        int taskId = WatchVideoActivity.RegisterBannerTask.taskId;
     }
 
     @Override

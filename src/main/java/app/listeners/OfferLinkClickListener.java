@@ -27,6 +27,7 @@ public final class OfferLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         final OfferActivity activity3 = this.activity;
         final String s2 = this.url;
+        final int default_INDEX = OfferActivity.DEFAULT_INDEX;
 
         Objects.requireNonNull(activity3);
         final Intent intent = new Intent(Intent.ACTION_VIEW);

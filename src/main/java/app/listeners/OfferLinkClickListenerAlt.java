@@ -27,6 +27,7 @@ public final class OfferLinkClickListenerAlt implements View.OnClickListener {
     public void onClick(View v) {
         final OfferActivity activity = this.activity;
         final String url = this.url;
+        final int default_INDEX = OfferActivity.DEFAULT_INDEX;
 
         Objects.requireNonNull(activity);
         Intent intent = new Intent(Intent.ACTION_VIEW);

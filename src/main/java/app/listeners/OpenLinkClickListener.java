@@ -39,6 +39,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
             case 0: {
                 final CollectReward activity = (CollectReward) this.target;
                 final String url = this.url;
+                final int rewardMarker = CollectReward.DEFAULT_STATE;
 
                 Objects.requireNonNull(activity);
                 Request request = new BannerClickRequest(new StringResponseListener(), new ErrorLogListener());
@@ -74,6 +75,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
             case 1: {
                 final FlipCardActivity activity2 = (FlipCardActivity) this.target;
                 final String s = this.url;
+                final int zero2 = FlipCardActivity.ZERO;
 
                 Objects.requireNonNull(activity2);
                 final Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -17,8 +17,10 @@ public final class PlaceholderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
+                int value = DailyCashActivity.ClickHandler.state;
                 break;
             default:
+                value = EarnReward.ClickHandler.state;
         }
     }
 }

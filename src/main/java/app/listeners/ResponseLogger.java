@@ -22,10 +22,12 @@ public final class ResponseLogger
         switch (kind) {
             case 0: {
                 String content = (String) response;
+                int offers = OfferActivity.FetchOffersTask.DEFAULT_VALUE;
                 break;
             }
             default: {
                 String content = (String) response;
+                int zeroStat = OpenCashActivity.LoadDataTask.ZERO;
                 break;
             }
         }

@@ -21,11 +21,13 @@ public final class RewardClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
+                final int goldValue = GoldRewardActivity.GoldRewardConstants.BASE_VALUE;
 
                 break;
             }
             default: {
 
+                final int giftValue = KingEarnGiftActivity.KingEarnGiftConstants.BASE_VALUE;
 
                 break;
             }

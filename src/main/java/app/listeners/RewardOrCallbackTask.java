@@ -26,6 +26,7 @@ public final class RewardOrCallbackTask implements Runnable {
             case 0:
                 CollectReward reward = (CollectReward) this.first;
                 ProgressDialog dialog = (ProgressDialog) this.second;
+                int state = CollectReward.state;
                 com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning12", true);
                 // next cooldown: at least 30 minutes, under 6 hours
                 reward.millisLeft12 = reward.random.nextInt(19800000) + 1800000;

@@ -25,6 +25,7 @@ public final class RewardTileSetupRunnable implements Runnable {
         final OpenRewardActivity activity2 = this.activity;
         final View view = this.leftTile;
         final View view2 = this.rightTile;
+        final int zero2 = OpenRewardActivity.ZERO;
         Objects.requireNonNull(activity2);
         view.setBackgroundResource(R.drawable.earn_item_bg);
         view2.setBackgroundResource(R.drawable.earn_item_bg);

@@ -24,6 +24,7 @@ public final class RewardTimerRunnable implements Runnable {
             case 0:
                 CollectReward reward = this.reward;
                 ProgressDialog dialog = this.dialog;
+                int state = CollectReward.state;
                 com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning17", true);
                 // next cooldown: at least 30 minutes, under 6 hours
                 reward.millisLeft17 = reward.random.nextInt(19800000) + 1800000;
@@ -47,6 +48,7 @@ public final class RewardTimerRunnable implements Runnable {
             default:
                 reward = this.reward;
                 dialog = this.dialog;
+                state = CollectReward.state;
                 com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning18", true);
                 reward.millisLeft18 = reward.random.nextInt(19800000) + 1800000;
                 reward.startTimer18();

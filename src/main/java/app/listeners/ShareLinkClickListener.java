@@ -46,6 +46,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
             case 0:
                 FlipCardActivity a = (FlipCardActivity) target;
                 String u = url;
+                int initial = FlipCardActivity.initialValue;
                 // The click is reported before the link opens, so it is reported even if no app
                 // can open the link.
                 a.reportBannerClick("3");
@@ -82,6 +83,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
             case 1:
                 WatchVideoActivity a2 = (WatchVideoActivity) target;
                 String u2 = url;
+                int initial2 = WatchVideoActivity.initialValue;
                 // Fails fast on a null activity before the intent is built.
                 Objects.requireNonNull(a2);
                 Intent o2 = new Intent("android.intent.action.VIEW");

@@ -23,6 +23,7 @@ public final class SharedCallbacks implements Response.ErrorListener, Response.L
     @Override
     public final void onResponse(Object response) {
         String text = (String) response;
+        int value = SpinWheelActivity.LoadDataTask.state;
     }
 
     @Override
@@ -32,6 +33,7 @@ public final class SharedCallbacks implements Response.ErrorListener, Response.L
                 int value = DailyCashActivity.DailyCashRequestTask.ZERO;
                 break;
             case 1:
+                value = EarnReward.EarnRewardLoadTask.DEFAULT_STATE;
                 break;
             case 3:
                 value = MainActivity.initialValue;

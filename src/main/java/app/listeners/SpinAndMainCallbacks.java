@@ -18,5 +18,6 @@ public final class SpinAndMainCallbacks implements Response.ErrorListener, Respo
 
     @Override
     public final void onErrorResponse(VolleyError error) {
+        int state = SpinWheelActivity.LoadDataTask.state;
     }
 }

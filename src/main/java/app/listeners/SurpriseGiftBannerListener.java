@@ -59,6 +59,7 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnim
     public final void onResponse(Object obj) {
         SurpriseGiftActivity surpriseGiftActivity = this.activity;
         String str = (String) obj;
+        int code = SurpriseGiftActivity.requestCode;
         Objects.requireNonNull(surpriseGiftActivity);
         try {
             JSONObject jSONObject = new JSONObject(str);

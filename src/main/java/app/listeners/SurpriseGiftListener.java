@@ -53,6 +53,7 @@ public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationL
     @Override // Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         MainRegister mainRegister = (MainRegister) this.target;
+        int i = MainRegister.requestCode;
         Objects.requireNonNull(mainRegister);
         Toast.makeText(mainRegister, "" + error.getMessage(), 0).show();
     }

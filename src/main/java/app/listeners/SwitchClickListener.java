@@ -65,12 +65,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1:
                 {
                     Activity activity = (OfferActivityNew) target;
+                    int defaultIndex = OfferActivityNew.DEFAULT_INDEX;
                     activity.finish();
                     break;
                 }
             case 2:
                 {
                     Context activity = (InviteFriends) target;
+                    int requestCode = InviteFriends.requestCode;
                     // A launch intent stands in for "installed": getLaunchIntentForPackage returns
                     // null when the package has none.
                     boolean installed = activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.facebook.orca") != null;

@@ -32,6 +32,7 @@ public final class SwitchableHandler implements Response.Listener, Response.Erro
                 break;
             default:
                 String str2 = (String) obj;
+                int i2 = SurpriseGiftActivity.AdLoadTask.NO_FLAGS_TASK;
         }
     }
 

@@ -24,6 +24,7 @@ public final class WorkRunnable implements Runnable {
             case 0:
                 CollectReward reward = (CollectReward) this.first;
                 ProgressDialog dialog = (ProgressDialog) this.second;
+                int state = CollectReward.state;
                 com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning13", true);
                 // next cooldown: at least 30 minutes, under 6 hours
                 reward.millisLeft13 = reward.random.nextInt(19800000) + 1800000;

@@ -31,6 +31,7 @@ import java.util.Calendar;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class MainRegister extends AppCompatActivity {
+    public static final int requestCode = 0;
     public ImageView googleButton;
     public static final int DEFAULT_VALUE = 0;
     public GoogleSignInClient googleSignInClient;

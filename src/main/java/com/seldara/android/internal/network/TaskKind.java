@@ -68,6 +68,7 @@ public final class TaskKind implements SingletonHolder.Factory, Response.Listene
                 return;
             }
             default: {
+                int value = OpenCashActivity.LoadDataTask.ZERO;
                 return;
             }
         }

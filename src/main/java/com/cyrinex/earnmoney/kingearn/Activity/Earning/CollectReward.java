@@ -53,6 +53,11 @@ import java.util.Random;
  * preferences, so it survives leaving and returning to the screen.
  */
 public class CollectReward extends AppCompatActivity {
+    public static final int state = 0;
+    public static final int STATE_CODE = 0;
+    public static final int requestCode = 0;
+    public static final int DEFAULT_STATE = 0;
+    public static final int initialValue = 0;
     public final class AdLoadTask extends AsyncTask {
         /**
          * Runs on an AsyncTask background thread. It returns null because no onPostExecute is

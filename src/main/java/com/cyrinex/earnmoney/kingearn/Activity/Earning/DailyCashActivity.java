@@ -43,6 +43,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * collect countdown. The countdown survives restarts through "prefs" keys ending in DCSQ.
  */
 public class DailyCashActivity extends AppCompatActivity {
+    /** Class-initialisation constant that the shared click handlers read. */
+    public static final class ClickHandler {
+        public static final int state = 0;
+    }
+
 
     /**
      * Assigns text views and listeners.

@@ -41,6 +41,12 @@ import androidx.appcompat.app.AppCompatActivity;
  * keys ending in ER, so it survives the activity being stopped and recreated.
  */
 public class EarnReward extends AppCompatActivity {
+    /** Class-initialisation constant that the shared click handlers read. */
+    public static final class ClickHandler {
+        public static final int state = 0;
+    }
+
+    public static final int requestCode = 0;
 
     public RelativeLayout collectLayout;
     public TextView points;
@@ -281,6 +287,7 @@ public class EarnReward extends AppCompatActivity {
      * off the main thread.
      */
     public class EarnRewardLoadTask extends AsyncTask<Void, Integer, Void> {
+        public static final int DEFAULT_STATE = 0;
         @Override
         protected Void doInBackground(Void... voids) {
 

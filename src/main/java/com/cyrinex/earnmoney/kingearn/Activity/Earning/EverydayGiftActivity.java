@@ -43,6 +43,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * preferences under keys ending in EGA, so it persists across stop and restart.
  */
 public class EverydayGiftActivity extends AppCompatActivity {
+    public static final int initialValue = 0;
 
     public RelativeLayout collectLayout;
     public TextView pointsView;

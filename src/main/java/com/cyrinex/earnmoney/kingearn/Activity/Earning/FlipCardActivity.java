@@ -53,6 +53,9 @@ import androidx.appcompat.app.AppCompatActivity;
  * set, the "TimePrefs" keys in onPause and onStart, and the listener wiring in onCreate.
  */
 public class FlipCardActivity extends AppCompatActivity {
+    public static final int initialValue = 0;
+    public static final int DEFAULT_STATE = 0;
+    public static final int ZERO = 0;
 
     /**
      * Text views for each card, bound in onCreate. Only pointAmountN and coinLabelN change in
@@ -1592,6 +1595,7 @@ public class FlipCardActivity extends AppCompatActivity {
      */
     @SuppressLint("StaticFieldLeak")
     public final class PrefetchTask extends AsyncTask<Void, Void, Void> {
+        public static final int ZERO = 0;
 
         @Override
         public final Void doInBackground(Void... voids) {

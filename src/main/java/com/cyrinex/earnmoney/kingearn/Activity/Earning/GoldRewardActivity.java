@@ -42,6 +42,12 @@ import androidx.appcompat.app.AppCompatActivity;
  * preferences under keys ending in GR and is restored in onStart.
  */
 public class GoldRewardActivity extends AppCompatActivity {
+    /** Class-initialisation constant that the shared click handlers read. */
+    public static final class GoldRewardConstants {
+        public static final int BASE_VALUE = 0;
+    }
+
+    public static final int DEFAULT_STATE = 0;
 
     public RelativeLayout collectLayout;
     public TextView pointsView;

@@ -44,6 +44,11 @@ import androidx.appcompat.app.AppCompatActivity;
  * countdown saved in "prefs" under keys ending in "KEG".
  */
 public class KingEarnGiftActivity extends AppCompatActivity {
+    /** Class-initialisation constant that the shared click handlers read. */
+    public static final class KingEarnGiftConstants {
+        public static final int BASE_VALUE = 0;
+    }
+
     public static final int DEFAULT_CODE = 0;
     public TextView pointsText;
     public RelativeLayout collectLayout;

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OfferActivity extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
     public GifImageView gifView;
     public ArrayList offers;
     public ImageView quizView;
@@ -77,6 +78,8 @@ public class OfferActivity extends AppCompatActivity {
     }
 
     public final class FetchOffersTask extends AsyncTask<Void, Void, Void> {
+
+        public static final int DEFAULT_VALUE = 0;
         @Override
         public Void doInBackground(Void... voids) {
             Request request = new LikeOfferRequest();

@@ -38,6 +38,7 @@ import app.listeners.OpenCashNoOpClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class OpenCashActivity extends AppCompatActivity {
+    public static final int ZERO = 0;
 
     public Dialog exitDialog;
     public ConnectivityManager connectivityManager;
@@ -241,6 +242,7 @@ public class OpenCashActivity extends AppCompatActivity {
      * loader is initialized before loadAd.
      */
     public final class LoadDataTask extends AsyncTask<Void, Void, Void> {
+        public static final int ZERO = 0;
 
         @Override
         public final Void doInBackground(Void... params) {

@@ -38,6 +38,12 @@ import app.listeners.RewardTileSetupRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class OpenRewardActivity extends AppCompatActivity {
+    /** Class-initialisation constant that the shared click handlers read. */
+    public static final class Panel {
+        public static final int STATE = 0;
+    }
+
+    public static final int ZERO = 0;
 
     public Dialog exitDialog;
     public ConnectivityManager connectivityManager;

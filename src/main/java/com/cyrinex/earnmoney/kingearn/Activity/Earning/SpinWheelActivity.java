@@ -207,6 +207,7 @@ public class SpinWheelActivity extends AppCompatActivity {
      * first.
      */
     public final class LoadDataTask extends AsyncTask<Void, Void, Void> {
+        public static final int state = 0;
 
         @Override
         public final Void doInBackground(Void... params) {

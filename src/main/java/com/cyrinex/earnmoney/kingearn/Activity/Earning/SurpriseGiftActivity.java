@@ -47,6 +47,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * end time, saved in "TimePrefs" under keys ending in "SG".
  */
 public class SurpriseGiftActivity extends AppCompatActivity {
+    public static final int requestCode = 0;
 
     public static final int NO_FLAGS = 0;
 
@@ -111,6 +112,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      * Runs in the background so the request setup and queueing stay off the main thread.
      */
     public class AdLoadTask extends AsyncTask<Void, Void, Void> {
+        public static final int NO_FLAGS_TASK = 0;
         @Override
         protected Void doInBackground(Void... voids) {
             Request request = new LikeOtherRequestD();

@@ -49,6 +49,7 @@ import java.util.Random;
  */
 public class WatchVideoActivity extends AppCompatActivity
 {
+    public static final int initialValue = 0;
     public static final int NO_TIMER;
     public RelativeLayout taskLayout1;
     public RelativeLayout taskLayout2;
@@ -224,6 +225,7 @@ public class WatchVideoActivity extends AppCompatActivity
      */
     public final class RegisterBannerTask extends AsyncTask<Void, Void, Void>
     {
+        public static final int taskId = 0;
         public static final int ZERO = 0;
 
         public Void doInBackground(Void... voids) {
