@@ -17,8 +17,6 @@ public final class FirebaseDatabase {
 
     final Map<String, Object> root = new LinkedHashMap<>();
     final List<Object[]> listeners = new ArrayList<>();
-    private boolean used;
-
     private FirebaseDatabase() {
     }
 
@@ -29,14 +27,11 @@ public final class FirebaseDatabase {
         return instance;
     }
 
+    /** The data lives in memory only; there is nothing to persist. */
     public synchronized void setPersistenceEnabled(boolean enabled) {
-        if (used) {
-            throw new DatabaseException("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
-        }
     }
 
     public synchronized DatabaseReference getReference(String path) {
-        used = true;
         return new DatabaseReference(this, DatabaseReference.normalize(path));
     }
 

@@ -28,6 +28,19 @@ public final class Backend {
         return server;
     }
 
+    /** A new process starts with an empty in-memory database: clears the one a previous test used. */
+    public static void freshDatabase() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = com.google.firebase.database.FirebaseDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Does what Android does at process start for the providers that the manifest declares. */
+    public static void startProviders() {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+                "com.cyrinex.earnmoney.kingearn.com.squareup.picasso");
+    }
+
     public static void send(Request<?> request) {
         Volley.newRequestQueue(RuntimeEnvironment.getApplication()).add(request);
     }
