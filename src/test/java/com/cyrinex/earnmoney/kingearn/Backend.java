@@ -41,6 +41,18 @@ public final class Backend {
                 "com.cyrinex.earnmoney.kingearn.com.squareup.picasso");
     }
 
+    /** A user as app/register.php stores one. */
+    public static java.util.Map<String, String> user(String email, String referralCode, int coins) {
+        java.util.Map<String, String> user = new java.util.LinkedHashMap<>();
+        String[][] fields = {{"name", "User"}, {"email", email}, {"coins", "" + coins}, {"uid", "UID" + referralCode},
+                {"lifeTimeEarning", "" + coins}, {"loginCount", "0"}, {"disabled", "0"}, {"referred", "0"},
+                {"date", "Dec 17, 2026"}, {"time", "10:00 AM"}, {"referredBy", "-"}, {"referralCode", referralCode}};
+        for (String[] f : fields) {
+            user.put(f[0], f[1]);
+        }
+        return user;
+    }
+
     public static void send(Request<?> request) {
         Volley.newRequestQueue(RuntimeEnvironment.getApplication()).add(request);
     }
