@@ -77,7 +77,7 @@ public final class BackendServer {
         }
         String body;
         synchronized (this) {
-            calls.add(exchange.getRequestURI().getHost() + path);
+            calls.add(exchange.getRequestHeaders().getFirst("Host") + path);
             body = answer(endpoint, p);
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);

@@ -44,6 +44,7 @@ public class RegisterFlowTest {
         MainRegister register = Robolectric.buildActivity(MainRegister.class).setup().get();
         register.googleButton.performClick();
         Intent signIn = shadowOf(register).getNextStartedActivityForResult().intent;
+        assertEquals(signIn, shadowOf(register).getNextStartedActivity());
         Intent result = new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount(email, name, null));
         shadowOf(register).receiveResult(signIn, Activity.RESULT_OK, result);
         return register;
