@@ -53,6 +53,12 @@ public final class Backend {
         return user;
     }
 
+    /** Lets MediaPlayer.create play the app's sounds under Robolectric, as a device would. */
+    public static void playableSounds() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
     public static void send(Request<?> request) {
         Volley.newRequestQueue(RuntimeEnvironment.getApplication()).add(request);
     }

@@ -9,10 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.rewards.ActivityHolder;
-import app.rewards.CrashFlagResetErrorListener;
-import app.rewards.CrashFlagResetListener;
-import app.rewards.CrashReportRequest;
+import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
+
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -22,11 +20,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
     @Test
-    public void recordedCrashIsUploadedAndTheFlagCleared() throws Exception {
+    public void recordedCrashIsUploadedOnTheNextStartAndTheFlagCleared() throws Exception {
         BackendServer server = Backend.get();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        // MyApplication installs the crash recorder at start.
+        assertTrue(before instanceof h2.a_2);
         try {
             Thread.setDefaultUncaughtExceptionHandler(null);
             new h2.a_2(activity.getApplication()).uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
@@ -37,11 +37,10 @@ public class CrashReportTest {
         String message = prefs.getString("message", "");
         assertTrue(message.contains("IllegalStateException: boom"));
 
-        ActivityHolder holder = new ActivityHolder(activity);
         int reports = server.crashReports.size();
-        Backend.send(new CrashReportRequest(holder, new CrashFlagResetListener(holder), new CrashFlagResetErrorListener(holder), message));
+        Backend.startProviders();
+        Robolectric.buildActivity(MainActivity.class).setup();
         Backend.await(() -> !prefs.getBoolean("isCrashed", true));
-
         assertEquals(reports + 1, server.crashReports.size());
         assertEquals(message, server.crashReports.get(reports).get("message"));
         assertFalse(prefs.getBoolean("isCrashed", true));

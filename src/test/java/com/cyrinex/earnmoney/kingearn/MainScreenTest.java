@@ -1,0 +1,76 @@
+package com.cyrinex.earnmoney.kingearn;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private BackendServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.get();
+        Backend.startProviders();
+        Backend.playableSounds();
+        app = RuntimeEnvironment.getApplication();
+        server.users.put("main@example.com", Backend.user("main@example.com", "MAIN01", 700));
+        app.getSharedPreferences("Check", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLoggedIn", true).putString("email", "main@example.com").commit();
+    }
+
+    private int hold(String key) {
+        return app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt(key, 0);
+    }
+
+    @Test
+    public void startLoadsLinksReportsDeviceShowsCoinsAndSyncsTheWallet() throws Exception {
+        int reports = server.reports.size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedPreferences links = app.getSharedPreferences("Links", Context.MODE_PRIVATE);
+        Backend.await(() -> links.getString("u16", "").equals("https://rewards.example/links/16"));
+        Backend.await(() -> server.reports.size() > reports);
+        assertEquals("1.1.6", server.reports.get(reports).get("appVersion"));
+        // The profile fetch fills "user" and, on the first run, copies the coins into the wallet.
+        Backend.await(() -> hold("coins") == 700);
+        assertEquals("700", main.fragment1.coinsText.getText().toString());
+        Backend.await(() -> main.fragment2.adapter != null && main.fragment2.adapter.getItemCount() == 2);
+
+        app.getSharedPreferences("hold", Context.MODE_PRIVATE).edit().putInt("coins", 900).putInt("lte", 950).commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        Backend.await(() -> "900".equals(server.users.get("main@example.com").get("coins")));
+        assertEquals("950", server.users.get("main@example.com").get("lifeTimeEarning"));
+    }
+
+    @Test
+    public void comingBackFromAQuizAfterFourMinutesPays50() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.await(() -> hold("coins") == 700);
+        controller.pause();
+        app.getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE).edit()
+                .putBoolean("isResumed", true).putLong("time", System.currentTimeMillis() - 4 * 60 * 1000).commit();
+        controller.resume();
+        assertEquals(750, hold("coins"));
+        assertEquals(750, hold("lte"));
+        controller.pause().resume();
+        assertEquals(750, hold("coins"));
+    }
+}
