@@ -23,6 +23,10 @@ public final class ActivityActionTask implements Runnable {
         // ClassCastException.
         switch (mode) {
             case 0:
+                // A running cooldown keeps its tick listener; the button is bound when it ends.
+                if (((com.cyrinex.earnmoney.kingearn.Activity.Earning.EverydayGiftActivity) target).timerRunning) {
+                    break;
+                }
                 ((com.cyrinex.earnmoney.kingearn.Activity.Earning.EverydayGiftActivity) target).collectLayout.setOnClickListener(new RewardClickListener(((com.cyrinex.earnmoney.kingearn.Activity.Earning.EverydayGiftActivity) target), 2));
                 break;
             case 1:

@@ -45,6 +45,10 @@ public final class DeferredSetupRunnable implements Runnable {
     private static void setupDailyReward(Object target)
     {
         DailyRewardActivity ctx = (DailyRewardActivity)target;
+        // A running cooldown keeps its tick listener; the button is bound when it ends.
+        if (ctx.timerRunning) {
+            return;
+        }
         ctx.collectLayout.setOnClickListener(new RewardClickListener(ctx, 1));
     }
 
@@ -63,6 +67,10 @@ public final class DeferredSetupRunnable implements Runnable {
     private static void setupKingPot(Object target)
     {
         KingPotActivity ctx = (KingPotActivity)target;
+        // A running cooldown keeps its tick listener; the button is bound when it ends.
+        if (ctx.timerRunning) {
+            return;
+        }
         ctx.collectLayout.setOnClickListener(new ActionClickListener2(ctx, 4));
     }
 

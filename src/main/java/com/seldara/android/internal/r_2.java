@@ -41,12 +41,18 @@ public final class r_2 implements Runnable, View.OnClickListener {
                 ((FlipCardActivity) target).progressDialog.dismiss();
                 break;
             case 3:
+                if (((KingBankActivity) target).timerRunning) {
+                    break;
+                }
                 ((KingBankActivity) target).collectLayout.setOnClickListener(new ActivityClickListener2(target, 2));
                 break;
             case 4:
                 ((KingPotActivity) target).progressDialog.dismiss();
                 break;
             case 5:
+                if (((OpenCashActivity) target).timerRunning) {
+                    break;
+                }
                 ((OpenCashActivity) target).collectLayout.setOnClickListener(new r_2(target, 7));
                 break;
             default:

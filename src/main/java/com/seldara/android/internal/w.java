@@ -24,12 +24,18 @@ public final class w implements Runnable {
     public void run() {
         switch (kind) {
             case 1:
+                if (((DailyCashActivity) target).timerRunning) {
+                    break;
+                }
                 ((DailyCashActivity) target).collectLayout.setOnClickListener(new ActivityClickListener((DailyCashActivity) target, 1));
                 break;
             case 2:
                 ((EarnReward) target).mdialog.dismiss();
                 break;
             default:
+                if (((KingEarnGiftActivity) target).timerRunning) {
+                    break;
+                }
                 ((KingEarnGiftActivity) target).collectLayout.setOnClickListener(new ActionClickListener((KingEarnGiftActivity) target, 2));
                 break;
         }

@@ -30,12 +30,18 @@ public final class x_2 implements Runnable {
                 ((DailyCashActivity) target).progressDialog.dismiss();
                 break;
             case 2:
+                if (((GoldRewardActivity) target).timerRunning) {
+                    break;
+                }
                 ((GoldRewardActivity) target).collectLayout.setOnClickListener(new ActionClickListener((GoldRewardActivity) target, 1));
                 break;
             case 3:
                 ((KingEarnGiftActivity) target).progressDialog.dismiss();
                 break;
             case 4:
+                if (((OpenRewardActivity) target).timerRunning) {
+                    break;
+                }
                 ((OpenRewardActivity) target).collectLayout.setOnClickListener(new OfferClickListener2((OpenRewardActivity) target, 1));
                 break;
             default:

@@ -23,6 +23,9 @@ public final class y implements Runnable {
     public void run() {
         switch (kind) {
             case 1:
+                if (((EarnReward) target).isTimeRunning) {
+                    break;
+                }
                 ((EarnReward) target).collectLayout.setOnClickListener(new NavigationClickListener(target, 2));
                 break;
             case 2:

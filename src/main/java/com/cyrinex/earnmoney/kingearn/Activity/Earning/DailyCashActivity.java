@@ -272,6 +272,8 @@ public class DailyCashActivity extends AppCompatActivity {
             public void onFinish() {
                 timerRunning = false;
                 collectText.setText("Collect");
+                // The cooldown is over: the collect button works again.
+                new w(DailyCashActivity.this, 1).run();
             }
         }.start();
 

@@ -275,6 +275,8 @@ public class DailyRewardActivity extends AppCompatActivity {
             public void onFinish() {
                 timerRunning = false;
                 collectText.setText("Collect");
+                // The cooldown is over: the collect button works again.
+                new DeferredSetupRunnable(DailyRewardActivity.this, ZERO).run();
             }
         }.start();
 

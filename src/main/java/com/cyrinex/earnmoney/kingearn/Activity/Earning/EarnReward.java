@@ -274,6 +274,8 @@ public class EarnReward extends AppCompatActivity {
 
                 isTimeRunning = false;
                 collectText.setText("Collect");
+                // The cooldown is over: the collect button works again.
+                new com.seldara.android.internal.y(EarnReward.this, 1).run();
 
             }
         }.start();

@@ -266,6 +266,8 @@ public class EverydayGiftActivity extends AppCompatActivity {
 
                 timerRunning = false;
                 collectTextView.setText("Collect");
+                // The cooldown is over: the collect button works again.
+                new ActivityActionTask(EverydayGiftActivity.this, 0).run();
 
             }
         }.start();

@@ -271,6 +271,8 @@ public class GoldRewardActivity extends AppCompatActivity {
 
                 timerRunning = false;
                 collectTextView.setText("Collect");
+                // The cooldown is over: the collect button works again.
+                new com.seldara.android.internal.x_2(GoldRewardActivity.this, 2).run();
 
             }
         }.start();

@@ -243,8 +243,8 @@ public class KingBankActivity extends AppCompatActivity {
                 collectLabel.setText(hoursText + " : " + minutesText + " : " + secondsText);
                 collectLayout.setBackgroundResource(R.drawable.tick_drawable);
                 collectLabel.setTextColor(getResources().getColor(R.color.white));
-                // Background, colour and listener are set on every tick. onFinish changes only the
-                // flag and the label.
+                // Background, colour and listener are set on every tick. onFinish clears the flag,
+                // restores the label and binds the collect button again.
                 collectLayout.setOnClickListener(BankPotClickListener.bankInstance);
             }
 
@@ -253,6 +253,8 @@ public class KingBankActivity extends AppCompatActivity {
 
                 timerRunning = false;
                 collectLabel.setText("Collect");
+                // The cooldown is over: the collect button works again.
+                new com.seldara.android.internal.r_2(KingBankActivity.this, 3).run();
             }
         }.start();
 

@@ -249,7 +249,7 @@ public class KingEarnGiftActivity extends AppCompatActivity {
                 collectLabel.setText(hoursText + " : " + minutesText + " : " + secondsText);
                 collectLayout.setBackgroundResource(R.drawable.tick_drawable);
                 collectLabel.setTextColor(getResources().getColor(R.color.white));
-                // Re-applied each tick. onFinish resets only the flag and the label.
+                // Re-applied each tick. onFinish binds the collect button again.
                 collectLayout.setOnClickListener(RewardClickListener3.giftListener);
             }
 
@@ -258,6 +258,8 @@ public class KingEarnGiftActivity extends AppCompatActivity {
 
                 timerRunning = false;
                 collectLabel.setText("Collect");
+                // The cooldown is over: the collect button works again.
+                new com.seldara.android.internal.w(KingEarnGiftActivity.this, 4).run();
             }
         }.start();
 

@@ -241,8 +241,8 @@ public class KingPotActivity extends AppCompatActivity {
                 collectLabel.setText(hoursText + " : " + minutesText + " : " + secondsText);
                 collectLayout.setBackgroundResource(R.drawable.tick_drawable);
                 collectLabel.setTextColor(getResources().getColor(R.color.white));
-                // Background, colour and listener are set on each tick. onFinish resets only the
-                // flag and the label.
+                // Background, colour and listener are set on each tick. onFinish resets the flag
+                // and the label and binds the collect button again.
                 collectLayout.setOnClickListener(BankPotClickListener.potInstance);
             }
 
@@ -251,6 +251,8 @@ public class KingPotActivity extends AppCompatActivity {
 
                 timerRunning = false;
                 collectLabel.setText("Collect");
+                // The cooldown is over: the collect button works again.
+                new DeferredSetupRunnable(KingPotActivity.this, 3).run();
             }
         }.start();
 

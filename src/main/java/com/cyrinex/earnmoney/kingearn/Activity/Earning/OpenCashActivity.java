@@ -212,6 +212,8 @@ public class OpenCashActivity extends AppCompatActivity {
             public final void onFinish() {
                 timerRunning = false;
                 collectText.setText("Collect");
+                // The cooldown is over: the collect button works again.
+                new com.seldara.android.internal.r_2(OpenCashActivity.this, 5).run();
             }
 
         }.start();

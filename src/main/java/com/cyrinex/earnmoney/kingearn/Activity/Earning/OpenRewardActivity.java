@@ -217,6 +217,8 @@ public class OpenRewardActivity extends AppCompatActivity {
             public final void onFinish() {
                 timerRunning = false;
                 collectText.setText("Collect");
+                // The cooldown is over: the collect button works again.
+                new com.seldara.android.internal.x_2(OpenRewardActivity.this, 4).run();
             }
 
         }.start();
