@@ -41,7 +41,6 @@ import app.listeners.ActivityClickListener3;
 import app.listeners.DispatchClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
-import app.listeners.NavigationClickListener;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.seldara.android.OfferWall;
@@ -283,7 +282,7 @@ public class EarnFragment extends Fragment {
         View l7 = view.findViewById(R.id.l7);
         View l8 = view.findViewById(R.id.l8);
 
-        l1.setOnClickListener(new NavigationClickListener(this, 6));
+        l1.setOnClickListener(new app.listeners.NavigationClickListener(this, 6));
 
         l2.setOnClickListener(new MultiActionClickListener2(this, 3));
 

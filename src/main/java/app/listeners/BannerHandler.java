@@ -75,8 +75,8 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
                 host.flipView6.setFlipEnabled(false);
 
                 SharedPreferences.Editor editor = host.getSharedPreferences("TimePrefs", 0).edit();
-                editor.putBoolean("isTimeRunning6", true);
-                editor.putInt("coin6", host.randomIndex6);
+                editor.putBoolean("isTimeRunning6SG", true);
+                editor.putInt("coin6SG", host.randomIndex6);
 
                 editor.apply();
                 // next gift unlocks after 30 to 60 minutes

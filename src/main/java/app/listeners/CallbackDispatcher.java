@@ -53,8 +53,8 @@ Response.ErrorListener {
                 TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex8, rewardView);
                 activity.flipView8.setFlipEnabled(false);
                 SharedPreferences.Editor editor = activity.getSharedPreferences("TimePrefs", 0).edit();
-                editor.putBoolean("isTimeRunning8", true);
-                editor.putInt("coin8", activity.randomIndex8);
+                editor.putBoolean("isTimeRunning8SG", true);
+                editor.putInt("coin8SG", activity.randomIndex8);
                 editor.apply();
                 activity.millisLeft8 = activity.random.nextInt(1800000) + 1800000;
                 activity.startTimer8();

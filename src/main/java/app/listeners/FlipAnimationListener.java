@@ -61,8 +61,8 @@ public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimation
                 b.flipView1.setFlipEnabled(false);
                 int colorRes = b.randomIndex1;
                 b.getSharedPreferences("TimePrefs", 0).edit()
-                        .putBoolean("isTimeRunning1", true)
-                        .putInt("coin1", colorRes).apply();
+                        .putBoolean("isTimeRunning1SG", true)
+                        .putInt("coin1SG", colorRes).apply();
                 b.millisLeft1 = b.random.nextInt(1800000) + 1800000;
                 b.startTimer1();
                 SharedPreferences r1 = b.getSharedPreferences("hold", 0);

@@ -66,8 +66,8 @@ public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationLi
                 TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex7, textView2);
                 surpriseGiftActivity.flipView7.setFlipEnabled(false);
                 SharedPreferences.Editor edit2 = surpriseGiftActivity.getSharedPreferences("TimePrefs", 0).edit();
-                edit2.putBoolean("isTimeRunning7", true);
-                edit2.putInt("coin7", surpriseGiftActivity.randomIndex7);
+                edit2.putBoolean("isTimeRunning7SG", true);
+                edit2.putInt("coin7SG", surpriseGiftActivity.randomIndex7);
                 edit2.apply();
                 surpriseGiftActivity.millisLeft7 = surpriseGiftActivity.random.nextInt(1800000) + 1800000;
                 surpriseGiftActivity.startTimer7();

@@ -166,8 +166,8 @@ public final class MultiCallbackHandler implements Response.Listener,
         TextHelper.appendAndSet(new StringBuilder("+"), svc.randomIndex9, textview);
         svc.flipView9.setFlipEnabled(false);
         SharedPreferences.Editor editor2 = svc.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).edit();
-        editor2.putBoolean("isTimeRunning9", true);
-        editor2.putInt("coin9", svc.randomIndex9);
+        editor2.putBoolean("isTimeRunning9SG", true);
+        editor2.putInt("coin9SG", svc.randomIndex9);
         editor2.apply();
         svc.millisLeft9 = 1800000 + svc.random.nextInt(1800000 - 0);
         svc.startTimer9();

@@ -39,8 +39,8 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnim
         TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex3, textView);
         surpriseGiftActivity.flipView3.setFlipEnabled(false);
         SharedPreferences.Editor edit = surpriseGiftActivity.getSharedPreferences("TimePrefs", 0).edit();
-        edit.putBoolean("isTimeRunning3", true);
-        edit.putInt("coin3", surpriseGiftActivity.randomIndex3);
+        edit.putBoolean("isTimeRunning3SG", true);
+        edit.putInt("coin3SG", surpriseGiftActivity.randomIndex3);
         edit.apply();
         surpriseGiftActivity.millisLeft3 = surpriseGiftActivity.random.nextInt(1800000) + 1800000;
         surpriseGiftActivity.startTimer3();

@@ -34,8 +34,8 @@ public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationL
         TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex5, textView);
         surpriseGiftActivity.flipView5.setFlipEnabled(false);
         SharedPreferences.Editor edit = surpriseGiftActivity.getSharedPreferences("TimePrefs", 0).edit();
-        edit.putBoolean("isTimeRunning5", true);
-        edit.putInt("coin5", surpriseGiftActivity.randomIndex5);
+        edit.putBoolean("isTimeRunning5SG", true);
+        edit.putInt("coin5SG", surpriseGiftActivity.randomIndex5);
         edit.apply();
         surpriseGiftActivity.millisLeft5 = surpriseGiftActivity.random.nextInt(1800000) + 1800000;
         surpriseGiftActivity.startTimer5();

@@ -615,6 +615,8 @@ public class CollectReward extends AppCompatActivity {
                 // Still running: the value and points are hidden, the icon is shown, and the
                 // countdown resumes from the remaining time.
                 cardLayout1.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row1.setOnClickListener(null);
                 valueText1.setVisibility(View.GONE);
                 pointsText1.setVisibility(View.GONE);
                 iconImage1.setVisibility(View.VISIBLE);
@@ -636,6 +638,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText2.setVisibility(View.VISIBLE);
             } else {
                 cardLayout2.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row2.setOnClickListener(null);
                 valueText2.setVisibility(View.GONE);
                 pointsText2.setVisibility(View.GONE);
                 iconImage2.setVisibility(View.VISIBLE);
@@ -657,6 +661,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText3.setVisibility(View.VISIBLE);
             } else {
                 cardLayout3.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row3.setOnClickListener(null);
                 valueText3.setVisibility(View.GONE);
                 pointsText3.setVisibility(View.GONE);
                 iconImage3.setVisibility(View.VISIBLE);
@@ -678,6 +684,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText4.setVisibility(View.VISIBLE);
             } else {
                 cardLayout4.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row4.setOnClickListener(null);
                 valueText4.setVisibility(View.GONE);
                 pointsText4.setVisibility(View.GONE);
                 iconImage4.setVisibility(View.VISIBLE);
@@ -699,6 +707,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText5.setVisibility(View.VISIBLE);
             } else {
                 cardLayout5.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row5.setOnClickListener(null);
                 valueText5.setVisibility(View.GONE);
                 pointsText5.setVisibility(View.GONE);
                 iconImage5.setVisibility(View.VISIBLE);
@@ -720,6 +730,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText6.setVisibility(View.VISIBLE);
             } else {
                 cardLayout6.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row6.setOnClickListener(null);
                 valueText6.setVisibility(View.GONE);
                 pointsText6.setVisibility(View.GONE);
                 iconImage6.setVisibility(View.VISIBLE);
@@ -742,6 +754,8 @@ public class CollectReward extends AppCompatActivity {
 
             } else {
                 cardLayout7.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row7.setOnClickListener(null);
                 valueText7.setVisibility(View.GONE);
                 pointsText7.setVisibility(View.GONE);
                 iconImage7.setVisibility(View.VISIBLE);
@@ -764,6 +778,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText8.setVisibility(View.VISIBLE);
             } else {
                 cardLayout8.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row8.setOnClickListener(null);
                 valueText8.setVisibility(View.GONE);
                 pointsText8.setVisibility(View.GONE);
                 iconImage8.setVisibility(View.VISIBLE);
@@ -786,6 +802,8 @@ public class CollectReward extends AppCompatActivity {
 
             } else {
                 cardLayout9.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row9.setOnClickListener(null);
                 valueText9.setVisibility(View.GONE);
                 pointsText9.setVisibility(View.GONE);
                 iconImage9.setVisibility(View.VISIBLE);
@@ -808,6 +826,8 @@ public class CollectReward extends AppCompatActivity {
 
             } else {
                 cardLayout10.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row10.setOnClickListener(null);
                 valueText10.setVisibility(View.GONE);
                 pointsText10.setVisibility(View.GONE);
                 iconImage10.setVisibility(View.VISIBLE);
@@ -830,6 +850,8 @@ public class CollectReward extends AppCompatActivity {
 
             } else {
                 cardLayout11.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row11.setOnClickListener(null);
                 valueText11.setVisibility(View.GONE);
                 pointsText11.setVisibility(View.GONE);
                 iconImage11.setVisibility(View.VISIBLE);
@@ -851,6 +873,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText12.setVisibility(View.VISIBLE);
             } else {
                 cardLayout12.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row12.setOnClickListener(null);
                 valueText12.setVisibility(View.GONE);
                 pointsText12.setVisibility(View.GONE);
                 iconImage12.setVisibility(View.VISIBLE);
@@ -872,6 +896,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText13.setVisibility(View.VISIBLE);
             } else {
                 cardLayout13.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row13.setOnClickListener(null);
                 valueText13.setVisibility(View.GONE);
                 pointsText13.setVisibility(View.GONE);
                 iconImage13.setVisibility(View.VISIBLE);
@@ -893,6 +919,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText14.setVisibility(View.VISIBLE);
             } else {
                 cardLayout14.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row14.setOnClickListener(null);
                 valueText14.setVisibility(View.GONE);
                 pointsText14.setVisibility(View.GONE);
                 iconImage14.setVisibility(View.VISIBLE);
@@ -914,6 +942,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText15.setVisibility(View.VISIBLE);
             } else {
                 cardLayout15.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row15.setOnClickListener(null);
                 valueText15.setVisibility(View.GONE);
                 pointsText15.setVisibility(View.GONE);
                 iconImage15.setVisibility(View.VISIBLE);
@@ -935,6 +965,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText16.setVisibility(View.VISIBLE);
             } else {
                 cardLayout16.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row16.setOnClickListener(null);
                 valueText16.setVisibility(View.GONE);
                 pointsText16.setVisibility(View.GONE);
                 iconImage16.setVisibility(View.VISIBLE);
@@ -956,6 +988,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText17.setVisibility(View.VISIBLE);
             } else {
                 cardLayout17.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row17.setOnClickListener(null);
                 valueText17.setVisibility(View.GONE);
                 pointsText17.setVisibility(View.GONE);
                 iconImage17.setVisibility(View.VISIBLE);
@@ -977,6 +1011,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText18.setVisibility(View.VISIBLE);
             } else {
                 cardLayout18.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row18.setOnClickListener(null);
                 valueText18.setVisibility(View.GONE);
                 pointsText18.setVisibility(View.GONE);
                 iconImage18.setVisibility(View.VISIBLE);
@@ -998,6 +1034,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText19.setVisibility(View.VISIBLE);
             } else {
                 cardLayout19.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row19.setOnClickListener(null);
                 valueText19.setVisibility(View.GONE);
                 pointsText19.setVisibility(View.GONE);
                 iconImage19.setVisibility(View.VISIBLE);
@@ -1019,6 +1057,8 @@ public class CollectReward extends AppCompatActivity {
                 pointsText20.setVisibility(View.VISIBLE);
             } else {
                 cardLayout20.setBackgroundResource(R.drawable.na_rewards);
+                // A tile still cooling down is not collected again, even on a new screen.
+                row20.setOnClickListener(null);
                 valueText20.setVisibility(View.GONE);
                 pointsText20.setVisibility(View.GONE);
                 iconImage20.setVisibility(View.VISIBLE);

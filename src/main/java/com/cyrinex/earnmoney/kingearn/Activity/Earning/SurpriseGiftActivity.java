@@ -361,8 +361,8 @@ public class SurpriseGiftActivity extends AppCompatActivity {
         millisLeft4 = sharedPreferences.getLong("millisLeft4SG", millisLeft4);
         millisLeft5 = sharedPreferences.getLong("millisLeft5SG", millisLeft5);
         millisLeft6 = sharedPreferences.getLong("millisLeft6SG", millisLeft6);
-        millisLeft7 = sharedPreferences.getLong("millisLeft7V", millisLeft7);
-        millisLeft8 = sharedPreferences.getLong("millisLeft8V", millisLeft8);
+        millisLeft7 = sharedPreferences.getLong("millisLeft7SG", millisLeft7);
+        millisLeft8 = sharedPreferences.getLong("millisLeft8SG", millisLeft8);
         millisLeft9 = sharedPreferences.getLong("millisLeft9SG", millisLeft9);
 
         // The stored reward is shown as "+N" on cards whose timer is still running.

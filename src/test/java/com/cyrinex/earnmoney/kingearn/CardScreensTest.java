@@ -1,0 +1,148 @@
+package com.cyrinex.earnmoney.kingearn;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
+import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardScreensTest {
+    private Context app;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.get();
+        Backend.startProviders();
+        Backend.playableSounds();
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Check", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private int coins() {
+        return app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
+    }
+
+    private static void idle(Duration d) {
+        shadowOf(Looper.getMainLooper()).idleFor(d);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> ActivityController<T> open(int tile) throws ClassNotFoundException {
+        main.fragment1.getView().findViewById(tile).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        idle(Duration.ofSeconds(7));
+        return controller;
+    }
+
+    @Test
+    public void flipCardCreditsOnceAndStaysLockedAfterReopening() throws Exception {
+        ActivityController<FlipCardActivity> screen = open(R.id.flip_Card);
+        FlipCardActivity flip = screen.get();
+        int before = coins();
+        flip.flipView1.flipTheView();
+        idle(Duration.ofSeconds(4));
+        assertEquals(before + flip.cardIndex1, coins());
+        assertEquals("+" + flip.cardIndex1, flip.pointText1.getText().toString());
+        int first = coins();
+        screen.pause().stop().destroy();
+
+        FlipCardActivity again = this.<FlipCardActivity>open(R.id.flip_Card).get();
+        again.flipView1.flipTheView();
+        idle(Duration.ofSeconds(4));
+        assertEquals(first, coins());
+        again.flipView2.flipTheView();
+        idle(Duration.ofSeconds(4));
+        assertEquals(first + again.cardIndex2, coins());
+    }
+
+    @Test
+    public void surpriseGiftKeepsItsOwnCooldownsApartFromFlipCard() throws Exception {
+        ActivityController<SurpriseGiftActivity> screen = open(R.id.surpriseGift);
+        SurpriseGiftActivity gift = screen.get();
+        int before = coins();
+        gift.flipView3.flipTheView();
+        idle(Duration.ofSeconds(4));
+        assertEquals(before + gift.randomIndex3, coins());
+        assertTrue(app.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).getBoolean("isTimeRunning3SG", false));
+        assertFalse(app.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).getBoolean("isTimeRunning3", false));
+        int reward = gift.randomIndex3;
+        screen.pause().stop().destroy();
+
+        SurpriseGiftActivity again = this.<SurpriseGiftActivity>open(R.id.surpriseGift).get();
+        assertEquals("+" + reward, again.coinLabel3.getText().toString());
+        int after = coins();
+        again.flipView3.flipTheView();
+        idle(Duration.ofSeconds(4));
+        assertEquals(after, coins());
+    }
+
+    @Test
+    public void collectRewardTileCreditsOnceAndStaysLockedAfterReopening() throws Exception {
+        ActivityController<CollectReward> screen = open(R.id.collectReward);
+        CollectReward collect = screen.get();
+        int before = coins();
+        collect.row1.performClick();
+        idle(Duration.ofSeconds(3));
+        assertEquals(before + collect.displayValue1, coins());
+        assertEquals(View.VISIBLE, collect.iconImage1.getVisibility());
+        collect.row1.performClick();
+        idle(Duration.ofSeconds(3));
+        int first = coins();
+        assertEquals(before + collect.displayValue1, first);
+        assertTrue(app.getSharedPreferences("TimePrefs2", Context.MODE_PRIVATE).getBoolean("isTimeRunning1", false));
+        screen.pause().stop().destroy();
+
+        CollectReward again = this.<CollectReward>open(R.id.collectReward).get();
+        assertEquals(View.GONE, again.valueText1.getVisibility());
+        again.row1.performClick();
+        idle(Duration.ofSeconds(3));
+        assertEquals(first, coins());
+        again.row2.performClick();
+        idle(Duration.ofSeconds(3));
+        assertEquals(first + again.displayValue2, coins());
+    }
+
+    @Test
+    public void watchVideoTaskCreditsOnceAndShowsItsCooldownAfterReopening() throws Exception {
+        ActivityController<WatchVideoActivity> screen = open(R.id.watchVideo);
+        WatchVideoActivity watch = screen.get();
+        int before = coins();
+        watch.taskLayout8.performClick();
+        idle(Duration.ofSeconds(4));
+        assertEquals(before + 200, coins());
+        watch.taskLayout8.performClick();
+        assertEquals(before + 200, coins());
+        screen.pause().stop().destroy();
+
+        WatchVideoActivity again = this.<WatchVideoActivity>open(R.id.watchVideo).get();
+        assertTrue(again.timerText8.getText().toString().matches(".*\\d+.*"));
+        again.taskLayout8.performClick();
+        assertEquals(before + 200, coins());
+    }
+}
