@@ -221,7 +221,7 @@ public final class BackendServer {
             }
             case "getBanner.php": {
                 JsonObject o = new JsonObject();
-                o.addProperty("message", "Found");
+                o.addProperty("message", "Banner");
                 o.add("Data", data.get("banners"));
                 return o.toString();
             }
@@ -246,10 +246,13 @@ public final class BackendServer {
             }
             case "get_offer_completed.php": {
                 Map<String, String> record = completedOffers.get(p.get("id") + "/" + p.get("offer_id"));
+                if (record == null) {
+                    return message("Not Found");
+                }
                 JsonObject o = new JsonObject();
                 o.addProperty("id", p.get("offer_id"));
-                o.addProperty("completed", record == null ? "0" : record.getOrDefault("completed", "0"));
-                o.addProperty("timeStamp", record == null ? 0L : Long.parseLong(record.getOrDefault("timeStamp", "0")));
+                o.addProperty("completed", record.getOrDefault("completed", "0"));
+                o.addProperty("timeStamp", Long.parseLong(record.getOrDefault("timeStamp", "0")));
                 return o.toString();
             }
             default:

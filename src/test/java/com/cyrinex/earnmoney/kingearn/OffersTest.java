@@ -1,0 +1,107 @@
+package com.cyrinex.earnmoney.kingearn;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew;
+import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OffersTest {
+    private BackendServer server;
+    private Context app;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.get();
+        Backend.startProviders();
+        Backend.playableSounds();
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Check", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit();
+        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("uid", "OFFERUSER").commit();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private ActivityController<OfferActivityNew> openOffers() throws InterruptedException {
+        main.fragment1.getView().findViewById(R.id.openCash).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ActivityController<OfferActivityNew> controller = Robolectric.buildActivity(OfferActivityNew.class, intent).setup();
+        OfferActivityNew offers = controller.get();
+        Backend.await(() -> offers.adapter != null && offers.offers.size() == 2);
+        RecyclerView list = offers.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return controller;
+    }
+
+    @Test
+    public void listStepsCompletionAndCollect() throws Exception {
+        ActivityController<OfferActivityNew> screen = openOffers();
+        OfferActivityNew offers = screen.get();
+        RecyclerView list = offers.findViewById(R.id.recyclerView);
+        View row = list.getChildAt(0);
+        assertEquals("Install Quiz App", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("+1500", ((TextView) row.findViewById(R.id.coin)).getText().toString());
+
+        row.performClick();
+        Dialog steps = ShadowDialog.getLatestDialog();
+        assertEquals("1. Install\n2. Open", ((TextView) steps.findViewById(R.id.extras)).getText().toString());
+        steps.findViewById(R.id.click).performClick();
+        Backend.await(() -> server.completedOffers.containsKey("OFFERUSER/1"));
+        assertEquals("Verifying", ((TextView) row.findViewById(R.id.coin)).getText().toString());
+        assertEquals("https://rewards.example/offers/1", shadowOf(offers).getNextStartedActivity().getDataString());
+        screen.pause().stop().destroy();
+
+        // Back on the list after the verification time, the offer can be collected once.
+        int before = app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
+        OfferActivityNew again = openOffers().get();
+        RecyclerView list2 = again.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        View row2 = list2.getChildAt(0);
+        Backend.await(() -> "Collect".equals(((TextView) row2.findViewById(R.id.coin)).getText().toString()));
+        row2.findViewById(R.id.click).performClick();
+        Backend.await(() -> app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0) == before + 1500);
+        Map<String, String> record = server.completedOffers.get("OFFERUSER/1");
+        assertEquals("1", record.get("completed"));
+    }
+
+    @Test
+    public void bannerClickAndLikeCounterReachTheServer() throws Exception {
+        OfferActivityNew offers = openOffers().get();
+        Backend.await(() -> offers.quizView.hasOnClickListeners());
+        int clicks = server.bannerClicks.getOrDefault("5", 0);
+        offers.quizView.performClick();
+        Backend.await(() -> server.bannerClicks.getOrDefault("5", 0) > clicks);
+
+        int likes = server.likes.getOrDefault("other", 0);
+        main.fragment1.getView().findViewById(R.id.dailyCash).performClick();
+        Robolectric.buildActivity(com.cyrinex.earnmoney.kingearn.Activity.Earning.DailyCashActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        Backend.await(() -> server.likes.getOrDefault("other", 0) > likes);
+    }
+}
