@@ -42,7 +42,7 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
                 host.timeRunning6 = true;
                 host.showRewardedAd();
 
-                androidx.appcompat.widget.c_2.c(host.progressDialog).postDelayed(new com.seldara.android.internal.v_2(host, 1), 3000);
+                androidx.appcompat.widget.c_2.c(host.progressDialog).postDelayed(new FlipDialogDismisser(host, 0), 3000);
                 TextHelper.appendAndSet(new StringBuilder("+"), host.cardIndex6, host.pointText6);
                 SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(host.flipView6, false, host, "TimePrefs", 0);
                 editor.putBoolean("isTimeRunning6", true);

@@ -48,7 +48,7 @@ Response.ErrorListener {
                 SurpriseGiftActivity activity = (SurpriseGiftActivity) this.target;
                 activity.timerRunning8 = true;
                 activity.showRewardedAd();
-                androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.v_2(activity, 2), 3000L);
+                androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 1), 3000L);
                 TextView rewardView = activity.pointText8;
                 TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex8, rewardView);
                 activity.flipView8.setFlipEnabled(false);

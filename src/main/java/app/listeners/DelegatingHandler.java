@@ -37,7 +37,7 @@ public final class DelegatingHandler implements Response.ErrorListener, EasyFlip
         FlipCardActivity activity = (FlipCardActivity) this.target;
         int state = FlipCardActivity.DEFAULT_STATE;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.v_2(activity, 1), 3000L);
+        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
         activity.timeRunning19 = true;
         TextView textView = activity.pointText19;
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex19, textView);

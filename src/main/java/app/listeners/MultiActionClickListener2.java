@@ -71,7 +71,7 @@ public final class MultiActionClickListener2
                 AnalyticsLogger.updateCoins("", baseCoins + reward, activity.totalCoinsView);
 
                 // Run the follow-up task after 3 seconds
-                Runnable dismissTask = new com.seldara.android.internal.v_2(activity, 3);
+                Runnable dismissTask = new FlipDialogDismisser(activity, 2);
                 androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(dismissTask, 3000L);
                 break;
             }

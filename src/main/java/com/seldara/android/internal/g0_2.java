@@ -6,6 +6,7 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
+import app.listeners.FlipDialogDismisser;
 import app.util.AnalyticsLogger;
 import helpers.TextHelper;
 
@@ -31,7 +32,7 @@ public final class g0_2 implements EasyFlipView.OnFlipAnimationListener {
         SurpriseGiftActivity activity = (SurpriseGiftActivity) target;
         activity.timerRunning2 = true;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new v_2(activity, 2), 3000L);
+        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 1), 3000L);
         TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex2, activity.pointText2);
         SharedPreferences.Editor edit = j0_2.a(activity.flipView2, false, activity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning2SG", true);
@@ -48,7 +49,7 @@ public final class g0_2 implements EasyFlipView.OnFlipAnimationListener {
     private static void flipFlipCard2(FlipCardActivity activity) {
         activity.timeRunning2 = true;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new v_2(activity, 1), 3000L);
+        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex2, activity.pointText2);
         SharedPreferences.Editor edit = j0_2.a(activity.flipView2, false, activity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning2", true);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
+import app.listeners.FlipDialogDismisser;
 import app.util.AnalyticsLogger;
 import helpers.TextHelper;
 
@@ -27,7 +28,7 @@ public final class h0_2 implements EasyFlipView.OnFlipAnimationListener {
     private static void flipFlipCard3(FlipCardActivity activity) {
         activity.timeRunning3 = true;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new v_2(activity, 1), 3000L);
+        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex3, activity.pointText3);
         SharedPreferences.Editor edit = j0_2.a(activity.flipView3, false, activity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning3", true);

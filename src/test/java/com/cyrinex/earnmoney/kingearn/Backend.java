@@ -59,6 +59,31 @@ public final class Backend {
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
+    /**
+     * Plays the host for a logged-in user: the backend runs, the app's providers and sounds work, the
+     * "Check" preferences hold the login, and the launcher screen is up.
+     */
+    public static com.cyrinex.earnmoney.kingearn.Activity.MainActivity startLoggedIn(String email) throws Exception {
+        get();
+        startProviders();
+        playableSounds();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Check", android.content.Context.MODE_PRIVATE).edit()
+                .putBoolean("isLoggedIn", true).putString("email", email).commit();
+        return org.robolectric.Robolectric.buildActivity(com.cyrinex.earnmoney.kingearn.Activity.MainActivity.class).setup().get();
+    }
+
+    /** Taps a tile of the Earn tab and opens the screen it starts, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> openTile(
+            com.cyrinex.earnmoney.kingearn.Activity.MainActivity main, int tile) throws ClassNotFoundException {
+        main.fragment1.getView().findViewById(tile).performClick();
+        android.content.Intent intent = shadowOf(main).getNextStartedActivity();
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<T> controller = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7));
+        return controller;
+    }
+
     public static void send(Request<?> request) {
         Volley.newRequestQueue(RuntimeEnvironment.getApplication()).add(request);
     }

@@ -2,7 +2,6 @@ package com.cyrinex.earnmoney.kingearn;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,7 +14,6 @@ import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -34,12 +32,8 @@ public class CardScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.get();
-        Backend.startProviders();
-        Backend.playableSounds();
+        main = Backend.startLoggedIn("cards@example.com");
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("Check", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private int coins() {
@@ -50,14 +44,8 @@ public class CardScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(d);
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends Activity> ActivityController<T> open(int tile) throws ClassNotFoundException {
-        main.fragment1.getView().findViewById(tile).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        idle(Duration.ofSeconds(7));
-        return controller;
+        return Backend.openTile(main, tile);
     }
 
     @Test

@@ -38,12 +38,9 @@ public class OffersTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.get();
-        Backend.startProviders();
-        Backend.playableSounds();
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("Check", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit();
         app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("uid", "OFFERUSER").commit();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Backend.startLoggedIn("offers@example.com");
     }
 
     private ActivityController<OfferActivityNew> openOffers() throws InterruptedException {

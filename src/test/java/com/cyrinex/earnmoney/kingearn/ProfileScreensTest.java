@@ -43,13 +43,9 @@ public class ProfileScreensTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.get();
-        Backend.startProviders();
-        Backend.playableSounds();
         app = RuntimeEnvironment.getApplication();
         server.users.put("rich@example.com", Backend.user("rich@example.com", "RICH01", 30000));
-        app.getSharedPreferences("Check", Context.MODE_PRIVATE).edit()
-                .putBoolean("isLoggedIn", true).putString("email", "rich@example.com").commit();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Backend.startLoggedIn("rich@example.com");
         Backend.await(() -> app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0) == 30000);
     }
 

@@ -25,12 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SpinWheelTest {
     @Test
     public void theWheelCreditsThePrizeItShows() throws Exception {
-        Backend.get();
-        Backend.startProviders();
-        Backend.playableSounds();
+        MainActivity main = Backend.startLoggedIn("spin@example.com");
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("Check", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.card).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SpinWheelActivity.class.getName(), intent.getComponent().getClassName());

@@ -2,7 +2,6 @@ package com.cyrinex.earnmoney.kingearn;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -11,7 +10,6 @@ import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,12 +27,8 @@ public class TimerScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.get();
-        Backend.startProviders();
-        Backend.playableSounds();
+        main = Backend.startLoggedIn("timer@example.com");
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("Check", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private int coins() {
@@ -45,19 +39,8 @@ public class TimerScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(d);
     }
 
-    /** Taps a tile of the Earn tab and opens the screen it starts, as Android would. */
-    private ActivityController<? extends Activity> open(int tile) throws ClassNotFoundException {
-        main.fragment1.getView().findViewById(tile).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
-        idle(Duration.ofSeconds(3));
-        return controller;
-    }
-
     private void collectOnceThenCoolDown(int tile, int reward, int hours) throws Exception {
-        ActivityController<? extends Activity> screen = open(tile);
+        ActivityController<Activity> screen = Backend.openTile(main, tile);
         Activity activity = screen.get();
         assertEquals("+" + reward + " Coins", ((TextView) activity.findViewById(R.id.points)).getText().toString());
         int before = coins();
@@ -71,7 +54,7 @@ public class TimerScreensTest {
 
         // Leaving and reopening keeps the cooldown: the button stays a timer, even after the delayed binding.
         screen.pause().stop().destroy();
-        Activity again = open(tile).get();
+        Activity again = Backend.<Activity>openTile(main, tile).get();
         idle(Duration.ofSeconds(2));
         assertTrue(((TextView) again.findViewById(R.id.collectText)).getText().toString().matches("\\d\\d : \\d\\d : \\d\\d"));
         again.findViewById(R.id.collectRelativeLayout).performClick();
