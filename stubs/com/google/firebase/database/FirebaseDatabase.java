@@ -52,6 +52,9 @@ public final class FirebaseDatabase {
 
     @SuppressWarnings("unchecked")
     synchronized void write(String path, Object value) {
+        if (java.util.Objects.equals(read(path), value)) {
+            return; // no change, so no event, as the real database does
+        }
         List<String> parts = DatabaseReference.parts(path);
         if (parts.isEmpty()) {
             root.clear();

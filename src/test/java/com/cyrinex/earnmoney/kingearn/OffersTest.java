@@ -101,4 +101,52 @@ public class OffersTest {
                 shadowOf(main).getNextStartedActivity()).setup();
         Backend.await(() -> server.likes.getOrDefault("other", 0) > likes);
     }
+
+    @Test
+    public void databaseOfferScreenRecordsTheCompletionAndCreditsOnce() throws Exception {
+        Map<String, Object> offer = new java.util.HashMap<>();
+        offer.put("keyId", "3");
+        offer.put("name", "Rate the app");
+        offer.put("desc", "Leave a rating");
+        offer.put("link", "rewards.example/offers/3");
+        offer.put("imageLink", "https://rewards.example/img/offer3.png");
+        offer.put("coin", 700);
+        offer.put("extraTime", 60000);
+        offer.put("extras", "1. Rate");
+        offer.put("hide", false);
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("Offer").child("3").setValue(offer);
+        // Nothing in the app starts this screen; it is opened as Android would open it.
+        com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity screen =
+                Robolectric.buildActivity(com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity.class).setup().get();
+        Backend.await(() -> screen.adapter != null);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        View row = list.getChildAt(0);
+        row.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.click).performClick();
+        assertEquals("http://rewards.example/offers/3", shadowOf(screen).getNextStartedActivity().getDataString());
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.concurrent.atomic.AtomicReference<Object> record = new java.util.concurrent.atomic.AtomicReference<>();
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("Offer/3/completedUsers/OFFERUSER")
+                .addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
+                    @Override
+                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                        record.set(snapshot.getValue());
+                    }
+
+                    @Override
+                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, ((Map<?, ?>) record.get()).get("completed"));
+
+        int before = app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals("Collect", ((TextView) row.findViewById(R.id.coin)).getText().toString());
+        row.findViewById(R.id.click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 700, app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0));
+    }
 }
