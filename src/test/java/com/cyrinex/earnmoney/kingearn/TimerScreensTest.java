@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.OpenCashActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
 
 import org.junit.Before;
@@ -39,8 +40,24 @@ public class TimerScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(d);
     }
 
+    /** Opens the screen of a tile, or (tile 0) the Open Cash screen, which no tile starts. */
+    @SuppressWarnings("unchecked")
+    private ActivityController<Activity> open(int tile) throws Exception {
+        if (tile != 0) {
+            return Backend.openTile(main, tile);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        android.content.Intent intent = new android.content.Intent(app, OpenCashActivity.class)
+                .putExtra("picture", png.toByteArray()).putExtra("coin", 500);
+        ActivityController<Activity> controller = org.robolectric.Robolectric.buildActivity((Class<Activity>) (Class<?>) OpenCashActivity.class, intent).setup();
+        idle(Duration.ofSeconds(7));
+        return controller;
+    }
+
     private void collectOnceThenCoolDown(int tile, int reward, int hours) throws Exception {
-        ActivityController<Activity> screen = Backend.openTile(main, tile);
+        ActivityController<Activity> screen = open(tile);
         Activity activity = screen.get();
         assertEquals("+" + reward + " Coins", ((TextView) activity.findViewById(R.id.points)).getText().toString());
         int before = coins();
@@ -54,7 +71,7 @@ public class TimerScreensTest {
 
         // Leaving and reopening keeps the cooldown: the button stays a timer, even after the delayed binding.
         screen.pause().stop().destroy();
-        Activity again = Backend.<Activity>openTile(main, tile).get();
+        Activity again = open(tile).get();
         idle(Duration.ofSeconds(2));
         assertTrue(((TextView) again.findViewById(R.id.collectText)).getText().toString().matches("\\d\\d : \\d\\d : \\d\\d"));
         again.findViewById(R.id.collectRelativeLayout).performClick();
@@ -78,5 +95,6 @@ public class TimerScreensTest {
         collectOnceThenCoolDown(R.id.kingEarnGift, 1000, 3);
         collectOnceThenCoolDown(R.id.kingPot, 500, 1);
         collectOnceThenCoolDown(R.id.open_reward, 1000, 3);
+        collectOnceThenCoolDown(0, 500, 1);
     }
 }
