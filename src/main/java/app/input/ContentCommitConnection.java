@@ -6,15 +6,13 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.appcompat.widget.t_2;
-
 public final class ContentCommitConnection extends InputConnectionWrapper {
     public final CommitListener listener;
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         InputContentCompat inputContentCompat = inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ? new InputContentCompat(new InputContentCompat.ApiInfo(inputContentInfo)) : null;
-        if (((t_2) this.listener).a(inputContentCompat, flags, bundle)) {
+        if (this.listener.onCommitContent(inputContentCompat, flags, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, flags, bundle);

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import e0.c_2;
+import androidx.core.internal.view.SupportSubMenu;
 
 // Forwards every SubMenu call to the wrapped support submenu.
 public final class SubMenuWrapper extends MenuWrapper implements SubMenu {
@@ -14,9 +14,9 @@ public final class SubMenuWrapper extends MenuWrapper implements SubMenu {
      * Kept as the narrower type so the header and icon calls reach it without a cast; the same
      * object is also handed to the parent.
      */
-    public final c_2 subMenu;
+    public final SupportSubMenu subMenu;
 
-    public SubMenuWrapper(Context context, c_2 subMenu) {
+    public SubMenuWrapper(Context context, SupportSubMenu subMenu) {
         super(context, subMenu);
         this.subMenu = subMenu;
     }

@@ -1,29 +1,29 @@
 package app.pool;
 
-import b4.d2_2;
+import androidx.core.util.Pools;
 
 // Pool whose acquire and release calls are guarded by a shared lock.
-public final class SynchronizedPool<T> extends d2_2<T> {
+public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
     public final Object lock = new Object();
 
     public SynchronizedPool(int maxSize) {
-        super(maxSize, 0);
+        super(maxSize);
     }
 
     /**
-     * Both overrides hold the same lock, so b and a never run at once on two threads.
+     * Both overrides hold the same lock, so release and acquire never run at once on two threads.
      */
     @Override
-    public final boolean b(T element) {
+    public final boolean release(T element) {
         synchronized (lock) {
-            return super.b(element);
+            return super.release(element);
         }
     }
 
     @Override
-    public final T a() {
+    public final T acquire() {
         synchronized (lock) {
-            return super.a();
+            return super.acquire();
         }
     }
 }
