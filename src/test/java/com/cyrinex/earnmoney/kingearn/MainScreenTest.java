@@ -73,4 +73,20 @@ public class MainScreenTest {
         controller.pause().resume();
         assertEquals(750, hold("coins"));
     }
+
+    @Test
+    public void hourlyReminderOpensTheAppAtTheFirstLink() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedPreferences links = app.getSharedPreferences("Links", Context.MODE_PRIVATE);
+        Backend.await(() -> links.getString("u1", "").length() > 0);
+        android.app.AlarmManager alarms = (android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        android.content.Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        app.sendBroadcast(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        android.app.Notification reminder = shadowOf(notifications).getAllNotifications().get(0);
+        android.content.Intent tap = shadowOf(reminder.contentIntent).getSavedIntent();
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        assertEquals("https://rewards.example/links/1", shadowOf(opened).getNextStartedActivity().getDataString());
+    }
 }
