@@ -1,5 +1,7 @@
 package app.analytics;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +10,7 @@ public final class ExtensionLookup {
     public static volatile ExtensionLookup globalInstance;
     public static volatile ExtensionLookup emptyInstance;
     public static final ExtensionLookup EMPTY = new ExtensionLookup(true);
-    public final Map<ObjectIntPair, ExtensionInfo<?, ?>> extensionsByKey;
+    public final Map<ObjectIntPair, GeneratedMessageLite.GeneratedExtension<?, ?>> extensionsByKey;
 
     public ExtensionLookup() {
         this.extensionsByKey = new HashMap<>();

@@ -1,11 +1,13 @@
 package app.analytics;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
 public interface MessageList extends List {
     Object getRaw(int index);
 
-    void addElement(ByteSequence element);
+    void addElement(ByteString element);
 
     MessageList mutableCopy();
 
