@@ -27,6 +27,7 @@ import java.util.Map;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +50,19 @@ public class OffersTest {
         ActivityController<OfferActivityNew> controller = Robolectric.buildActivity(OfferActivityNew.class, intent).setup();
         OfferActivityNew offers = controller.get();
         Backend.await(() -> offers.adapter != null && offers.offers.size() == 2);
-        RecyclerView list = offers.findViewById(R.id.recyclerView);
+        layOut(offers.findViewById(R.id.recyclerView));
+        return controller;
+    }
+
+    /** The row now bound to the first offer (a row that hides itself can be rebound). */
+    private static View firstRow(RecyclerView list) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
-        return controller;
     }
 
     @Test
@@ -77,11 +87,14 @@ public class OffersTest {
         int before = app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
         OfferActivityNew again = openOffers().get();
         RecyclerView list2 = again.findViewById(R.id.recyclerView);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        View row2 = list2.getChildAt(0);
-        Backend.await(() -> "Collect".equals(((TextView) row2.findViewById(R.id.coin)).getText().toString()));
-        row2.findViewById(R.id.click).performClick();
+        // The verification countdown starts when the server's record arrives; time runs on until it ends.
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!"Collect".equals(((TextView) firstRow(list2).findViewById(R.id.coin)).getText().toString())) {
+            assertTrue("timed out", System.nanoTime() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            Thread.sleep(20);
+        }
+        firstRow(list2).findViewById(R.id.click).performClick();
         Backend.await(() -> app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0) == before + 1500);
         Map<String, String> record = server.completedOffers.get("OFFERUSER/1");
         assertEquals("1", record.get("completed"));
@@ -120,8 +133,7 @@ public class OffersTest {
                 Robolectric.buildActivity(com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity.class).setup().get();
         Backend.await(() -> screen.adapter != null);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        layOut(list);
         View row = list.getChildAt(0);
         row.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.click).performClick();
