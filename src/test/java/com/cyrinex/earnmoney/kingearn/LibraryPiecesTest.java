@@ -53,6 +53,52 @@ public class LibraryPiecesTest {
     }
 
     @Test
+    public void offerWallClientSendsTheCommonParametersToItsServerAndReadsTheReply() throws Exception {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        java.util.concurrent.BlockingQueue<java.net.URI> requests = new java.util.concurrent.LinkedBlockingQueue<>();
+        server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestURI());
+            byte[] body = "{\"status\":\"ok\",\"data\":true}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            com.seldara.android.internal.AppConfig.getInstance(app).appId = 42;
+            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+            com.seldara.android.internal.network.ApiClient client = new com.seldara.android.internal.network.ApiClient(app, new com.seldara.android.internal.SessionManager(), base);
+            java.util.concurrent.BlockingQueue<Object> replies = new java.util.concurrent.LinkedBlockingQueue<>();
+            client.getService().checkStatus("7,9").q(new v8.d<com.seldara.android.internal.network.ApiResponse<Boolean>>() {
+                @Override
+                public void onFailure(v8.b_2<com.seldara.android.internal.network.ApiResponse<Boolean>> call, Throwable t) {
+                    replies.add(t);
+                }
+
+                @Override
+                public void onResponse(v8.b_2<com.seldara.android.internal.network.ApiResponse<Boolean>> call, v8.y<com.seldara.android.internal.network.ApiResponse<Boolean>> response) {
+                    replies.add(response.response.body().data);
+                }
+            });
+            java.net.URI sent = requests.poll(10, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals("/api/statuscheck", sent.getPath());
+            String uid = new com.seldara.android.internal.ads.AdvertisingIdProvider(app).getUserId();
+            for (String param : new String[] {"ids=7,9", "appid=42", "platform=Android", "sdk_version=2.5.0", "ad_tracking_enabled=false", "seldara_uid=" + uid, "pkg_id=" + app.getPackageName()}) {
+                org.junit.Assert.assertTrue(sent.getQuery(), ("&" + sent.getQuery() + "&").contains("&" + param + "&"));
+            }
+            org.junit.Assert.assertFalse(sent.getQuery().contains("gaid="));
+            assertEquals(Boolean.TRUE, replies.poll(10, java.util.concurrent.TimeUnit.SECONDS));
+            org.junit.Assert.assertTrue(client.buildWallUrl("s1").startsWith(base + "wall?salt=s1&location=sdk&ad_tracking_enabled=false&"));
+            String pixel = "http://127.0.0.1:" + server.getAddress().getPort() + "/pixel";
+            client.trackUrl(pixel);
+            org.junit.Assert.assertNull(requests.poll(10, java.util.concurrent.TimeUnit.SECONDS).getQuery());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void poolHandsBackWhatWasReleasedAndRefusesPastItsSize() {
         app.pool.SynchronizedPool<String> pool = new app.pool.SynchronizedPool<>(1);
         org.junit.Assert.assertNull(pool.acquire());

@@ -102,7 +102,7 @@ public final class ApiClient {
                     w8.a_2 converter = new w8.a_2(moshi);
                     retrofitBuilder.d.add(converter);
                     retrofitBuilder.b = new x_2(clientBuilder);
-                    this.service = (ApiService) retrofitBuilder.b().b();
+                    this.service = retrofitBuilder.b().b(ApiService.class);
                 }
             }
         }
@@ -169,10 +169,11 @@ public final class ApiClient {
     }
 
     /**
-     * Fire-and-forget: both the response and any failure are ignored.
+     * Fire-and-forget: both the response and any failure are ignored. Builds the service first
+     * if no call has yet.
      */
     public void trackUrl(String url) {
-        this.service.fetchUrl(url).q(new v8.d<g0_2>() {
+        getService().fetchUrl(url).q(new v8.d<g0_2>() {
             @Override // v8.d
             public void onFailure(v8.b_2<g0_2> call, Throwable t) {
             }

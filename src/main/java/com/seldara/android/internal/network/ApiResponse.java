@@ -1,15 +1,15 @@
 package com.seldara.android.internal.network;
 
-import p7.p_2;
+import com.squareup.moshi.Json;
 
 /**
  * Envelope for API replies: a status string plus a payload whose type each endpoint chooses.
  */
 public final class ApiResponse<T> {
 
-    @p_2(name = "status")
+    @Json(name = "status")
     public final String status = null;
 
-    @p_2(name = "data")
+    @Json(name = "data")
     public final T data = null;
 }

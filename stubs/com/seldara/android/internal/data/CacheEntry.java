@@ -1,0 +1,6 @@
+// Stand-in for the offer-wall SDK's CacheEntry reply model (the SDK core is not in this repository); its fields
+// are unknown and nothing reads them.
+package com.seldara.android.internal.data;
+
+public final class CacheEntry {
+}
