@@ -99,6 +99,22 @@ public class LibraryPiecesTest {
     }
 
     @Test
+    public void mapAdapterWritesAndReadsMapsThroughGson() {
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapterFactory(new unnamed.MapTypeAdapter(new unnamed.ConstructorLookup(
+                new com.google.gson.internal.ConstructorConstructor(java.util.Collections.emptyMap(), true, java.util.Collections.emptyList())))).create();
+        java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<java.util.Map<Boolean, Integer>>() { }.getType();
+        org.junit.Assert.assertTrue(gson.getAdapter(com.google.gson.reflect.TypeToken.get(type)) instanceof unnamed.MapTypeAdapter.MapAdapter);
+        java.util.Map<Boolean, Integer> map = new java.util.LinkedHashMap<>();
+        map.put(true, 1);
+        map.put(false, 2);
+        assertEquals("{\"true\":1,\"false\":2}", gson.toJson(map, type));
+        assertEquals(map, gson.fromJson("{\"true\":1,\"false\":2}", type));
+        assertEquals(java.util.Map.of(true, 3), gson.fromJson("[[\"true\",3]]", type));
+        org.junit.Assert.assertNull(gson.fromJson("null", type));
+        org.junit.Assert.assertThrows(unnamed.JsonSyntaxError.class, () -> gson.fromJson("{\"true\":1,\"true\":2}", type));
+    }
+
+    @Test
     public void poolHandsBackWhatWasReleasedAndRefusesPastItsSize() {
         app.pool.SynchronizedPool<String> pool = new app.pool.SynchronizedPool<>(1);
         org.junit.Assert.assertNull(pool.acquire());
