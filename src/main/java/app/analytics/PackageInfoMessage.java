@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.Objects;
 
-public final class PackageInfoMessage extends LiteMessage<PackageInfoMessage, PackageInfoBuilder> implements MessageAccessor {
+public final class PackageInfoMessage extends LiteMessage<PackageInfoMessage, PackageInfoBuilder> implements MessageView {
 
     private static final PackageInfoMessage DEFAULT_INSTANCE;
 

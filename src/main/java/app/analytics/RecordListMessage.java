@@ -1,6 +1,6 @@
 package app.analytics;
 
-public final class RecordListMessage extends LiteMessage<RecordListMessage, RecordListBuilder> implements MessageAccessor {
+public final class RecordListMessage extends LiteMessage<RecordListMessage, RecordListBuilder> implements MessageView {
 
     private int bitField0_;
     private int type_ = 1;

@@ -1,0 +1,5 @@
+// Play services' IBundleReceiver under the name BundleReceiverProxy gives it (see BundleCallback).
+package app.analytics;
+
+public interface BundleReceiver extends BundleCallback {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the flag interface that OptionsProvider holds (a Play services phenotype flag set that is not in this
+// repository; its flags are unknown and nothing reads them).
+package app.analytics;
+
+public interface ProvidedOptions {
+}

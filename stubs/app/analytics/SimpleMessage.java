@@ -1,0 +1,32 @@
+// Stand-in for a message whose fields are unknown, built by SimpleMessageBuilder (generated code of the analytics proto that is not in this repository).
+package app.analytics;
+
+public final class SimpleMessage extends BaseMessage<SimpleMessage, SimpleMessageBuilder> implements MessageView {
+    private static final SimpleMessage DEFAULT_INSTANCE = new SimpleMessage();
+
+    static {
+        BaseMessage.registerDefault(SimpleMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static SimpleMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Object dynamicMethod(int method) {
+        switch (method) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case 4:
+                return new SimpleMessage();
+            case 5:
+                return new SimpleMessageBuilder();
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}
