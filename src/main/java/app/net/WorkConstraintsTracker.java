@@ -11,6 +11,7 @@ import controllers.NetworkNotRoamingController;
 import controllers.NetworkUnmeteredController;
 import controllers.StorageNotLowController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger;
@@ -33,7 +34,7 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     }
 
     // Returns true when no controller currently constrains the given work.
-    public final boolean isConstrained(String workSpecId) {
+    public final boolean areAllConstraintsMet(String workSpecId) {
         synchronized (this.lock) {
             for (ConstraintController controller : this.constraintControllers) {
                 Object currentValue = controller.currentValue;
@@ -43,6 +44,31 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
                 }
             }
             return true;
+        }
+    }
+
+    // A constraint now holds for these work specs: those free of every other constraint too go to the callback.
+    @Override
+    public final void onConstraintMet(List<String> workSpecIds) {
+        synchronized (this.lock) {
+            List<String> unconstrained = new ArrayList<>();
+            for (String workSpecId : workSpecIds) {
+                if (areAllConstraintsMet(workSpecId)) {
+                    unconstrained.add(workSpecId);
+                }
+            }
+            if (this.callback != null) {
+                this.callback.onAllConstraintsMet(unconstrained);
+            }
+        }
+    }
+
+    @Override
+    public final void onConstraintNotMet(List<String> workSpecIds) {
+        synchronized (this.lock) {
+            if (this.callback != null) {
+                this.callback.onAllConstraintsNotMet(workSpecIds);
+            }
         }
     }
 

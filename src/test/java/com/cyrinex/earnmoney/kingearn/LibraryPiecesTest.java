@@ -115,6 +115,35 @@ public class LibraryPiecesTest {
     }
 
     @Test
+    public void workConstraintsTrackerLetsWorkRunOnceTheDeviceCharges() {
+        Context app = RuntimeEnvironment.getApplication();
+        List<String> events = new ArrayList<>();
+        app.net.WorkConstraintsTracker tracker = new app.net.WorkConstraintsTracker(app, new taskexecutor.TaskExecutor(Runnable::run), new app.net.ConstraintsCallback() {
+            @Override
+            public void onAllConstraintsMet(List<String> workSpecIds) {
+                events.add("met " + workSpecIds);
+            }
+
+            @Override
+            public void onAllConstraintsNotMet(List<String> workSpecIds) {
+                events.add("not met " + workSpecIds);
+            }
+        });
+        androidx.work.impl.model.WorkSpec spec = new androidx.work.impl.model.WorkSpec("w1", "Worker");
+        spec.constraints = new androidx.work.Constraints.Builder().setRequiresCharging(true).build();
+        tracker.replaceWorkSpecs(List.of(new model.WorkSpec(spec)));
+        app.sendBroadcast(new Intent(android.os.BatteryManager.ACTION_DISCHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertFalse(tracker.areAllConstraintsMet("w1"));
+        app.sendBroadcast(new Intent(android.os.BatteryManager.ACTION_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(tracker.areAllConstraintsMet("w1"));
+        assertEquals("met [w1]", events.get(events.size() - 1));
+        org.junit.Assert.assertTrue(events.contains("not met [w1]"));
+        org.junit.Assert.assertTrue(tracker.areAllConstraintsMet("other"));
+    }
+
+    @Test
     public void poolHandsBackWhatWasReleasedAndRefusesPastItsSize() {
         app.pool.SynchronizedPool<String> pool = new app.pool.SynchronizedPool<>(1);
         org.junit.Assert.assertNull(pool.acquire());
