@@ -147,7 +147,7 @@ public class AnalyticsPiecesTest {
         assertSame(app.analytics.OptionsProvider.INSTANCE.get(), app.analytics.OptionsProvider.INSTANCE.get());
         assertTrue(app.analytics.ConfigHolder.INSTANCE.get() instanceof app.analytics.Config);
         app.analytics.ServiceProvider.initialize();
-        assertEquals(2.0, new app.analytics.AppMetadataFunction(() -> 2).apply(new app.runtime.ExecutionContext(), List.of()).value);
+        assertEquals((Double) 2.0, new app.analytics.AppMetadataFunction(() -> 2).apply(new app.runtime.ExecutionContext(), List.of()).numberValue());
         assertSame(app.analytics.JsValue.NONE, new app.analytics.AppMetadataFunction(() -> {
             throw new IllegalStateException();
         }).apply(new app.runtime.ExecutionContext(), List.of()));
