@@ -8,6 +8,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
 
 public abstract class BaseMessage<M extends BaseMessage<M, B>, B extends BaseBuilder<M, B>> implements Cloneable {
     private static final Map<Class<?>, Object> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
@@ -22,6 +23,24 @@ public abstract class BaseMessage<M extends BaseMessage<M, B>, B extends BaseBui
     @SuppressWarnings("unchecked")
     public final B createBuilder() {
         return (B) dynamicMethod(5);
+    }
+
+    /** dynamicMethod of a message with no field info: default instance, new instance and new builder. */
+    protected static Object plainDynamicMethod(int method, Object defaultInstance, Supplier<?> newInstance, Supplier<?> newBuilder) {
+        switch (method) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return new MessageInfo(defaultInstance, "", new Object[0]);
+            case 4:
+                return newInstance.get();
+            case 5:
+                return newBuilder.get();
+            case 6:
+                return defaultInstance;
+            default:
+                return null;
+        }
     }
 
     public static <E> ProtoList<E> mutableCopyOf(ProtoList<E> list) {

@@ -24,20 +24,7 @@ public final class ListMessage extends BaseMessage<ListMessage, ListMessageBuild
 
     @Override
     public Object dynamicMethod(int method) {
-        switch (method) {
-            case 1:
-                return (byte) 1;
-            case 3:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
-            case 4:
-                return new ListMessage();
-            case 5:
-                return new ListMessageBuilder();
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return plainDynamicMethod(method, DEFAULT_INSTANCE, ListMessage::new, ListMessageBuilder::new);
     }
 
     private void ensureEntriesModifiable() {

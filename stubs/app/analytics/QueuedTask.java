@@ -8,11 +8,9 @@ public abstract class QueuedTask implements Runnable {
     public final long timestamp = System.currentTimeMillis();
     public final long elapsedTime = SystemClock.elapsedRealtime();
     public final MeasurementClient owner;
-    public final boolean reportErrors;
 
     public QueuedTask(MeasurementClient client, boolean reportErrors) {
         this.owner = client;
-        this.reportErrors = reportErrors;
     }
 
     public abstract void execute();

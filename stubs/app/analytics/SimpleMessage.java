@@ -14,19 +14,6 @@ public final class SimpleMessage extends BaseMessage<SimpleMessage, SimpleMessag
 
     @Override
     public Object dynamicMethod(int method) {
-        switch (method) {
-            case 1:
-                return (byte) 1;
-            case 3:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
-            case 4:
-                return new SimpleMessage();
-            case 5:
-                return new SimpleMessageBuilder();
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return plainDynamicMethod(method, DEFAULT_INSTANCE, SimpleMessage::new, SimpleMessageBuilder::new);
     }
 }

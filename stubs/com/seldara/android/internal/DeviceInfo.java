@@ -1,5 +1,5 @@
 // Stand-in for the offer-wall SDK's device and package facts (the SDK core is not in this repository),
-// read from the system.
+// read from the system once; the carrier and time zone are read when asked.
 package com.seldara.android.internal;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import java.util.TimeZone;
 
 public final class DeviceInfo {
+    private static volatile DeviceInfo instance;
     private final Context context;
     public final String packageName;
     public final String packageRevision;
@@ -38,7 +39,14 @@ public final class DeviceInfo {
     }
 
     public static DeviceInfo getInstance(Context context) {
-        return new DeviceInfo(context);
+        if (instance == null) {
+            synchronized (DeviceInfo.class) {
+                if (instance == null) {
+                    instance = new DeviceInfo(context);
+                }
+            }
+        }
+        return instance;
     }
 
     public String getDeviceName() {
