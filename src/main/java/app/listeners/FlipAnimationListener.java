@@ -11,10 +11,15 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
+import deferred.ResultFuture;
+import deferred.TaskHelper;
+import holders.ResultHolder;
+import payloads.Payload;
+
 /**
  * Multi-purpose listener for flip animations.
  */
-public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimationListener {
+public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimationListener, TaskHelper.CompletionCallback {
     /**
      * Mode 0 needs a FlipCardActivity and any other mode a SurpriseGiftActivity. onResult needs a
      * ResultHolder instead. A wrong type throws ClassCastException.
@@ -73,5 +78,13 @@ public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimation
                 AnalyticsLogger.updateCoins("", coins1 + col, b.totalCoinsText);
                 break;
         }
+    }
+
+    /**
+     * future.get() must yield a Payload, or the cast throws.
+     */
+    @Override
+    public void onResult(ResultFuture future) {
+        ((ResultHolder) target).result.set((Payload) future.get());
     }
 }

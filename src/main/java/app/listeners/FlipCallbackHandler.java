@@ -13,6 +13,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
+import storage.CursorHelper;
+import y2.SQLiteEventStore;
+
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -28,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationListener, Response.Listener, Response.ErrorListener {
+public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationListener, Response.Listener, Response.ErrorListener, SQLiteEventStore.Function {
     public final int action;
     public final Object target;
 
@@ -82,6 +85,16 @@ public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationLi
                 AnalyticsLogger.updateCoins("", (int) j6, surpriseGiftActivity.totalCoinsText);
                 return;
         }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        String str = (String) target;
+        android.database.sqlite.SQLiteDatabase database = (android.database.sqlite.SQLiteDatabase) obj;
+        transport.EventEncoding encoding = CursorHelper.DEFAULT_ENCODING;
+        database.compileStatement(str).execute();
+        database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+        return null;
     }
 
     @Override

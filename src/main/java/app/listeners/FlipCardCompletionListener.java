@@ -10,12 +10,17 @@ import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
+import deferred.ResultFuture;
+import deferred.TaskHelper;
+import extras.Payload2;
+import holders.ResultHolder2;
+
 /**
  * Listener for the fifteenth card's flip, also usable as a completion callback.
  */
-public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnimationListener {
+public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnimationListener, TaskHelper.CompletionCallback {
     /**
-     * onFlipped needs a FlipCardActivity, and onResult needs a ResultHolder2. Any other type
+     * onViewFlipCompleted needs a FlipCardActivity, and onResult needs a ResultHolder2. Any other type
      * throws ClassCastException.
      */
     public final Object target;
@@ -43,5 +48,13 @@ public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnim
         // The card value is credited to both coins and lte. Example: coins 80, card 5 gives 85.
         androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
         AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
+    }
+
+    /**
+     * future.get() must yield a Payload2, or the cast throws.
+     */
+    @Override
+    public void onResult(ResultFuture future) {
+        ((ResultHolder2) target).result.set((Payload2) future.get());
     }
 }

@@ -9,19 +9,34 @@ import android.content.SharedPreferences;
 import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import results.ResultSink;
+import results.ResultTarget;
+import values.StringResult;
 
 /**
  * Listener for the eighteenth card's flip, also usable as a success callback that forwards a text result.
  */
-public final class FlipCardResultListener implements EasyFlipView.OnFlipAnimationListener {
+public final class FlipCardResultListener implements EasyFlipView.OnFlipAnimationListener, OnSuccessListener {
     /**
-     * onFlipped needs a FlipCardActivity.
+     * onViewFlipCompleted needs a FlipCardActivity. onSuccess needs an object that is both a
      * ResultSink.Callback and a ResultTarget.
      */
     public final Object target;
 
     public FlipCardResultListener(Object target) {
         this.target = target;
+    }
+
+    /**
+     * result must be a StringResult; its text is passed on unchanged.
+     */
+    @Override
+    public void onSuccess(Object result) {
+        ResultSink.Callback callback = (ResultSink.Callback) target;
+        String text = ((StringResult) result).getText();
+        ((ResultTarget) callback).accept(text);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.squareup.picasso.RequestCreator;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
+import y2.SQLiteEventStore;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -41,7 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Callback shared by several screens; the host object is cast to the type each callback expects.
-public final class MultiCallbackHandler implements Response.Listener,
+public final class MultiCallbackHandler implements Response.Listener, SQLiteEventStore.Function,
         Response.ErrorListener, EasyFlipView.OnFlipAnimationListener, OnSuccessListener {
 
     public final Object host;
@@ -52,6 +53,21 @@ public final class MultiCallbackHandler implements Response.Listener,
     }
 
     // Groups the metadata rows of the cursor by event id into the host map.
+    @Override
+    public final Object apply(Object input) {
+        Map metadataByEvent = (Map) host;
+        Cursor cursor = (Cursor) input;
+        while (cursor.moveToNext()) {
+            long eventId = cursor.getLong(0);
+            Set metadata = (Set) metadataByEvent.get(eventId);
+            if (metadata == null) {
+                metadata = new HashSet<>();
+                metadataByEvent.put(eventId, metadata);
+            }
+            metadata.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
+        }
+        return null;
+    }
 
     @Override
     public void onErrorResponse(VolleyError error) {

@@ -1,17 +1,16 @@
 package app.listeners;
 
-import com.google.android.gms.tasks.OnFailureListener;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 
+import tasks.ResultHandler;
 
 /**
  * Shared listener instances whose callbacks ignore their arguments.
  */
-public final class NoOpResponseHandler implements OnFailureListener, Response.Listener, Response.ErrorListener {
+public final class NoOpResponseHandler implements ResultHandler, Response.Listener, Response.ErrorListener {
     /**
      * The three instances hold no state and behave the same, so any of them can be shared between
      * callers.
@@ -30,7 +29,7 @@ public final class NoOpResponseHandler implements OnFailureListener, Response.Li
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onException(Exception e) {
     }
 
     @Override

@@ -12,12 +12,18 @@ import android.widget.Toast;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import dbauth.AuthProvider;
+import dbcore.ExecutorTokenCallback;
+import dbcore.TokenSource;
 
 import helpers.TextHelper;
 
-public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener {
+public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener, OnFailureListener {
     public final Object target;
 
     public SurpriseGiftListener(Object obj) {
@@ -48,6 +54,16 @@ public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationL
         edit2.putInt("lte", i2 + surpriseGiftActivity.randomIndex5);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, surpriseGiftActivity.totalCoinsText);
+    }
+
+    @Override // OnFailureListener
+    public final void onFailure(Exception exc) {
+        TokenSource.Callback callback = (TokenSource.Callback) this.target;
+        String message = exc.getMessage();
+        ExecutorTokenCallback tokenCallback = (ExecutorTokenCallback) callback;
+        Executor executor = tokenCallback.executor;
+        AuthProvider.Listener listener = tokenCallback.listener;
+        executor.execute(() -> listener.onError(message));
     }
 
     @Override // Response.ErrorListener

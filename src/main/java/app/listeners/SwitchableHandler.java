@@ -4,14 +4,18 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivityNew;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
+import com.google.firebase.FirebaseCommonRegistrar;
 
+import components.LibraryVersion;
+import storage.CursorHelper;
 import app.earn.GameFragment;
 
-public final class SwitchableHandler implements Response.Listener, Response.ErrorListener {
-    // Shared instances; kind only selects the branch taken in handleString.
+public final class SwitchableHandler implements Response.Listener, Response.ErrorListener, CursorHelper.Reader, LibraryVersion.Extractor {
+    // Shared instances; kind only selects the branch taken in onResponse.
     public static final SwitchableHandler OFFER_HANDLER = new SwitchableHandler(0);
     public static final SwitchableHandler SURPRISE_HANDLER = new SwitchableHandler(1);
     public static final SwitchableHandler CURSOR_READER = new SwitchableHandler(2);
@@ -21,6 +25,19 @@ public final class SwitchableHandler implements Response.Listener, Response.Erro
 
     public SwitchableHandler(int i) {
         this.kind = i;
+    }
+
+    @Override
+    public final String extract(Object obj) {
+        Context context = (Context) obj;
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+    }
+
+    @Override
+    public final Object advanceCursor(Object obj) {
+        Cursor cursor = (Cursor) obj;
+        return Boolean.valueOf(cursor.moveToNext());
     }
 
     @Override

@@ -10,16 +10,28 @@ import app.earn.GameFragment;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 import com.cyrinex.earnmoney.kingearn.Models.GameModel;
 
+import entries.Entry;
+import scheduling.WorkInitializer;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaskCallbacks implements Response.ErrorListener, Response.Listener {
+public final class TaskCallbacks implements Response.ErrorListener, Response.Listener, sync.SyncGuard.CriticalTask {
 
     public final Object target;
 
     public TaskCallbacks(Object target) {
         this.target = target;
+    }
+
+    @Override
+    public final Object execute() {
+        WorkInitializer initializer = (WorkInitializer) this.target;
+        for (Entry context : initializer.store.loadActiveContexts()) {
+            initializer.scheduler.schedule(context, 1);
+        }
+        return null;
     }
 
     @Override

@@ -3,10 +3,13 @@ package app.listeners;
 import app.util.AnalyticsLogger;
 
 import android.app.ProgressDialog;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 public final class WorkRunnable implements Runnable {
     public final int mode;
@@ -45,6 +48,22 @@ public final class WorkRunnable implements Runnable {
                 editor.apply();
                 AnalyticsLogger.updateCoins("", coin, reward.totalCoinsText);
                 break;
+            case 1:
+                JobService jobService = (JobInfoSchedulerService) this.first;
+                JobParameters params = (JobParameters) this.second;
+                int jobFlag = JobInfoSchedulerService.a;
+                jobService.jobFinished(params, false);
+                break;
+            default:
+                b6.r_2 container = (b6.r_2) this.first;
+                a7.b_2 supplier = (a7.b_2) this.second;
+                synchronized (container) {
+                    if (container.b == null) {
+                        container.a.add(supplier);
+                    } else {
+                        container.b.add(supplier.get());
+                    }
+                }
         }
     }
 }

@@ -13,12 +13,20 @@ import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import entries.Entry;
+import events.Event;
+import scheduling.EventScheduler;
+import sync.SyncGuard;
 
 /**
+ * Serves two roles depending on what it was built with.
+ *
  * As a response callback it logs the user in whatever the server answered: the credentials are
  * stored in shared preferences and the user is routed to the main screen.
+ *
+ * As a guarded section it persists an event and schedules it.
  */
-public final class ProfileUpdateCallback implements Response.Listener {
+public final class ProfileUpdateCallback implements Response.Listener, SyncGuard.CriticalTask {
     public final Object owner;
     public final Object dialog;
     public final Object email;
@@ -61,5 +69,15 @@ public final class ProfileUpdateCallback implements Response.Listener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public Object execute() {
+        EventScheduler scheduler = (EventScheduler) this.owner;
+        Entry eventContext = (Entry) this.dialog;
+        Event event = (Event) this.email;
+        scheduler.eventStore.persist(eventContext, event);
+        scheduler.workScheduler.schedule(eventContext, 1);
+        return null;
     }
 }

@@ -182,4 +182,57 @@ public class LibraryPiecesTest {
         wrapper.clearHeader();
         assertEquals(List.of("setHeaderTitle[Header]", "size", "clearHeader"), calls);
     }
+
+    @Test
+    public void adEngineHolderKeepsOneCurrentEngineAndShowsThroughItsAdapter() throws Exception {
+        ads.EngineRegistry registry = new ads.EngineRegistry();
+        List<String> calls = new ArrayList<>();
+        ads.EngineEntry first = () -> calls.add("first destroyable");
+        ads.EngineEntry second = () -> calls.add("second destroyable");
+        new app.rewards.AdEngineHolder(registry, first).onEngineLoaded(null);
+        new app.rewards.AdEngineHolder(registry, first).onEngineLoaded(null);
+        new app.rewards.AdEngineHolder(registry, second).onEngineLoaded(null);
+        assertSame(second, registry.current);
+        assertEquals(List.of("first destroyable"), calls);
+
+        ads.SettableResult<Object> result = new ads.SettableResult<>();
+        new app.rewards.AdEngineHolder(result, () -> calls.add("released")).onEngineFailed();
+        assertEquals("Unable to obtain a JavascriptEngine.", org.junit.Assert.assertThrows(java.util.concurrent.ExecutionException.class, result::get).getCause().getMessage());
+        assertEquals("released", calls.get(1));
+
+        calls.clear();
+        Context app = RuntimeEnvironment.getApplication();
+        ads.AdapterWrapper adapter = new ads.AdapterWrapper(new ads.AdapterWrapper.Delegate() {
+            @Override
+            public void setImmersiveMode(boolean immersive) {
+                calls.add("immersive " + immersive);
+            }
+
+            @Override
+            public void showInterstitial() {
+                throw new IllegalStateException("no ad");
+            }
+
+            @Override
+            public void showInterstitialWithContext(wrapper.WrappedObject<Context> context) {
+                calls.add("shown in " + (context.value == app));
+            }
+        });
+        new app.rewards.AdEngineHolder(new ads.AdResponseInfo(new ads.AdResponseInfo.Config(0)), new ads.InterstitialAdapterHolder(adapter)).show(true, app, null);
+        assertEquals(List.of("immersive true", "shown in true"), calls);
+        ads.ShowException failed = org.junit.Assert.assertThrows(ads.ShowException.class, () ->
+                new app.rewards.AdEngineHolder(new ads.AdResponseInfo(new ads.AdResponseInfo.Config(-1)), new ads.InterstitialAdapterHolder(adapter)).show(false, app, null));
+        assertEquals("no ad", failed.getCause().getMessage());
+    }
+
+    @Test
+    public void lazySetTakesProvidersUntilItIsReadThenTheirValues() {
+        b6.r_2 set = new b6.r_2();
+        a7.b_2 provider = () -> "value";
+        new app.listeners.WorkRunnable(set, provider, 2).run();
+        assertEquals(java.util.Set.of(provider), set.a);
+        set.b = new java.util.HashSet<>();
+        new app.listeners.WorkRunnable(set, provider, 2).run();
+        assertEquals(java.util.Set.of("value"), set.b);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads JavaScript engine.
+package ads;
+
+public interface JsEngine {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's DataSource.Factory as the Google Mobile Ads cache names it.
+package ads;
+
+public interface SourceFactory {
+    Source getEngine();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the result type that holders.ResultHolder keeps.
+package payloads;
+
+public interface Payload {
+}
