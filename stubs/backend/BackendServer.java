@@ -242,6 +242,8 @@ public final class BackendServer {
                 record.put("id", p.get("offer_id"));
                 record.putAll(p);
                 record.put("id", p.get("offer_id"));
+                // stored as the PHP backend's numeric column holds it: "1" when completed, else "0"
+                record.put("completed", "1".equals(p.get("completed")) ? "1" : "0");
                 return message(endpoint.startsWith("insert") ? "Inserted" : "Updated");
             }
             case "get_offer_completed.php": {

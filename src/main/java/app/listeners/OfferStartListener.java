@@ -46,6 +46,6 @@ public final class OfferStartListener implements View.OnClickListener {
         intent.setData(Uri.parse(url));
         offers.context.startActivity(intent);
         DatabaseReference node;
-        (node = FirebaseDatabase.getInstance().getReference("Offer")).addValueEventListener(new CompletedUserWriterAlt(offers, offerKey, verifyAt, node, position));
+        (node = FirebaseDatabase.getInstance().getReference("Offer")).addListenerForSingleValueEvent(new CompletedUserWriterAlt(offers, offerKey, verifyAt, node, position));
     }
 }

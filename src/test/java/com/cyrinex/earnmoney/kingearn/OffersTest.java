@@ -65,39 +65,69 @@ public class OffersTest {
         list.layout(0, 0, 480, 1600);
     }
 
+    private static String coin(View row) {
+        return ((TextView) row.findViewById(R.id.coin)).getText().toString();
+    }
+
+    private int coins() {
+        return app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
+    }
+
+    /** Runs the main looper, with time standing still or passing in steps, until the condition holds. */
+    private static void runUntil(Duration step, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.nanoTime() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void listStepsCompletionAndCollect() throws Exception {
         ActivityController<OfferActivityNew> screen = openOffers();
         OfferActivityNew offers = screen.get();
         RecyclerView list = offers.findViewById(R.id.recyclerView);
         View row = list.getChildAt(0);
+        View other = list.getChildAt(1);
         assertEquals("Install Quiz App", ((TextView) row.findViewById(R.id.name)).getText().toString());
-        assertEquals("+1500", ((TextView) row.findViewById(R.id.coin)).getText().toString());
+        assertEquals("+1500", coin(row));
+        assertEquals("Sign up", ((TextView) other.findViewById(R.id.name)).getText().toString());
+        assertTrue(row.getHeight() > 0 && other.getHeight() > 0 && other.getTop() >= row.getBottom() && other.getBottom() <= list.getHeight());
 
         row.performClick();
         Dialog steps = ShadowDialog.getLatestDialog();
         assertEquals("1. Install\n2. Open", ((TextView) steps.findViewById(R.id.extras)).getText().toString());
         steps.findViewById(R.id.click).performClick();
         Backend.await(() -> server.completedOffers.containsKey("OFFERUSER/1"));
-        assertEquals("Verifying", ((TextView) row.findViewById(R.id.coin)).getText().toString());
+        assertEquals("0", server.completedOffers.get("OFFERUSER/1").get("completed"));
+        assertEquals("Verifying", coin(row));
         assertEquals("https://rewards.example/offers/1", shadowOf(offers).getNextStartedActivity().getDataString());
         screen.pause().stop().destroy();
 
-        // Back on the list after the verification time, the offer can be collected once.
-        int before = app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
-        OfferActivityNew again = openOffers().get();
-        RecyclerView list2 = again.findViewById(R.id.recyclerView);
-        // The verification countdown starts when the server's record arrives; time runs on until it ends.
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (!"Collect".equals(((TextView) firstRow(list2).findViewById(R.id.coin)).getText().toString())) {
-            assertTrue("timed out", System.nanoTime() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-            Thread.sleep(20);
-        }
+        // Back before the server's time has passed: the row verifies and its card pays nothing.
+        int before = coins();
+        ActivityController<OfferActivityNew> verifying = openOffers();
+        RecyclerView list2 = verifying.get().findViewById(R.id.recyclerView);
+        runUntil(Duration.ZERO, () -> "Verifying".equals(coin(firstRow(list2))));
         firstRow(list2).findViewById(R.id.click).performClick();
-        Backend.await(() -> app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0) == before + 1500);
-        Map<String, String> record = server.completedOffers.get("OFFERUSER/1");
-        assertEquals("1", record.get("completed"));
+        assertEquals(View.VISIBLE, firstRow(list2).getVisibility());
+        assertEquals("Verifying", coin(firstRow(list2)));
+
+        // Once it has passed, the offer is collected once.
+        runUntil(Duration.ofSeconds(30), () -> "Collect".equals(coin(firstRow(list2))));
+        firstRow(list2).findViewById(R.id.click).performClick();
+        Backend.await(() -> coins() == before + 1500);
+        assertEquals("1", server.completedOffers.get("OFFERUSER/1").get("completed"));
+        verifying.pause().stop().destroy();
+
+        // Reopened, the collected offer no longer shows and pays nothing more; the other one still shows.
+        RecyclerView list3 = openOffers().get().findViewById(R.id.recyclerView);
+        runUntil(Duration.ZERO, () -> firstRow(list3).getHeight() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals(0, firstRow(list3).getHeight());
+        assertTrue(list3.findViewHolderForAdapterPosition(1).itemView.getHeight() > 0);
+        assertEquals(before + 1500, coins());
     }
 
     @Test
@@ -159,6 +189,15 @@ public class OffersTest {
         assertEquals("Collect", ((TextView) row.findViewById(R.id.coin)).getText().toString());
         row.findViewById(R.id.click).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(before + 700, app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0));
+        assertEquals(before + 700, coins());
+
+        // Reopened, the collected offer stays completed: no Collect and no second payment.
+        com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity again =
+                Robolectric.buildActivity(com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity.class).setup().get();
+        Backend.await(() -> again.adapter != null);
+        RecyclerView list2 = again.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(0, firstRow(list2).getHeight());
+        assertEquals(before + 700, coins());
     }
 }
