@@ -2,7 +2,8 @@
 // a small HTTPS server on 127.0.0.1:443 that answers every endpoint the app calls, by the endpoint's file name
 // (the folders app/, api/, rewards/, kingearn/, service/ differ between callers). Users, crash reports, like
 // and click counters and completed offers live in its store while it runs; links, games, banners and offers
-// come from data.json beside it. Hosts and trust come from the JVM settings that the README names.
+// come from data.json beside it, and pages (the privacy policy) from the .html files there. Hosts and trust
+// come from the JVM settings that the README names.
 package backend;
 
 import com.google.gson.Gson;
@@ -11,6 +12,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +21,7 @@ import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -38,9 +41,11 @@ public final class BackendServer {
     public final Map<String, Map<String, String>> completedOffers = new ConcurrentHashMap<>();
     public final List<String> calls = new ArrayList<>();
     private final JsonObject data;
+    private final File dataDir;
     private HttpsServer server;
 
     public BackendServer(String dataFile) throws IOException {
+        dataDir = new File(dataFile).getParentFile();
         try (InputStreamReader in = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
             data = new Gson().fromJson(in, JsonObject.class);
         }
@@ -74,6 +79,17 @@ public final class BackendServer {
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {
             p.putAll(form(query));
+        }
+        File page = new File(dataDir, endpoint);
+        if (endpoint.endsWith(".html") && page.isFile()) {
+            // pages such as the privacy policy are served as they lie beside data.json
+            byte[] html = Files.readAllBytes(page.toPath());
+            exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, html.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(html);
+            }
+            return;
         }
         String body;
         synchronized (this) {

@@ -1,14 +1,11 @@
 // Stand-in for the Unity Ads SDK (com.unity3d.ads), which no registry here serves. An ad service is not
-// rebuilt: this plain stand-in lets the app's code run. initialize marks the SDK ready, load makes a
-// placement ready (and tells the listeners), show plays nothing and reports the ad as started and finished
-// with COMPLETED.
+// rebuilt: this plain stand-in lets the app's code run. As the SDK loads its placements itself, every
+// placement is ready once initialize has run, and ready again after each show; load tells the listeners that
+// a placement is ready; show plays nothing and reports the ad as started and finished with COMPLETED.
 package com.unity3d.ads;
 
 import android.app.Activity;
 import android.content.Context;
-
-import java.util.HashSet;
-import java.util.Set;
 
 public final class UnityAds {
     public enum FinishState { ERROR, SKIPPED, COMPLETED }
@@ -19,7 +16,6 @@ public final class UnityAds {
 
     private static boolean initialized;
     private static IUnityAdsListener listener;
-    private static final Set<String> ready = new HashSet<>();
 
     private UnityAds() {
     }
@@ -37,14 +33,13 @@ public final class UnityAds {
     }
 
     public static void load(String placementId) {
-        if (initialized && ready.add(placementId) && listener != null) {
+        if (initialized && listener != null) {
             listener.onUnityAdsReady(placementId);
         }
     }
 
     public static void load(String placementId, IUnityAdsLoadListener loadListener) {
         if (initialized) {
-            ready.add(placementId);
             loadListener.onUnityAdsAdLoaded(placementId);
         } else {
             loadListener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INITIALIZE_FAILED, "not initialized");
@@ -52,11 +47,11 @@ public final class UnityAds {
     }
 
     public static boolean isReady(String placementId) {
-        return ready.contains(placementId);
+        return initialized;
     }
 
     public static void show(Activity activity, String placementId) {
-        if (!ready.remove(placementId)) {
+        if (!initialized) {
             if (listener != null) {
                 listener.onUnityAdsError(UnityAdsError.SHOW_ERROR, placementId + " is not ready");
             }
@@ -69,7 +64,7 @@ public final class UnityAds {
     }
 
     public static void show(Activity activity, String placementId, IUnityAdsShowListener showListener) {
-        if (!ready.remove(placementId)) {
+        if (!initialized) {
             showListener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, placementId + " is not ready");
             return;
         }

@@ -73,7 +73,7 @@ public class GameFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        if (quizPending || timerRunning) {
+        if (quizPending || timerRunning || adapter != null && adapter.timerRunning) {
             SharedPreferences.Editor ed =
                     requireActivity().getSharedPreferences("QurekaQuizTime", 0).edit();
             ed.putBoolean("isResumed", true);

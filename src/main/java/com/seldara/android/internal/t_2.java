@@ -2,8 +2,10 @@ package com.seldara.android.internal;
 
 import app.earn.GameFragment;
 
+import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
+
 /**
- * Closes the Game tab's loading dialog.
+ * Closes a loading dialog, by kind: 1 Flip Card's, 2 the Game tab's.
  */
 public final class t_2 implements Runnable {
     public final Object target;
@@ -16,6 +18,10 @@ public final class t_2 implements Runnable {
 
     @Override
     public void run() {
-        ((GameFragment) target).loadingDialog.dismiss();
+        if (kind == 1) {
+            ((FlipCardActivity) target).progressDialog.dismiss();
+        } else {
+            ((GameFragment) target).loadingDialog.dismiss();
+        }
     }
 }

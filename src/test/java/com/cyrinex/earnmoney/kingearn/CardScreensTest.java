@@ -2,6 +2,7 @@ package com.cyrinex.earnmoney.kingearn;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -57,6 +58,11 @@ public class CardScreensTest {
         idle(Duration.ofSeconds(4));
         assertEquals(before + flip.cardIndex1, coins());
         assertEquals("+" + flip.cardIndex1, flip.pointText1.getText().toString());
+        // Card 4's "preparing" dialog closes 3 s after its flip, on this screen.
+        flip.flipView4.flipTheView();
+        idle(Duration.ofSeconds(4));
+        assertFalse(flip.progressDialog.isShowing());
+        assertEquals(before + flip.cardIndex1 + flip.cardIndex4, coins());
         int first = coins();
         screen.pause().stop().destroy();
 
@@ -106,7 +112,8 @@ public class CardScreensTest {
         assertTrue(app.getSharedPreferences("TimePrefs2", Context.MODE_PRIVATE).getBoolean("isTimeRunning1", false));
         screen.pause().stop().destroy();
 
-        CollectReward again = this.<CollectReward>open(R.id.collectReward).get();
+        ActivityController<CollectReward> reopened = open(R.id.collectReward);
+        CollectReward again = reopened.get();
         assertEquals(View.GONE, again.valueText1.getVisibility());
         again.row1.performClick();
         idle(Duration.ofSeconds(3));
@@ -114,6 +121,18 @@ public class CardScreensTest {
         again.row2.performClick();
         idle(Duration.ofSeconds(3));
         assertEquals(first + again.displayValue2, coins());
+        reopened.pause().stop().destroy();
+
+        // Once tile 1's cooldown has ended, the new value it shows is the one credited.
+        SharedPreferences slots = app.getSharedPreferences("TimePrefs2", Context.MODE_PRIVATE);
+        slots.edit().putLong("endTime1", System.currentTimeMillis() - 1000).commit();
+        CollectReward later = this.<CollectReward>open(R.id.collectReward).get();
+        assertEquals(View.VISIBLE, later.valueText1.getVisibility());
+        int shown = Integer.parseInt(later.valueText1.getText().toString());
+        int beforeCollect = coins();
+        later.row1.performClick();
+        idle(Duration.ofSeconds(3));
+        assertEquals(beforeCollect + shown, coins());
     }
 
     @Test
@@ -132,5 +151,14 @@ public class CardScreensTest {
         assertTrue(again.timerText8.getText().toString().matches(".*\\d+.*"));
         again.taskLayout8.performClick();
         assertEquals(before + 200, coins());
+
+        // Every other video task of the Earn tab's screen can be watched and is paid.
+        for (View task : new View[] {again.taskLayout3, again.taskLayout4, again.taskLayout5, again.taskLayout6, again.taskLayout7}) {
+            int was = coins();
+            task.performClick();
+            idle(Duration.ofSeconds(4));
+            assertTrue(coins() > was);
+            assertFalse("Video not available try again later".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        }
     }
 }

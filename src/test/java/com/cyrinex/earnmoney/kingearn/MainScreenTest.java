@@ -19,6 +19,7 @@ import java.time.Duration;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,32 @@ public class MainScreenTest {
         assertEquals(750, hold("lte"));
         controller.pause().resume();
         assertEquals(750, hold("coins"));
+    }
+
+    @Test
+    public void comingBackFromAGameAfterTwoMinutesPays20() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Backend.await(() -> hold("coins") == 700 && main.fragment2.adapter != null && main.fragment2.adapter.getItemCount() == 2);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomnav)).setSelectedItemId(R.id.game);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View root = main.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        main.fragment2.gamesList.getChildAt(0).performClick();
+        assertEquals(data("games").get(0).getAsJsonObject().get("url").getAsString(), shadowOf(main).getNextStartedActivity().getDataString());
+        controller.pause();
+        // Leaving the app records the time; two minutes go by before the user comes back.
+        SharedPreferences away = app.getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE);
+        assertTrue(away.getBoolean("isResumed", false));
+        away.edit().putLong("time", away.getLong("time", 0) - 2 * 60 * 1000).commit();
+        controller.resume();
+        assertEquals(720, hold("coins"));
+    }
+
+    private static com.google.gson.JsonArray data(String key) throws java.io.IOException {
+        return com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/data.json")))).getAsJsonObject().getAsJsonArray(key);
     }
 
     @Test

@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +114,35 @@ public class ProfileScreensTest {
         UserID user = follow(main);
         assertEquals("rich@example.com", ((TextView) user.findViewById(R.id.userEmail)).getText().toString());
         assertEquals("UIDRICH01", ((TextView) user.findViewById(R.id.userID)).getText().toString());
+    }
+
+    @Test
+    public void privacyPolicyPageLoadsAndItsFileDownloadsOnceStorageIsAllowed() throws Exception {
+        main.fragment3.getView().findViewById(R.id.ppLayout).performClick();
+        com.cyrinex.earnmoney.kingearn.Activity.PrivacyPolicy policy = follow(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Privacy Policy", ((TextView) policy.findViewById(R.id.title)).getText().toString());
+        String page = shadowOf(policy.webView).getLastLoadedUrl();
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(page).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertTrue(connection.getContentType().startsWith("text/html"));
+        assertTrue(new String(connection.getInputStream().readAllBytes()).contains("<h1>Privacy Policy</h1>"));
+
+        android.webkit.DownloadListener download = shadowOf(policy.webView).getDownloadListener();
+        String file = "https://backend.example/privacy_policy.pdf";
+        download.onDownloadStart(file, "agent", "attachment; filename=privacy_policy.pdf", "application/pdf", 10);
+        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(policy).getLastRequestedPermission().requestedPermissions[0]);
+        // The system grants only what the app's manifest asks for on this SDK.
+        assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        shadowOf(policy.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        download.onDownloadStart(file, "agent", "attachment; filename=privacy_policy.pdf", "application/pdf", 10);
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("privacy_policy.pdf", shadowOf(ask).getMessage().toString());
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.DownloadManager downloads = (android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(file, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 }

@@ -388,7 +388,7 @@ public class CollectReward extends AppCompatActivity {
 
 
         // These initial values are shown until onStart finds an expired countdown, which then
-        // replaces the text with a fresh random value.
+        // replaces the value with a fresh random one.
         valueText1.setText(String.valueOf(displayValue1));
         valueText2.setText(String.valueOf(displayValue2));
         valueText3.setText(String.valueOf(displayValue3));
@@ -605,10 +605,10 @@ public class CollectReward extends AppCompatActivity {
                 millisLeft1 = 0;
                 isTimeRunning1 = false;
                 // Expired: the card is shown as available again, with a new random value from 1 to
-                // 99 rather than the value drawn in onCreate.
+                // 99 that replaces the value drawn in onCreate; the value shown is the one credited.
                 cardLayout1.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage1.setVisibility(View.GONE);
-                valueText1.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText1.setText(String.valueOf(displayValue1 = random.nextInt(99) + 1));
                 valueText1.setVisibility(View.VISIBLE);
                 pointsText1.setVisibility(View.VISIBLE);
             } else {
@@ -633,7 +633,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning2 = false;
                 cardLayout2.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage2.setVisibility(View.GONE);
-                valueText2.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText2.setText(String.valueOf(displayValue2 = random.nextInt(99) + 1));
                 valueText2.setVisibility(View.VISIBLE);
                 pointsText2.setVisibility(View.VISIBLE);
             } else {
@@ -656,7 +656,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning3 = false;
                 cardLayout3.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage3.setVisibility(View.GONE);
-                valueText3.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText3.setText(String.valueOf(displayValue3 = random.nextInt(99) + 1));
                 valueText3.setVisibility(View.VISIBLE);
                 pointsText3.setVisibility(View.VISIBLE);
             } else {
@@ -679,7 +679,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning4 = false;
                 cardLayout4.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage4.setVisibility(View.GONE);
-                valueText4.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText4.setText(String.valueOf(displayValue4 = random.nextInt(99) + 1));
                 valueText4.setVisibility(View.VISIBLE);
                 pointsText4.setVisibility(View.VISIBLE);
             } else {
@@ -702,7 +702,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning5 = false;
                 cardLayout5.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage5.setVisibility(View.GONE);
-                valueText5.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText5.setText(String.valueOf(displayValue5 = random.nextInt(99) + 1));
                 valueText5.setVisibility(View.VISIBLE);
                 pointsText5.setVisibility(View.VISIBLE);
             } else {
@@ -725,7 +725,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning6 = false;
                 cardLayout6.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage6.setVisibility(View.GONE);
-                valueText6.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText6.setText(String.valueOf(displayValue6 = random.nextInt(99) + 1));
                 valueText6.setVisibility(View.VISIBLE);
                 pointsText6.setVisibility(View.VISIBLE);
             } else {
@@ -748,7 +748,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning7 = false;
                 cardLayout7.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage7.setVisibility(View.GONE);
-                valueText7.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText7.setText(String.valueOf(displayValue7 = random.nextInt(99) + 1));
                 valueText7.setVisibility(View.VISIBLE);
                 pointsText7.setVisibility(View.VISIBLE);
 
@@ -773,7 +773,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning8 = false;
                 cardLayout8.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage8.setVisibility(View.GONE);
-                valueText8.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText8.setText(String.valueOf(displayValue8 = random.nextInt(99) + 1));
                 valueText8.setVisibility(View.VISIBLE);
                 pointsText8.setVisibility(View.VISIBLE);
             } else {
@@ -796,7 +796,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning9 = false;
                 cardLayout9.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage9.setVisibility(View.GONE);
-                valueText9.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText9.setText(String.valueOf(displayValue9 = random.nextInt(99) + 1));
                 valueText9.setVisibility(View.VISIBLE);
                 pointsText9.setVisibility(View.VISIBLE);
 
@@ -820,7 +820,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning10 = false;
                 cardLayout10.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage10.setVisibility(View.GONE);
-                valueText10.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText10.setText(String.valueOf(displayValue10 = random.nextInt(99) + 1));
                 valueText10.setVisibility(View.VISIBLE);
                 pointsText10.setVisibility(View.VISIBLE);
 
@@ -844,7 +844,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning11 = false;
                 cardLayout11.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage11.setVisibility(View.GONE);
-                valueText11.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText11.setText(String.valueOf(displayValue11 = random.nextInt(99) + 1));
                 valueText11.setVisibility(View.VISIBLE);
                 pointsText11.setVisibility(View.VISIBLE);
 
@@ -868,7 +868,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning12 = false;
                 cardLayout12.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage12.setVisibility(View.GONE);
-                valueText12.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText12.setText(String.valueOf(displayValue12 = random.nextInt(99) + 1));
                 valueText12.setVisibility(View.VISIBLE);
                 pointsText12.setVisibility(View.VISIBLE);
             } else {
@@ -891,7 +891,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning13 = false;
                 cardLayout13.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage13.setVisibility(View.GONE);
-                valueText13.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText13.setText(String.valueOf(displayValue13 = random.nextInt(99) + 1));
                 valueText13.setVisibility(View.VISIBLE);
                 pointsText13.setVisibility(View.VISIBLE);
             } else {
@@ -914,7 +914,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning14 = false;
                 cardLayout14.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage14.setVisibility(View.GONE);
-                valueText14.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText14.setText(String.valueOf(displayValue14 = random.nextInt(99) + 1));
                 valueText14.setVisibility(View.VISIBLE);
                 pointsText14.setVisibility(View.VISIBLE);
             } else {
@@ -937,7 +937,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning15 = false;
                 cardLayout15.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage15.setVisibility(View.GONE);
-                valueText15.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText15.setText(String.valueOf(displayValue15 = random.nextInt(99) + 1));
                 valueText15.setVisibility(View.VISIBLE);
                 pointsText15.setVisibility(View.VISIBLE);
             } else {
@@ -960,7 +960,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning16 = false;
                 cardLayout16.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage16.setVisibility(View.GONE);
-                valueText16.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText16.setText(String.valueOf(displayValue16 = random.nextInt(99) + 1));
                 valueText16.setVisibility(View.VISIBLE);
                 pointsText16.setVisibility(View.VISIBLE);
             } else {
@@ -983,7 +983,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning17 = false;
                 cardLayout17.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage17.setVisibility(View.GONE);
-                valueText17.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText17.setText(String.valueOf(displayValue17 = random.nextInt(99) + 1));
                 valueText17.setVisibility(View.VISIBLE);
                 pointsText17.setVisibility(View.VISIBLE);
             } else {
@@ -1006,7 +1006,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning18 = false;
                 cardLayout18.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage18.setVisibility(View.GONE);
-                valueText18.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText18.setText(String.valueOf(displayValue18 = random.nextInt(99) + 1));
                 valueText18.setVisibility(View.VISIBLE);
                 pointsText18.setVisibility(View.VISIBLE);
             } else {
@@ -1029,7 +1029,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning19 = false;
                 cardLayout19.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage19.setVisibility(View.GONE);
-                valueText19.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText19.setText(String.valueOf(displayValue19 = random.nextInt(99) + 1));
                 valueText19.setVisibility(View.VISIBLE);
                 pointsText19.setVisibility(View.VISIBLE);
             } else {
@@ -1052,7 +1052,7 @@ public class CollectReward extends AppCompatActivity {
                 isTimeRunning20 = false;
                 cardLayout20.setBackgroundResource(R.drawable.fifteen_rewards);
                 iconImage20.setVisibility(View.GONE);
-                valueText20.setText(String.valueOf(random.nextInt(99) + 1));
+                valueText20.setText(String.valueOf(displayValue20 = random.nextInt(99) + 1));
                 valueText20.setVisibility(View.VISIBLE);
                 pointsText20.setVisibility(View.VISIBLE);
             } else {
