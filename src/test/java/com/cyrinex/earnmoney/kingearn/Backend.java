@@ -88,6 +88,11 @@ public final class Backend {
         Volley.newRequestQueue(RuntimeEnvironment.getApplication()).add(request);
     }
 
+    /** The wallet's coins ("hold" preferences). */
+    public static int coins() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("hold", android.content.Context.MODE_PRIVATE).getInt("coins", 0);
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

@@ -37,10 +37,6 @@ public class CardScreensTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private int coins() {
-        return app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
-    }
-
     private static void idle(Duration d) {
         shadowOf(Looper.getMainLooper()).idleFor(d);
     }
@@ -53,36 +49,36 @@ public class CardScreensTest {
     public void flipCardCreditsOnceAndStaysLockedAfterReopening() throws Exception {
         ActivityController<FlipCardActivity> screen = open(R.id.flip_Card);
         FlipCardActivity flip = screen.get();
-        int before = coins();
+        int before = Backend.coins();
         flip.flipView1.flipTheView();
         idle(Duration.ofSeconds(4));
-        assertEquals(before + flip.cardIndex1, coins());
+        assertEquals(before + flip.cardIndex1, Backend.coins());
         assertEquals("+" + flip.cardIndex1, flip.pointText1.getText().toString());
         // Card 4's "preparing" dialog closes 3 s after its flip, on this screen.
         flip.flipView4.flipTheView();
         idle(Duration.ofSeconds(4));
         assertFalse(flip.progressDialog.isShowing());
-        assertEquals(before + flip.cardIndex1 + flip.cardIndex4, coins());
-        int first = coins();
+        assertEquals(before + flip.cardIndex1 + flip.cardIndex4, Backend.coins());
+        int first = Backend.coins();
         screen.pause().stop().destroy();
 
         FlipCardActivity again = this.<FlipCardActivity>open(R.id.flip_Card).get();
         again.flipView1.flipTheView();
         idle(Duration.ofSeconds(4));
-        assertEquals(first, coins());
+        assertEquals(first, Backend.coins());
         again.flipView2.flipTheView();
         idle(Duration.ofSeconds(4));
-        assertEquals(first + again.cardIndex2, coins());
+        assertEquals(first + again.cardIndex2, Backend.coins());
     }
 
     @Test
     public void surpriseGiftKeepsItsOwnCooldownsApartFromFlipCard() throws Exception {
         ActivityController<SurpriseGiftActivity> screen = open(R.id.surpriseGift);
         SurpriseGiftActivity gift = screen.get();
-        int before = coins();
+        int before = Backend.coins();
         gift.flipView3.flipTheView();
         idle(Duration.ofSeconds(4));
-        assertEquals(before + gift.randomIndex3, coins());
+        assertEquals(before + gift.randomIndex3, Backend.coins());
         assertTrue(app.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).getBoolean("isTimeRunning3SG", false));
         assertFalse(app.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).getBoolean("isTimeRunning3", false));
         int reward = gift.randomIndex3;
@@ -90,24 +86,24 @@ public class CardScreensTest {
 
         SurpriseGiftActivity again = this.<SurpriseGiftActivity>open(R.id.surpriseGift).get();
         assertEquals("+" + reward, again.coinLabel3.getText().toString());
-        int after = coins();
+        int after = Backend.coins();
         again.flipView3.flipTheView();
         idle(Duration.ofSeconds(4));
-        assertEquals(after, coins());
+        assertEquals(after, Backend.coins());
     }
 
     @Test
     public void collectRewardTileCreditsOnceAndStaysLockedAfterReopening() throws Exception {
         ActivityController<CollectReward> screen = open(R.id.collectReward);
         CollectReward collect = screen.get();
-        int before = coins();
+        int before = Backend.coins();
         collect.row1.performClick();
         idle(Duration.ofSeconds(3));
-        assertEquals(before + collect.displayValue1, coins());
+        assertEquals(before + collect.displayValue1, Backend.coins());
         assertEquals(View.VISIBLE, collect.iconImage1.getVisibility());
         collect.row1.performClick();
         idle(Duration.ofSeconds(3));
-        int first = coins();
+        int first = Backend.coins();
         assertEquals(before + collect.displayValue1, first);
         assertTrue(app.getSharedPreferences("TimePrefs2", Context.MODE_PRIVATE).getBoolean("isTimeRunning1", false));
         screen.pause().stop().destroy();
@@ -117,10 +113,10 @@ public class CardScreensTest {
         assertEquals(View.GONE, again.valueText1.getVisibility());
         again.row1.performClick();
         idle(Duration.ofSeconds(3));
-        assertEquals(first, coins());
+        assertEquals(first, Backend.coins());
         again.row2.performClick();
         idle(Duration.ofSeconds(3));
-        assertEquals(first + again.displayValue2, coins());
+        assertEquals(first + again.displayValue2, Backend.coins());
         reopened.pause().stop().destroy();
 
         // Once tile 1's cooldown has ended, the new value it shows is the one credited.
@@ -129,35 +125,35 @@ public class CardScreensTest {
         CollectReward later = this.<CollectReward>open(R.id.collectReward).get();
         assertEquals(View.VISIBLE, later.valueText1.getVisibility());
         int shown = Integer.parseInt(later.valueText1.getText().toString());
-        int beforeCollect = coins();
+        int beforeCollect = Backend.coins();
         later.row1.performClick();
         idle(Duration.ofSeconds(3));
-        assertEquals(beforeCollect + shown, coins());
+        assertEquals(beforeCollect + shown, Backend.coins());
     }
 
     @Test
     public void watchVideoTaskCreditsOnceAndShowsItsCooldownAfterReopening() throws Exception {
         ActivityController<WatchVideoActivity> screen = open(R.id.watchVideo);
         WatchVideoActivity watch = screen.get();
-        int before = coins();
+        int before = Backend.coins();
         watch.taskLayout8.performClick();
         idle(Duration.ofSeconds(4));
-        assertEquals(before + 200, coins());
+        assertEquals(before + 200, Backend.coins());
         watch.taskLayout8.performClick();
-        assertEquals(before + 200, coins());
+        assertEquals(before + 200, Backend.coins());
         screen.pause().stop().destroy();
 
         WatchVideoActivity again = this.<WatchVideoActivity>open(R.id.watchVideo).get();
         assertTrue(again.timerText8.getText().toString().matches(".*\\d+.*"));
         again.taskLayout8.performClick();
-        assertEquals(before + 200, coins());
+        assertEquals(before + 200, Backend.coins());
 
         // Every other video task of the Earn tab's screen can be watched and is paid.
         for (View task : new View[] {again.taskLayout3, again.taskLayout4, again.taskLayout5, again.taskLayout6, again.taskLayout7}) {
-            int was = coins();
+            int was = Backend.coins();
             task.performClick();
             idle(Duration.ofSeconds(4));
-            assertTrue(coins() > was);
+            assertTrue(Backend.coins() > was);
             assertFalse("Video not available try again later".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         }
     }

@@ -69,11 +69,7 @@ public class OffersTest {
         return ((TextView) row.findViewById(R.id.coin)).getText().toString();
     }
 
-    private int coins() {
-        return app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
-    }
-
-    /** Runs the main looper, with time standing still or passing in steps, until the condition holds. */
+    /** Runs the main looper, with time passing in steps, until the condition holds. */
     private static void runUntil(Duration step, java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.nanoTime() + 10_000_000_000L;
         while (!condition.getAsBoolean()) {
@@ -106,10 +102,10 @@ public class OffersTest {
         screen.pause().stop().destroy();
 
         // Back before the server's time has passed: the row verifies and its card pays nothing.
-        int before = coins();
+        int before = Backend.coins();
         ActivityController<OfferActivityNew> verifying = openOffers();
         RecyclerView list2 = verifying.get().findViewById(R.id.recyclerView);
-        runUntil(Duration.ZERO, () -> "Verifying".equals(coin(firstRow(list2))));
+        Backend.await(() -> "Verifying".equals(coin(firstRow(list2))));
         firstRow(list2).findViewById(R.id.click).performClick();
         assertEquals(View.VISIBLE, firstRow(list2).getVisibility());
         assertEquals("Verifying", coin(firstRow(list2)));
@@ -117,17 +113,17 @@ public class OffersTest {
         // Once it has passed, the offer is collected once.
         runUntil(Duration.ofSeconds(30), () -> "Collect".equals(coin(firstRow(list2))));
         firstRow(list2).findViewById(R.id.click).performClick();
-        Backend.await(() -> coins() == before + 1500);
+        Backend.await(() -> Backend.coins() == before + 1500);
         assertEquals("1", server.completedOffers.get("OFFERUSER/1").get("completed"));
         verifying.pause().stop().destroy();
 
         // Reopened, the collected offer no longer shows and pays nothing more; the other one still shows.
         RecyclerView list3 = openOffers().get().findViewById(R.id.recyclerView);
-        runUntil(Duration.ZERO, () -> firstRow(list3).getHeight() == 0);
+        Backend.await(() -> firstRow(list3).getHeight() == 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertEquals(0, firstRow(list3).getHeight());
         assertTrue(list3.findViewHolderForAdapterPosition(1).itemView.getHeight() > 0);
-        assertEquals(before + 1500, coins());
+        assertEquals(before + 1500, Backend.coins());
     }
 
     @Test
@@ -189,7 +185,7 @@ public class OffersTest {
         assertEquals("Collect", ((TextView) row.findViewById(R.id.coin)).getText().toString());
         row.findViewById(R.id.click).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(before + 700, coins());
+        assertEquals(before + 700, Backend.coins());
 
         // Reopened, the collected offer stays completed: no Collect and no second payment.
         com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity again =
@@ -198,6 +194,6 @@ public class OffersTest {
         RecyclerView list2 = again.findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertEquals(0, firstRow(list2).getHeight());
-        assertEquals(before + 700, coins());
+        assertEquals(before + 700, Backend.coins());
     }
 }

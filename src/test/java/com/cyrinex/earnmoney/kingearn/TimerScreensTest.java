@@ -32,10 +32,6 @@ public class TimerScreensTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private int coins() {
-        return app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
-    }
-
     private static void idle(Duration d) {
         shadowOf(Looper.getMainLooper()).idleFor(d);
     }
@@ -60,14 +56,14 @@ public class TimerScreensTest {
         ActivityController<Activity> screen = open(tile);
         Activity activity = screen.get();
         assertEquals("+" + reward + " Coins", ((TextView) activity.findViewById(R.id.points)).getText().toString());
-        int before = coins();
+        int before = Backend.coins();
         activity.findViewById(R.id.collectRelativeLayout).performClick();
         idle(Duration.ofSeconds(2));
-        assertEquals(before + reward, coins());
+        assertEquals(before + reward, Backend.coins());
         TextView label = activity.findViewById(R.id.collectText);
         assertTrue(label.getText().toString().matches("\\d\\d : \\d\\d : \\d\\d"));
         activity.findViewById(R.id.collectRelativeLayout).performClick();
-        assertEquals(before + reward, coins());
+        assertEquals(before + reward, Backend.coins());
 
         // Leaving and reopening keeps the cooldown: the button stays a timer, even after the delayed binding.
         screen.pause().stop().destroy();
@@ -75,13 +71,13 @@ public class TimerScreensTest {
         idle(Duration.ofSeconds(2));
         assertTrue(((TextView) again.findViewById(R.id.collectText)).getText().toString().matches("\\d\\d : \\d\\d : \\d\\d"));
         again.findViewById(R.id.collectRelativeLayout).performClick();
-        assertEquals(before + reward, coins());
+        assertEquals(before + reward, Backend.coins());
 
         // When the cooldown ends on the open screen, collecting works again.
         idle(Duration.ofHours(hours).plusSeconds(5));
         assertEquals("Collect", ((TextView) again.findViewById(R.id.collectText)).getText().toString());
         again.findViewById(R.id.collectRelativeLayout).performClick();
-        assertEquals(before + 2 * reward, coins());
+        assertEquals(before + 2 * reward, Backend.coins());
     }
 
     @Test
