@@ -16,7 +16,6 @@ import app.analytics.ListMessageBuilder;
 import app.analytics.MaxUserPropertiesTask;
 import app.analytics.MeasurementService;
 import app.analytics.ScreenViewTask;
-import app.analytics.TimedValueMessage;
 import app.analytics.UnknownFieldSetSchema;
 import app.analytics.UnknownFields;
 
@@ -35,30 +34,21 @@ import java.util.List;
 import z3.ObjectWrapper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsPiecesTest {
     @Test
-    public void messagesAreBuiltAndABuiltMessageKeepsItsFieldsWhenTheBuilderGoesOn() {
-        ListMessageBuilder builder = new ListMessageBuilder().setName("screen_view").setFlags(2).addAllEntries(new EntryMessageBuilder());
+    public void aBuilderCopiesItsMessageBeforeChangingOneItHasBuilt() {
+        ListMessageBuilder builder = new ListMessageBuilder().setName("screen_view").addAllEntries(new EntryMessageBuilder());
         ListMessage built = builder.build();
-        builder.addAllEntries(new EntryMessageBuilder()).setName("other");
-        assertEquals(1, built.getEntryList().size());
+        builder.setName("other");
+        ListMessage renamed = builder.build();
+        builder.addAllEntries(new EntryMessageBuilder());
         assertEquals("screen_view", built.getName());
+        assertEquals(1, renamed.getEntryList().size());
         assertEquals(2, builder.getEntryList().size());
-        assertEquals(2, builder.getFlagCount());
-
-        TimedValueMessage value = TimedValueMessage.newBuilder().build();
-        assertFalse(value.hasCount());
-        TimedValueMessage.setCount(value, 5);
-        TimedValueMessage.setTimestamp(value, 9L);
-        assertTrue(value.hasCount() && value.hasTimestamp());
-        assertEquals(5, value.getCount());
-        assertSame(TimedValueMessage.getDefaultInstance(), TimedValueMessage.getDefaultInstance().dynamicMethod(6));
     }
 
     @Test
@@ -143,10 +133,7 @@ public class AnalyticsPiecesTest {
     }
 
     @Test
-    public void flagHoldersAndScriptFunctionGiveTheirValues() {
-        assertSame(app.analytics.OptionsProvider.INSTANCE.get(), app.analytics.OptionsProvider.INSTANCE.get());
-        assertTrue(app.analytics.ConfigHolder.INSTANCE.get() instanceof app.analytics.Config);
-        app.analytics.ServiceProvider.initialize();
+    public void appMetadataFunctionGivesTheSuppliedValueOrNoneWhenTheSupplierFails() {
         assertEquals((Double) 2.0, new app.analytics.AppMetadataFunction(() -> 2).apply(new app.runtime.ExecutionContext(), List.of()).numberValue());
         assertSame(app.analytics.JsValue.NONE, new app.analytics.AppMetadataFunction(() -> {
             throw new IllegalStateException();

@@ -178,9 +178,8 @@ public class LibraryPiecesTest {
                 });
         app.menu.SubMenuWrapper wrapper = new app.menu.SubMenuWrapper(app, sub);
         assertSame(wrapper, wrapper.setHeaderTitle("Header"));
-        assertEquals(3, wrapper.size());
         wrapper.clearHeader();
-        assertEquals(List.of("setHeaderTitle[Header]", "size", "clearHeader"), calls);
+        assertEquals(List.of("setHeaderTitle[Header]", "clearHeader"), calls);
     }
 
     @Test

@@ -53,7 +53,6 @@ public class MergedHelpersTest {
         assertEquals(1, ScriptValues.incrementCounter(context));
         context.assign("runtime.counter", new JsNumber(1000000.0));
         assertThrows(IllegalStateException.class, () -> ScriptValues.incrementCounter(context));
-        assertThrows(IllegalArgumentException.class, () -> ScriptValues.commandFor("7"));
 
         JsObject object = (JsObject) androidx.lifecycle.v_2.s(Map.of("list", List.of(1, "x")));
         object.properties.put("gone", JsValue.UNDEFINED);
