@@ -174,7 +174,7 @@ public class LibraryPiecesTest {
                 getClass().getClassLoader(), new Class<?>[] {androidx.core.internal.view.SupportSubMenu.class},
                 (proxy, method, args) -> {
                     calls.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
-                    return method.getReturnType() == int.class ? 3 : method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                    return null;
                 });
         app.menu.SubMenuWrapper wrapper = new app.menu.SubMenuWrapper(app, sub);
         assertSame(wrapper, wrapper.setHeaderTitle("Header"));
