@@ -83,4 +83,8 @@ public class EasyFlipView extends FrameLayout {
     public void setOnFlipListener(OnFlipAnimationListener listener) {
         this.listener = listener;
     }
+
+    public OnFlipAnimationListener getOnFlipListener() {
+        return listener;
+    }
 }

@@ -1,6 +1,8 @@
 package app.earn;
 
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -50,6 +52,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 
 public class EarnFragment extends Fragment {
@@ -64,6 +67,27 @@ public class EarnFragment extends Fragment {
     public String email, playerId;
 
     public boolean rewardPending = false;
+
+    /** Each remote value listener that this view added, with the place it listens to. */
+    public final Map<ValueEventListener, DatabaseReference> hideListeners = new HashMap<>();
+
+    /** Listens to a remote value until this view goes. */
+    public final void listenWhileViewLives(DatabaseReference ref, ValueEventListener listener) {
+        hideListeners.put(ref.addValueEventListener(listener), ref);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The listeners and the sound belong to this view; the next view adds and makes its own.
+        for (Map.Entry<ValueEventListener, DatabaseReference> entry : hideListeners.entrySet()) {
+            entry.getValue().removeEventListener(entry.getKey());
+        }
+        hideListeners.clear();
+        if (coinSound != null) {
+            coinSound.release();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public final void onPause() {
@@ -186,7 +210,8 @@ public class EarnFragment extends Fragment {
 
         //Meta
         // Initialize and set player ID
-        AyetSdk.init(requireActivity().getApplication(), "username (external identifier)", new ayetCallback());
+        // The offer wall credits the user it is given: this user's id, as the other walls get.
+        AyetSdk.init(requireActivity().getApplication(), requireActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("uid", ""), new ayetCallback());
         metaManager = OfferWall.get();
         HashMap meta = new HashMap<>();
         String playerId = requireActivity().getSharedPreferences("user", Context.MODE_PRIVATE)
@@ -225,12 +250,12 @@ public class EarnFragment extends Fragment {
         LinearLayout seldara = view.findViewById(R.id.seldara);
         LinearLayout ayt = view.findViewById(R.id.ayt);
         if (requireActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getInt("lte", 0) > 4000) {
-            FirebaseDatabase.getInstance().getReference("Hides").child("pollfish").child("isHidden")
-                    .addValueEventListener(new ConstraintVisibilityListener(completeSurvey));
-            FirebaseDatabase.getInstance().getReference("Hides").child("seldara").child("isHidden")
-                    .addValueEventListener(new SeldaraVisibilityListener(seldara));
-            FirebaseDatabase.getInstance().getReference("Hides").child("ayt").child("isHidden")
-                    .addValueEventListener(new AytVisibilityListener(ayt));
+            listenWhileViewLives(FirebaseDatabase.getInstance().getReference("Hides").child("pollfish").child("isHidden"),
+                    new ConstraintVisibilityListener(completeSurvey));
+            listenWhileViewLives(FirebaseDatabase.getInstance().getReference("Hides").child("seldara").child("isHidden"),
+                    new SeldaraVisibilityListener(seldara));
+            listenWhileViewLives(FirebaseDatabase.getInstance().getReference("Hides").child("ayt").child("isHidden"),
+                    new AytVisibilityListener(ayt));
         }
 
         earnReward.setOnClickListener(new QuizClickListener(this, 1));
@@ -293,8 +318,8 @@ public class EarnFragment extends Fragment {
         l6.setOnClickListener(new ActivityClickListener2(this, 8));
         l7.setOnClickListener(new ActivityClickListener3(this, 7));
         l8.setOnClickListener(new GameClickListener(this, 1));
-        FirebaseDatabase.getInstance().getReference("Hides").child("games").child("isHidden")
-                .addValueEventListener(new LayoutVisibilityListener(this));
+        listenWhileViewLives(FirebaseDatabase.getInstance().getReference("Hides").child("games").child("isHidden"),
+                new LayoutVisibilityListener(this));
 
         SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("Check", Context.MODE_PRIVATE);
         email = sharedPreferences.getString("email", null);

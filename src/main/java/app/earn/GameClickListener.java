@@ -70,7 +70,11 @@ public final class GameClickListener implements android.view.View.OnClickListene
 						activity.startActivity(browserIntent);
 					} catch (ActivityNotFoundException e) {
 						browserIntent.setPackage(null);
-						activity.startActivity(browserIntent);
+						try {
+							activity.startActivity(browserIntent);
+						} catch (ActivityNotFoundException noApp) {
+							// No installed app opens the link: the tap opens nothing.
+						}
 					}
 				} else {
 					intent.setPackage(packageName);

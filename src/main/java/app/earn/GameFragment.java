@@ -65,9 +65,9 @@ public class GameFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        inflater.cloneInContext(
+        LayoutInflater themedInflater = inflater.cloneInContext(
                 new ContextThemeWrapper(requireActivity(), R.style.GameTheme));
-        return inflater.inflate(R.layout.game_layout, container, false);
+        return themedInflater.inflate(R.layout.game_layout, container, false);
     }
 
     @Override
@@ -86,8 +86,11 @@ public class GameFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        coinsText.setText(String.valueOf(
-                requireActivity().getSharedPreferences("hold", 0).getInt("coins", 0)));
+        // A user who is not logged in keeps the login prompt that onViewCreated shows.
+        if (loggedIn) {
+            coinsText.setText(String.valueOf(
+                    requireActivity().getSharedPreferences("hold", 0).getInt("coins", 0)));
+        }
 
         // ---- reward coins depending on how long the user was away ----
         SharedPreferences resumePrefs =
@@ -209,6 +212,15 @@ public class GameFragment extends androidx.fragment.app.Fragment {
             this.coinsText.setText(String.valueOf(
                     requireActivity().getSharedPreferences("hold", 0).getInt("coins", 0)));
         }}
+
+    @Override
+    public final void onDestroyView() {
+        // The next view makes its own sound.
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroyView();
+    }
 
     public final void showInterstitialAd() {
         if (UnityAds.isReady("Interstitial_Android")) {

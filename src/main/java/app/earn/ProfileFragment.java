@@ -1,6 +1,8 @@
 package app.earn;
 
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -47,6 +49,18 @@ public class ProfileFragment extends Fragment {
     public Dialog progressDialog;
     public RelativeLayout helpLayout;
     public RelativeLayout withdrawLayout;
+    /** The withdraw row's remote value listener, removed with the view. */
+    public DatabaseReference withdrawHiddenRef;
+    public ValueEventListener withdrawHiddenListener;
+
+    @Override
+    public final void onDestroyView() {
+        if (withdrawHiddenListener != null) {
+            withdrawHiddenRef.removeEventListener(withdrawHiddenListener);
+            withdrawHiddenListener = null;
+        }
+        super.onDestroyView();
+    }
 
     public boolean isReady = false;
     public static final int defaultCount = 0;
@@ -239,7 +253,8 @@ public class ProfileFragment extends Fragment {
             // 3000 hides it. Above that, LoginVisibilityObserver, attached to the
             // Hides/withdraw/isHidden path, decides.
             if (lifeTimeEarning>3000) {
-                FirebaseDatabase.getInstance().getReference("Hides").child("withdraw").child("isHidden").addValueEventListener(new LoginVisibilityObserver(this));
+                withdrawHiddenRef = FirebaseDatabase.getInstance().getReference("Hides").child("withdraw").child("isHidden");
+                withdrawHiddenListener = withdrawHiddenRef.addValueEventListener(new LoginVisibilityObserver(this));
             }else{
                 withdrawLayout.setVisibility(View.GONE);
             }

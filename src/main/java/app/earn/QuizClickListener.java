@@ -64,7 +64,11 @@ public final class QuizClickListener implements android.view.View.OnClickListene
 						// Clearing the package lets the system choose any app that handles the
 						// link when Chrome is absent.
 						browserIntent.setPackage(null);
-						activity.startActivity(browserIntent);
+						try {
+							activity.startActivity(browserIntent);
+						} catch (ActivityNotFoundException noApp) {
+							// No installed app opens the link: the tap opens nothing.
+						}
 					}
 				} else {
 					intent.setPackage(packageName);

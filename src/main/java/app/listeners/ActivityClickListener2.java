@@ -95,7 +95,11 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
                 flipCardActivity.startActivity(intent2);
             } catch (android.content.ActivityNotFoundException e) {
                 intent2.setPackage(null);
-                flipCardActivity.startActivity(intent2);
+                try {
+                    flipCardActivity.startActivity(intent2);
+                } catch (android.content.ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
             }
         } else {
             intent.setPackage(packageName);
@@ -219,7 +223,11 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
                 activity.startActivity(intent2);
             } catch (android.content.ActivityNotFoundException e) {
                 intent2.setPackage(null);
-                activity.startActivity(intent2);
+                try {
+                    activity.startActivity(intent2);
+                } catch (android.content.ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
             }
         } else {
             intent.setPackage(packageName);

@@ -216,7 +216,11 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                         } catch (ActivityNotFoundException ex) {
                             // Chrome browser presumably not installed, so allow user to choose instead
                             intent_.setPackage(null);
-                            context.startActivity(intent_);
+                            try {
+                                context.startActivity(intent_);
+                            } catch (ActivityNotFoundException noApp) {
+                                // No installed app opens the link: the tap opens nothing.
+                            }
                         }
                     }
                     else {

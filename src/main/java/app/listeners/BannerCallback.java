@@ -62,7 +62,7 @@ public final class BannerCallback implements EasyFlipView.OnFlipAnimationListene
         try {
             JSONObject object = new JSONObject(result);
             String msg = object.getString("message");
-            JSONArray dataArray = object.getJSONArray("Data");
+            JSONArray dataArray = object.has("Data") ? object.getJSONArray("Data") : new JSONArray();
             if (msg.equals("Banner")) {
                 for (int i = 0; i < dataArray.length(); i++) {
                     JSONObject dataObj = dataArray.getJSONObject(i);

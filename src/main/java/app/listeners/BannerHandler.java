@@ -110,7 +110,7 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
         try {
             JSONObject jsonObject = new JSONObject(res);
             final String message = jsonObject.getString("message");
-            final JSONArray dataArray = jsonObject.getJSONArray("Data");
+            final JSONArray dataArray = jsonObject.has("Data") ? jsonObject.getJSONArray("Data") : new JSONArray();
             if (message.equals("Banner")) {
 
                 for (int i = 0; i < dataArray.length(); i++) {

@@ -36,7 +36,7 @@ public final class BannerResponseHandler implements Response.Listener {
         try {
             JSONObject response = new JSONObject(body);
             String message = response.getString("message");
-            JSONArray jSONArray = response.getJSONArray("Data");
+            JSONArray jSONArray = response.has("Data") ? response.getJSONArray("Data") : new JSONArray();
             if (message.equals("Banner")) {
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject item = jSONArray.getJSONObject(i);

@@ -103,7 +103,7 @@ Response.ErrorListener {
         try {
             JSONObject jSONObject = new JSONObject(response);
             String message = jSONObject.getString("message");
-            JSONArray data = jSONObject.getJSONArray("Data");
+            JSONArray data = jSONObject.has("Data") ? jSONObject.getJSONArray("Data") : new JSONArray();
             boolean isBanner = message.equals("Banner");
             String link = "https://www.gamezop.com/?id=GAMEZOP_ID";
             if (isBanner) {

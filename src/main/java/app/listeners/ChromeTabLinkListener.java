@@ -41,7 +41,11 @@ public final class ChromeTabLinkListener implements View.OnClickListener {
                 activity.startActivity(fallback);
             } catch (ActivityNotFoundException e) {
                 fallback.setPackage(null);
-                activity.startActivity(fallback);
+                try {
+                    activity.startActivity(fallback);
+                } catch (ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
                 return;
             }
         } else {

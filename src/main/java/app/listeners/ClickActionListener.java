@@ -76,7 +76,11 @@ public final class ClickActionListener implements View.OnClickListener {
                         v.startActivity(anyIntent);
                     } catch (ActivityNotFoundException e) {
                         anyIntent.setPackage(null);
-                        v.startActivity(anyIntent);
+                        try {
+                            v.startActivity(anyIntent);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 } else {
                     customTabsIntent.setPackage(pkg);

@@ -44,7 +44,11 @@ public final class CollectRewardLinkClickListener implements View.OnClickListene
                 activity2.startActivity(intent3);
             } catch (ActivityNotFoundException ex2) {
                 intent3.setPackage(null);
-                activity2.startActivity(intent3);
+                try {
+                    activity2.startActivity(intent3);
+                } catch (ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
             }
         } else {
             intent.setPackage(packageName);

@@ -41,7 +41,11 @@ public final class CustomTabLinkListener implements View.OnClickListener {
                 activity.startActivity(data);
             } catch (ActivityNotFoundException ex) {
                 data.setPackage(null);
-                activity.startActivity(data);
+                try {
+                    activity.startActivity(data);
+                } catch (ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
                 return;
             }
         } else {

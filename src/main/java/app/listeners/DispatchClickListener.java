@@ -59,7 +59,11 @@ implements View.OnClickListener {
                     }
                     catch (ActivityNotFoundException activityNotFoundException) {
                         browserIntent.setPackage(null);
-                        activity.startActivity(browserIntent);
+                        try {
+                            activity.startActivity(browserIntent);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 } else {
                     intent.setPackage(packageName);
@@ -96,7 +100,11 @@ implements View.OnClickListener {
                 }
                 catch (ActivityNotFoundException activityNotFoundException) {
                     browserIntent.setPackage(null);
-                    activity.startActivity(browserIntent);
+                    try {
+                        activity.startActivity(browserIntent);
+                    } catch (ActivityNotFoundException noApp) {
+                        // No installed app opens the link: the tap opens nothing.
+                    }
                     return;
                 }
             }

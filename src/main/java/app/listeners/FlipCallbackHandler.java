@@ -104,7 +104,7 @@ public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationLi
         try {
             JSONObject response = new JSONObject((String) obj);
             String message = response.getString("message");
-            JSONArray jSONArray = response.getJSONArray("Data");
+            JSONArray jSONArray = response.has("Data") ? response.getJSONArray("Data") : new JSONArray();
             boolean equals = message.equals("Banner");
             String str = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
             if (equals) {

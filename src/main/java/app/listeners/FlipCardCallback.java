@@ -67,7 +67,7 @@ public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListe
         try {
             JSONObject jsonObject = new JSONObject(response);
             message = jsonObject.getString("message");
-            jsonarray = jsonObject.getJSONArray("Data");
+            jsonarray = jsonObject.has("Data") ? jsonObject.getJSONArray("Data") : new JSONArray();
 
             if (message.equals("Banner")) {
                 for (int a = 0; a < jsonarray.length(); a++) {

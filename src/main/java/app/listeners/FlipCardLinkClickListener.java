@@ -43,7 +43,11 @@ public final class FlipCardLinkClickListener implements View.OnClickListener {
                 activity2.startActivity(intent3);
             } catch (ActivityNotFoundException ex2) {
                 intent3.setPackage(null);
-                activity2.startActivity(intent3);
+                try {
+                    activity2.startActivity(intent3);
+                } catch (ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
             }
         } else {
             intent.setPackage(packageName);

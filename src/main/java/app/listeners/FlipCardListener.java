@@ -87,9 +87,8 @@ public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListe
             // it was.
             JSONObject data = new JSONObject(s);
             String message = data.getString("message");
-            // Data is read before message is checked, so a No Banner reply without Data also ends
-            // in the catch.
-            JSONArray dataArray = data.getJSONArray("Data");
+            // A No Banner reply may come without Data; it reads as an empty list.
+            JSONArray dataArray = data.has("Data") ? data.getJSONArray("Data") : new JSONArray();
 
             if(message.equals("Banner"))
             {

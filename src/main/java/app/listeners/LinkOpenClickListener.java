@@ -64,14 +64,17 @@ public final class LinkOpenClickListener implements View.OnClickListener {
                         offerActivity.startActivity(offerFallbackIntent);
                     } catch (ActivityNotFoundException e) {
                         offerFallbackIntent.setPackage(null);
-                        offerActivity.startActivity(offerFallbackIntent);
+                        try {
+                            offerActivity.startActivity(offerFallbackIntent);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 }
                 break;
             case 1:
                 OfferActivityNew offerActivityNew = (OfferActivityNew) this.activityHolder;
                 String url = this.url;
-                offerActivityNew.enqueueRequest("5");
                 offerActivityNew.enqueueRequest("5");
                 Intent customTabsIntent = new Intent("android.intent.action.VIEW");
                 com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null,
@@ -92,30 +95,11 @@ public final class LinkOpenClickListener implements View.OnClickListener {
                         offerActivityNew.startActivity(fallbackIntent);
                     } catch (ActivityNotFoundException e) {
                         fallbackIntent.setPackage(null);
-                        offerActivityNew.startActivity(fallbackIntent);
-                    }
-                }
-
-                Intent intent = new Intent("android.intent.action.VIEW");
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", offerActivityNew.getResources().getColor(R.color.bgColor));
-                intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                Uri uri2 = Uri.parse(url);
-                String s2 = CustomTabsHelper.getPackageToUse(offerActivityNew);
-                if (s2 != null) {
-                    intent.setPackage(s2);
-                    intent.setData(uri2);
-                    offerActivityNew.startActivity(intent, null);
-                } else {
-                    Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    intent1.setPackage("com.android.chrome");
-
-                    try {
-                        offerActivityNew.startActivity(intent1);
-                    } catch (ActivityNotFoundException e) {
-                        intent1.setPackage(null);
-                        offerActivityNew.startActivity(intent1);
+                        try {
+                            offerActivityNew.startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 }
                 break;
@@ -141,7 +125,11 @@ public final class LinkOpenClickListener implements View.OnClickListener {
                         surpriseGiftActivity.startActivity(giftFallbackIntent);
                     } catch (ActivityNotFoundException e) {
                         giftFallbackIntent.setPackage(null);
-                        surpriseGiftActivity.startActivity(giftFallbackIntent);
+                        try {
+                            surpriseGiftActivity.startActivity(giftFallbackIntent);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 }
         }

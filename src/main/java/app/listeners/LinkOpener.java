@@ -46,7 +46,11 @@ public final class LinkOpener implements View.OnClickListener {
                 host.startActivity(intent);
             } catch (final ActivityNotFoundException e) {
                 intent.setPackage(null);
-                host.startActivity(intent);
+                try {
+                    host.startActivity(intent);
+                } catch (ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
             }
         }
     }

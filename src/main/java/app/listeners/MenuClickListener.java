@@ -83,7 +83,11 @@ public final class MenuClickListener implements View.OnClickListener {
                         surpriseGiftActivity.startActivity(giftFallbackIntent);
                     } catch (ActivityNotFoundException e) {
                         giftFallbackIntent.setPackage(null);
-                        surpriseGiftActivity.startActivity(giftFallbackIntent);
+                        try {
+                            surpriseGiftActivity.startActivity(giftFallbackIntent);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 }
                 break;
@@ -163,7 +167,11 @@ public final class MenuClickListener implements View.OnClickListener {
                         gameFragment.requireActivity().startActivity(intent_default);
                     } catch (ActivityNotFoundException ex) {
                         intent_default.setPackage(null);
-                        gameFragment.requireActivity().startActivity(intent_default);
+                        try {
+                            gameFragment.requireActivity().startActivity(intent_default);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 }
         }

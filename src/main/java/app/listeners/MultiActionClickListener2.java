@@ -131,7 +131,11 @@ public final class MultiActionClickListener2
                         activity.startActivity(fallbackIntent);
                     } catch (ActivityNotFoundException e) {
                         fallbackIntent.setPackage(null);
-                        activity.startActivity(fallbackIntent);
+                        try {
+                            activity.startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 } else {
                     customTabIntent.setPackage(customTabPackage);

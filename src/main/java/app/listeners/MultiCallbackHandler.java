@@ -85,7 +85,7 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
 
             String status = jsonObject.getString("message");
 
-            JSONArray dataArray = jsonObject.getJSONArray("Data");
+            JSONArray dataArray = jsonObject.has("Data") ? jsonObject.getJSONArray("Data") : new JSONArray();
 
             if (status.equals("Banner")) {
                 for (int rj = 0; rj < dataArray.length(); rj++) {

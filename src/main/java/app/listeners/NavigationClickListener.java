@@ -135,7 +135,11 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                     } catch (ActivityNotFoundException ex) {
                         intentBrowser.setPackage(null);
-                        activity.startActivity(intentBrowser);
+                        try {
+                            activity.startActivity(intentBrowser);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 } else {
                     builder.setPackage(packageName);

@@ -44,7 +44,11 @@ public final class OfferLinkClickListener implements View.OnClickListener {
                 activity3.startActivity(intent4);
             } catch (ActivityNotFoundException ex3) {
                 intent4.setPackage(null);
-                activity3.startActivity(intent4);
+                try {
+                    activity3.startActivity(intent4);
+                } catch (ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
             }
         } else {
             intent.setPackage(packageName);

@@ -45,7 +45,11 @@ public final class OfferLinkClickListenerAlt implements View.OnClickListener {
                 activity.startActivity(intent2);
             } catch (ActivityNotFoundException e) {
                 intent2.setPackage(null);
-                activity.startActivity(intent2);
+                try {
+                    activity.startActivity(intent2);
+                } catch (ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
             }
         } else {
             intent.setPackage(s3);

@@ -63,7 +63,11 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                         activity.startActivity(intent2);
                     } catch (ActivityNotFoundException ex) {
                         intent2.setPackage(null);
-                        activity.startActivity(intent2);
+                        try {
+                            activity.startActivity(intent2);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 } else {
                     intent.setPackage(packageName);
@@ -92,7 +96,11 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                         activity2.startActivity(intent3);
                     } catch (ActivityNotFoundException ex2) {
                         intent3.setPackage(null);
-                        activity2.startActivity(intent3);
+                        try {
+                            activity2.startActivity(intent3);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 } else {
                     intent.setPackage(packageName2);
@@ -121,7 +129,11 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                         activity3.startActivity(intent4);
                     } catch (ActivityNotFoundException ex3) {
                         intent4.setPackage(null);
-                        activity3.startActivity(intent4);
+                        try {
+                            activity3.startActivity(intent4);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 } else {
                     intent.setPackage(packageName3);

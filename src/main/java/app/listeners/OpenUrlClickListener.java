@@ -42,7 +42,11 @@ public final class OpenUrlClickListener implements View.OnClickListener {
                 return;
             } catch (ActivityNotFoundException e) {
                 fallbackIntent.setPackage(null);
-                activity.startActivity(fallbackIntent);
+                try {
+                    activity.startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
                 return;
             }
         }

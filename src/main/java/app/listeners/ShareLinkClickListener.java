@@ -65,13 +65,17 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 if (pn == null) {
                     Intent i = new Intent("android.intent.action.VIEW", Uri.parse(u));
                     // Chrome is tried first. If it is not installed, the package is cleared so any
-                    // handler can take the link. If none exists, the second startActivity throws.
+                    // handler can take the link. If none exists, the tap opens nothing.
                     i.setPackage("com.android.chrome");
                     try {
                         a.startActivity(i);
                     } catch (ActivityNotFoundException e) {
                         i.setPackage(null);
-                        a.startActivity(i);
+                        try {
+                            a.startActivity(i);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 } else {
                     intent2 = o;
@@ -100,7 +104,11 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                         a2.startActivity(i2);
                     } catch (ActivityNotFoundException e2) {
                         i2.setPackage(null);
-                        a2.startActivity(i2);
+                        try {
+                            a2.startActivity(i2);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 } else {
                     intent2 = o2;
@@ -138,7 +146,11 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                         act3.startActivity(i4);
                     } catch (ActivityNotFoundException e3) {
                         i4.setPackage(null);
-                        act3.startActivity(i4);
+                        try {
+                            act3.startActivity(i4);
+                        } catch (ActivityNotFoundException noApp) {
+                            // No installed app opens the link: the tap opens nothing.
+                        }
                     }
                 } else {
                     intent2 = i3;

@@ -72,7 +72,8 @@ public final class SpinWheelAnimationListener implements Animation.AnimationList
             // Each of the 8 prizes covers a 45 degree sector, offset by 22.5 degrees.
             for (int i = 0; i < 8 && prize == null; ++i) {
 
-                float index = (float) prizeIndex;
+                // Angles below 22.5 belong to the last sector, which runs on past 360.
+                float index = prizeIndex < 22.5F ? prizeIndex + 360 : prizeIndex;
                 if (index >= ((i * 2) + 1) * 22.5F && index < ((i * 2) + 3) * 22.5F) {
                     prize = SpinWheelActivity.PRIZE_VALUES[i];
                 }

@@ -64,7 +64,7 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnim
         try {
             JSONObject jSONObject = new JSONObject(str);
             String string = jSONObject.getString("message");
-            JSONArray jSONArray = jSONObject.getJSONArray("Data");
+            JSONArray jSONArray = jSONObject.has("Data") ? jSONObject.getJSONArray("Data") : new JSONArray();
             if (string.equals("Banner")) {
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);

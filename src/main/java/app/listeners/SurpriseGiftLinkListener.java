@@ -44,7 +44,11 @@ public final class SurpriseGiftLinkListener implements View.OnClickListener {
             } catch (ActivityNotFoundException e) {
                 // Chrome not installed, let the user pick a browser
                 fallbackIntent.setPackage(null);
-                activity.startActivity(fallbackIntent);
+                try {
+                    activity.startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
             }
         } else {
             intent.setPackage(browserPackage);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -59,6 +60,7 @@ public final class TaskCallbacks implements Response.ErrorListener, Response.Lis
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(fragment.requireActivity(), "Server Problem", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -82,6 +82,8 @@ public final class EmailRegisterCallback implements Response.Listener {
         } catch (JSONException e) {
             progress.dismiss();
             e.printStackTrace();
+            // An unreadable reply is a server problem too, as an unknown message is.
+            Toast.makeText(activity, "Server Problem", Toast.LENGTH_SHORT).show();
         }
     }
 }

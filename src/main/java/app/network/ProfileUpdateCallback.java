@@ -1,5 +1,6 @@
 package app.network;
 
+import android.widget.Toast;
 import com.android.volley.Response;
 
 import android.app.Dialog;
@@ -67,7 +68,9 @@ public final class ProfileUpdateCallback implements Response.Listener, SyncGuard
                 activity.finish();
             }
         } catch (JSONException e) {
+            progress.dismiss();
             e.printStackTrace();
+            Toast.makeText(activity, "Server Problem", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,9 +1,11 @@
 package app.network;
 
 import android.app.Dialog;
+import android.widget.Toast;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.cyrinex.earnmoney.kingearn.Activity.Redeem;
@@ -52,10 +54,15 @@ public final class RedeemResponseListener implements Response.Listener {
                 UpdateCoinsRequest updateCoinsRequest = new UpdateCoinsRequest(this, redeemUpdateRL, redeemErrorListener,
                         coinsValue1, lifeTimeValue);
 
-                Volley.newRequestQueue(redeemActivity).add(updateCoinsRequest);
+                // The queue is stopped once its one request is done, so its threads end.
+                RequestQueue queue = Volley.newRequestQueue(redeemActivity);
+                queue.addRequestFinishedListener(request -> queue.stop());
+                queue.add(updateCoinsRequest);
             }
         } catch (JSONException e) {
+            dialog.dismiss();
             e.printStackTrace();
+            Toast.makeText(redeemActivity, "Server Problem", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,7 +39,10 @@ public final class RedeemUpdateResponseListener implements Response.Listener {
                 parent.redeemActivity.finish();
             }
         } catch (JSONException e) {
+            parent.dialog.dismiss();
+            parent.redeemActivity.progressDialog.dismiss();
             e.printStackTrace();
+            Toast.makeText(parent.redeemActivity, "Server Problem", Toast.LENGTH_SHORT).show();
         }
     }
 }

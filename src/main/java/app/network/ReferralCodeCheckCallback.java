@@ -80,7 +80,9 @@ public final class ReferralCodeCheckCallback implements Response.Listener {
             }
 
         } catch (JSONException e) {
+            progress.dismiss();
             e.printStackTrace();
+            Toast.makeText(activity, "Server Problem", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.network;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.cyrinex.earnmoney.kingearn.Activity.MainRegister;
@@ -44,11 +46,16 @@ public final class ReferralLookupResponseListener implements Response.Listener {
                     int coins = jsonObject.getInt("coins");
                     int lte = jsonObject.getInt("lifeTimeEarning");
                     UpdateReferrerCoinsRequest updateReferrerCoinsRequest = new UpdateReferrerCoinsRequest(new ProfileUpdateCallback(activity, dialog, email), coins, lte, referralCode);
-                    Volley.newRequestQueue(activity).add(updateReferrerCoinsRequest);
+                    // The queue is stopped once its one request is done, so its threads end.
+                    RequestQueue queue = Volley.newRequestQueue(activity);
+                    queue.addRequestFinishedListener(request -> queue.stop());
+                    queue.add(updateReferrerCoinsRequest);
                 }
             }
         } catch (JSONException e) {
+            dialog.dismiss();
             e.printStackTrace();
+            Toast.makeText(activity, "Server Problem", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -143,7 +143,11 @@ public final class e0_2 implements View.OnClickListener {
                 activity.startActivity(browserIntent);
             } catch (ActivityNotFoundException e) {
                 browserIntent.setPackage(null);
-                activity.startActivity(browserIntent);
+                try {
+                    activity.startActivity(browserIntent);
+                } catch (ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
             }
         } else {
             intent.setPackage(packageName);

@@ -93,6 +93,21 @@ public final class Backend {
         return RuntimeEnvironment.getApplication().getSharedPreferences("hold", android.content.Context.MODE_PRIVATE).getInt("coins", 0);
     }
 
+    /** The countdowns running on the main looper: each CountDownTimer keeps one message there. */
+    public static int countdowns() throws ReflectiveOperationException {
+        java.lang.reflect.Field head = android.os.MessageQueue.class.getDeclaredField("mMessages");
+        java.lang.reflect.Field next = android.os.Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        int count = 0;
+        for (android.os.Message m = (android.os.Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (android.os.Message) next.get(m)) {
+            if (m.getTarget() != null && m.getTarget().getClass().getName().startsWith("android.os.CountDownTimer")) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

@@ -62,13 +62,33 @@ public class CardScreensTest {
         int first = Backend.coins();
         screen.pause().stop().destroy();
 
-        FlipCardActivity again = this.<FlipCardActivity>open(R.id.flip_Card).get();
+        ActivityController<FlipCardActivity> reopened = open(R.id.flip_Card);
+        FlipCardActivity again = reopened.get();
         again.flipView1.flipTheView();
         idle(Duration.ofSeconds(4));
         assertEquals(first, Backend.coins());
         again.flipView2.flipTheView();
         idle(Duration.ofSeconds(4));
         assertEquals(first + again.cardIndex2, Backend.coins());
+
+        // Left while card 2 is locked and back after its deadline: it shows its front and pays again.
+        reopened.pause().stop();
+        app.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).edit().putLong("endTime2", System.currentTimeMillis() - 1000).commit();
+        reopened.start().resume();
+        assertTrue(again.flipView2.isFrontSide());
+        int back = Backend.coins();
+        again.flipView2.flipTheView();
+        idle(Duration.ofSeconds(4));
+        assertEquals(back + again.cardIndex2, Backend.coins());
+
+        // When a lock ends on the open screen, the card turns to its front, pays nothing for that, and pays again when flipped.
+        int locked = Backend.coins();
+        idle(Duration.ofHours(1));
+        assertTrue(again.flipView1.isFrontSide() && again.flipView2.isFrontSide());
+        assertEquals(locked, Backend.coins());
+        again.flipView1.flipTheView();
+        idle(Duration.ofSeconds(4));
+        assertEquals(locked + again.cardIndex1, Backend.coins());
     }
 
     @Test
@@ -90,6 +110,12 @@ public class CardScreensTest {
         again.flipView3.flipTheView();
         idle(Duration.ofSeconds(4));
         assertEquals(after, Backend.coins());
+
+        // When the lock ends on the open screen, the card can be flipped again and pays again.
+        idle(Duration.ofHours(1));
+        again.flipView3.flipTheView();
+        idle(Duration.ofSeconds(4));
+        assertEquals(after + again.randomIndex3, Backend.coins());
     }
 
     @Test
@@ -106,6 +132,12 @@ public class CardScreensTest {
         int first = Backend.coins();
         assertEquals(before + collect.displayValue1, first);
         assertTrue(app.getSharedPreferences("TimePrefs2", Context.MODE_PRIVATE).getBoolean("isTimeRunning1", false));
+        // A tile tapped twice before its reward lands pays once.
+        collect.row11.performClick();
+        collect.row11.performClick();
+        idle(Duration.ofSeconds(3));
+        assertEquals(first + collect.displayValue11, Backend.coins());
+        first = Backend.coins();
         screen.pause().stop().destroy();
 
         ActivityController<CollectReward> reopened = open(R.id.collectReward);
@@ -135,6 +167,9 @@ public class CardScreensTest {
     public void watchVideoTaskCreditsOnceAndShowsItsCooldownAfterReopening() throws Exception {
         ActivityController<WatchVideoActivity> screen = open(R.id.watchVideo);
         WatchVideoActivity watch = screen.get();
+        // Remaining times keep every unit from the largest that is not zero.
+        assertEquals("1h 0m 5s ", WatchVideoActivity.formatTime(watch, 3_605_000L));
+        assertEquals("2d 0h 0m 1s ", WatchVideoActivity.formatTime(watch, 2 * 86_400_000L + 1000));
         int before = Backend.coins();
         watch.taskLayout8.performClick();
         idle(Duration.ofSeconds(4));

@@ -93,6 +93,9 @@ public class LibraryPiecesTest {
             String pixel = "http://127.0.0.1:" + server.getAddress().getPort() + "/pixel";
             client.trackUrl(pixel);
             org.junit.Assert.assertNull(requests.poll(10, java.util.concurrent.TimeUnit.SECONDS).getQuery());
+            // A client whose first call is a tracking call builds its service for it.
+            new com.seldara.android.internal.network.ApiClient(app, new com.seldara.android.internal.SessionManager(), base).trackUrl(pixel);
+            assertEquals("/pixel", requests.poll(10, java.util.concurrent.TimeUnit.SECONDS).getPath());
         } finally {
             server.stop(0);
         }

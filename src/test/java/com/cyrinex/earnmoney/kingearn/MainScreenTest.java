@@ -45,7 +45,8 @@ public class MainScreenTest {
     @Test
     public void startLoadsLinksReportsDeviceShowsCoinsAndSyncsTheWallet() throws Exception {
         int reports = server.reports.size();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         SharedPreferences links = app.getSharedPreferences("Links", Context.MODE_PRIVATE);
         Backend.await(() -> links.getString("u16", "").equals("https://rewards.example/links/16"));
         Backend.await(() -> server.reports.size() > reports);
@@ -59,6 +60,31 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         Backend.await(() -> "900".equals(server.users.get("main@example.com").get("coins")));
         assertEquals("950", server.users.get("main@example.com").get("lifeTimeEarning"));
+
+        // Leaving and coming back keeps one sync countdown.
+        int running = Backend.countdowns();
+        controller.pause().stop().start().resume();
+        controller.pause().stop().start().resume();
+        assertEquals(running, Backend.countdowns());
+    }
+
+    @Test
+    public void aLinkNoAppCanOpenOpensNothing() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedPreferences links = app.getSharedPreferences("Links", Context.MODE_PRIVATE);
+        Backend.await(() -> links.getString("u9", "").length() > 0);
+        main.fragment1.getView().findViewById(R.id.play_quiz).performClick();
+        assertEquals(links.getString("u9", ""), shadowOf(main).getNextStartedActivity().getDataString());
+
+        // Without any app for the link (no browser, or a link that is still empty), the tap opens nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        links.edit().putString("u9", "").commit();
+        main.fragment1.getView().findViewById(R.id.play_quiz).performClick();
+        com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity flip =
+                Backend.<com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity>openTile(main, R.id.flip_Card).get();
+        Backend.await(() -> flip.quiz6Image.hasOnClickListeners());
+        flip.quiz6Image.performClick();
+        org.junit.Assert.assertNull(shadowOf(flip).getNextStartedActivity());
     }
 
     @Test

@@ -60,6 +60,18 @@ public class OffersTest {
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
+    /** A row bound to a hidden offer and then reused for a shown one gets its height back. */
+    private static void assertRowReusedForAShownOfferShows(RecyclerView.Adapter adapter, RecyclerView list,
+            java.util.List<com.cyrinex.earnmoney.kingearn.Models.OfferModel> offers) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        offers.get(0).setHide(true);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(0, holder.itemView.getLayoutParams().height);
+        offers.get(0).setHide(false);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, holder.itemView.getLayoutParams().height);
+    }
+
     private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
@@ -90,6 +102,7 @@ public class OffersTest {
         assertEquals("+1500", coin(row));
         assertEquals("Sign up", ((TextView) other.findViewById(R.id.name)).getText().toString());
         assertTrue(row.getHeight() > 0 && other.getHeight() > 0 && other.getTop() >= row.getBottom() && other.getBottom() <= list.getHeight());
+        assertRowReusedForAShownOfferShows(offers.adapter, list, offers.offers);
 
         row.performClick();
         Dialog steps = ShadowDialog.getLatestDialog();
@@ -133,6 +146,12 @@ public class OffersTest {
         int clicks = server.bannerClicks.getOrDefault("5", 0);
         offers.quizView.performClick();
         Backend.await(() -> server.bannerClicks.getOrDefault("5", 0) > clicks);
+        // The link that the screen gives a hidden banner (a built-in one) opens once per tap.
+        while (shadowOf(offers).getNextStartedActivity() != null) {
+        }
+        new app.listeners.LinkOpenClickListener(offers, "https://327.win.qureka.com", 1).onClick(offers.quizView);
+        org.junit.Assert.assertNotNull(shadowOf(offers).getNextStartedActivity());
+        org.junit.Assert.assertNull(shadowOf(offers).getNextStartedActivity());
 
         int likes = server.likes.getOrDefault("other", 0);
         main.fragment1.getView().findViewById(R.id.dailyCash).performClick();
@@ -160,6 +179,7 @@ public class OffersTest {
         Backend.await(() -> screen.adapter != null);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         layOut(list);
+        assertRowReusedForAShownOfferShows(screen.adapter, list, screen.offers);
         View row = list.getChildAt(0);
         row.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.click).performClick();

@@ -30,8 +30,14 @@ public class SpinWheelTest {
         main.findViewById(R.id.card).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SpinWheelActivity.class.getName(), intent.getComponent().getClassName());
-        SpinWheelActivity wheel = Robolectric.buildActivity(SpinWheelActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<SpinWheelActivity> screen = Robolectric.buildActivity(SpinWheelActivity.class, intent).setup();
+        SpinWheelActivity wheel = screen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // Leaving and coming back keeps one countdown of the spin window.
+        int running = Backend.countdowns();
+        screen.pause().stop().start().resume();
+        screen.pause().stop().start().resume();
+        assertEquals(running, Backend.countdowns());
         int before = app.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
 
         wheel.findViewById(R.id.spin).performClick();

@@ -65,8 +65,15 @@ public class TimerScreensTest {
         activity.findViewById(R.id.collectRelativeLayout).performClick();
         assertEquals(before + reward, Backend.coins());
 
-        // Leaving and reopening keeps the cooldown: the button stays a timer, even after the delayed binding.
+        // Leaving and coming back to the same screen keeps one countdown; none is left once the screen is gone.
+        int running = Backend.countdowns();
+        screen.pause().stop().start().resume();
+        screen.pause().stop().start().resume();
+        assertEquals(running, Backend.countdowns());
         screen.pause().stop().destroy();
+        assertEquals(running - 1, Backend.countdowns());
+
+        // Reopening keeps the cooldown: the button stays a timer, even after the delayed binding.
         Activity again = open(tile).get();
         idle(Duration.ofSeconds(2));
         assertTrue(((TextView) again.findViewById(R.id.collectText)).getText().toString().matches("\\d\\d : \\d\\d : \\d\\d"));

@@ -42,6 +42,7 @@ public class InviteEarnings extends AppCompatActivity {
     public TextView coinsText,joinedFriendsText;
     public Dialog loadingDialog;
     public ProgressDialog preparingDialog;
+    public MediaPlayer clickSound;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -84,7 +85,7 @@ public class InviteEarnings extends AppCompatActivity {
         }
         loadingDialog.setCanceledOnTouchOutside(false);
 
-        final MediaPlayer clickSound = MediaPlayer.create(InviteEarnings.this,R.raw.cc);
+        clickSound = MediaPlayer.create(InviteEarnings.this,R.raw.cc);
 
         coinsText = findViewById(R.id.totalReferrerCoins);
         joinedFriendsText = findViewById(R.id.totalFriendsJoined);
@@ -124,6 +125,9 @@ public class InviteEarnings extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (clickSound != null) {
+            clickSound.release();
+        }
         super.onDestroy();
     }
 

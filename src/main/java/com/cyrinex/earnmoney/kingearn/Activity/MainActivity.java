@@ -121,6 +121,7 @@ public class MainActivity extends AppCompatActivity {
             final Intent intent = new Intent(MainActivity.this, MainRegister.class);
             startActivity(intent);
             MainActivity.this.finish();
+            return;
         }
 
         Request linksRequest = new LinksRequest(new LinksResponseListener(this),
@@ -152,7 +153,11 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(browserIntent);
                 } catch (ActivityNotFoundException e) {
                     browserIntent.setPackage(null);
-                    startActivity(browserIntent);
+                    try {
+                        startActivity(browserIntent);
+                    } catch (ActivityNotFoundException noApp) {
+                        // No installed app opens the link: the tap opens nothing.
+                    }
                 }
             } else {
                 tabIntent.setPackage(packageName);
@@ -208,6 +213,13 @@ public class MainActivity extends AppCompatActivity {
         edit.putLong("holdMillis", holdMillis);
         edit.putLong("holdEnd", holdEnd);
         edit.apply();
+        // The sync countdown and the click sound do not outlive the screen.
+        if (holdTimer != null) {
+            holdTimer.cancel();
+        }
+        if (clickSound != null) {
+            clickSound.release();
+        }
         super.onDestroy();
     }
 
@@ -342,9 +354,15 @@ public class MainActivity extends AppCompatActivity {
         edits.apply();
     }
 
+    public CountDownTimer holdTimer;
+
     public final void startHoldTimer() {
         holdEnd = System.currentTimeMillis() + holdMillis;
-        new CountDownTimer(holdMillis, 1000) {
+        // One countdown at a time: the one an earlier onStart began is stopped first.
+        if (holdTimer != null) {
+            holdTimer.cancel();
+        }
+        holdTimer = new CountDownTimer(holdMillis, 1000) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long millisUntilFinished) {

@@ -119,7 +119,7 @@ public class DailyCashActivity extends AppCompatActivity {
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
 
-        final MediaPlayer collectCoinsSound = MediaPlayer.create(this, R.raw.cc);
+        collectCoinsSound = MediaPlayer.create(this, R.raw.cc);
 
         collectLayout = findViewById(R.id.collectRelativeLayout);
         collectText = findViewById(R.id.collectText);
@@ -247,12 +247,31 @@ public class DailyCashActivity extends AppCompatActivity {
         editor.apply();
     }
 
+    public CountDownTimer countDownTimer;
+    public MediaPlayer collectCoinsSound;
+
+    @Override
+    public final void onDestroy() {
+        // Neither the countdown nor the sound outlives the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (collectCoinsSound != null) {
+            collectCoinsSound.release();
+        }
+        super.onDestroy();
+    }
+
     public final void startCountdown() {
         // Saved as an absolute wall-clock deadline; onStart relies on it to resume.
         endTime = System.currentTimeMillis() + millisLeft;
 
         // Ticks every 1000 ms, counting down from millisLeft.
-        CountDownTimer countDownTimer = new CountDownTimer(millisLeft, 1000) {
+        // One countdown at a time: the one an earlier start began is stopped first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public static final int ZERO = 0;
 
             @Override

@@ -112,7 +112,7 @@ public class DailyRewardActivity extends AppCompatActivity {
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
 
-        final MediaPlayer collectCoinsSound = MediaPlayer.create(this, R.raw.cc);
+        collectCoinsSound = MediaPlayer.create(this, R.raw.cc);
 
         collectLayout = findViewById(R.id.collectRelativeLayout);
         collectText = findViewById(R.id.collectText);
@@ -249,13 +249,32 @@ public class DailyRewardActivity extends AppCompatActivity {
         editor.apply();
     }
 
+    public CountDownTimer countDownTimer;
+    public MediaPlayer collectCoinsSound;
+
+    @Override
+    public final void onDestroy() {
+        // Neither the countdown nor the sound outlives the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (collectCoinsSound != null) {
+            collectCoinsSound.release();
+        }
+        super.onDestroy();
+    }
+
     public final void startCountdown() {
         // An absolute deadline is stored so onStart can resume correctly after the app was closed.
         endTime = System.currentTimeMillis() + millisLeft;
 
         // Counts down from millisLeft in 1000 ms ticks, and each tick refreshes the label and the
         // click binding.
-        CountDownTimer countDownTimer = new CountDownTimer(millisLeft, 1000) {
+        // One countdown at a time: the one an earlier start began is stopped first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public static final int ZERO = 0;
 
             @Override

@@ -146,7 +146,7 @@ public class EarnReward extends AppCompatActivity {
         }
 
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.cc);
+        mp = MediaPlayer.create(this, R.raw.cc);
 
 
         collectLayout = findViewById(R.id.collectRelativeLayout);
@@ -227,6 +227,21 @@ public class EarnReward extends AppCompatActivity {
 
 
 
+    public CountDownTimer countDownTimer;
+    public MediaPlayer mp;
+
+    @Override
+    public void onDestroy() {
+        // Neither the countdown nor the sound outlives the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Starts a one-second countdown from timeLeft. It first records the absolute end time that
      * onStart reads back.
@@ -235,7 +250,11 @@ public class EarnReward extends AppCompatActivity {
 
         endTime = System.currentTimeMillis() + timeLeft;
 
-        CountDownTimer countDownTimer = new CountDownTimer(timeLeft, 1000) {
+        // One countdown at a time: the one an earlier start began is stopped first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(timeLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Log.d("times",""+millisUntilFinished);

@@ -142,7 +142,7 @@ public class EverydayGiftActivity extends AppCompatActivity {
         }
 
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.cc);
+        mp = MediaPlayer.create(this, R.raw.cc);
 
 
         collectLayout = findViewById(R.id.collectRelativeLayout);
@@ -220,6 +220,21 @@ public class EverydayGiftActivity extends AppCompatActivity {
 
 
 
+    public CountDownTimer mCountDownTimer;
+    public MediaPlayer mp;
+
+    @Override
+    public void onDestroy() {
+        // Neither the countdown nor the sound outlives the screen.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Records the absolute end time first, then counts down millisLeft in one-second ticks.
      */
@@ -227,7 +242,11 @@ public class EverydayGiftActivity extends AppCompatActivity {
 
         endTimeMillis = System.currentTimeMillis() + millisLeft;
 
-        CountDownTimer mCountDownTimer = new CountDownTimer(millisLeft, 1000) {
+        // One countdown at a time: the one an earlier start began is stopped first.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        mCountDownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Log.d("times",""+millisUntilFinished);

@@ -199,7 +199,7 @@ public class FlipCardActivity extends AppCompatActivity {
         // the response arrives.
         new PrefetchTask().execute();
 
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.cc);
+        mediaPlayer = MediaPlayer.create(this, R.raw.cc);
 
         String gameId = getString(R.string.UnityGameID);
         // The third argument is Unity Ads test mode, which is off here.
@@ -354,6 +354,8 @@ public class FlipCardActivity extends AppCompatActivity {
         // class affects both roles.
         BannerSlot2Request request1 = new BannerSlot2Request(new FlipCardCallback(this),new FlipCardCallback2(this));
         RequestQueue queue1 = Volley.newRequestQueue(FlipCardActivity.this);
+        // Each queue is stopped once its one request is done, so its threads end.
+        queue1.addRequestFinishedListener(request -> queue1.stop());
         queue1.add(request1);
 
         quiz6Image.setVisibility(View.VISIBLE);
@@ -361,6 +363,7 @@ public class FlipCardActivity extends AppCompatActivity {
         // listeners of cards 4 and 5.
         BannerSlot3Request request2 = new BannerSlot3Request(new FlipCardListener(this),new FlipCardCoinsCallback(this));
         RequestQueue queue2 = Volley.newRequestQueue(FlipCardActivity.this);
+        queue2.addRequestFinishedListener(request -> queue2.stop());
         queue2.add(request2);
 
         // These must be bound before onStart, which changes them for cards whose countdown is
@@ -440,14 +443,55 @@ public class FlipCardActivity extends AppCompatActivity {
 
     }
 
+    /** Each card's running countdown (index = card number), stopped when another starts or the screen goes. */
+    public final CountDownTimer[] cardTimers = new CountDownTimer[21];
+    public MediaPlayer mediaPlayer;
+
+    @Override
+    public final void onDestroy() {
+        // Neither the countdowns nor the sound outlive the screen.
+        for (CountDownTimer timer : cardTimers) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
+    /** Starts a card's countdown, stopping the one an earlier start began for that card. */
+    public static void keepTimer(CountDownTimer[] timers, int card, CountDownTimer timer) {
+        if (timers[card] != null) {
+            timers[card].cancel();
+        }
+        timers[card] = timer.start();
+    }
+
+    /**
+     * Lets a card whose countdown has ended be flipped again: the back background onStart gave its
+     * slot goes, and a card left on its back turns to its front without its flip listener, which
+     * pays for a flip.
+     */
+    public static void unlockCard(EasyFlipView flipView, View slotLayout) {
+        slotLayout.setBackgroundResource(0);
+        flipView.setFlipEnabled(true);
+        if (flipView.isBackSide()) {
+            EasyFlipView.OnFlipAnimationListener listener = flipView.getOnFlipListener();
+            flipView.setOnFlipListener(null);
+            flipView.flipTheView();
+            flipView.setOnFlipListener(listener);
+        }
+    }
+
     /**
      * Starts card 1's countdown from millisLeft1. Example: now 1,000,000 with 45,000 ms left gives
-     * endTime1 1,045,000. The timer object is not kept; endTime1 and timeRunning1 carry the state
-     * across pause and restart.
+     * endTime1 1,045,000. endTime1 and timeRunning1 carry the state across pause and restart.
      */
     public final void startTimer1() {
         endTime1 = System.currentTimeMillis() + millisLeft1;
-        new FlipTimer1(millisLeft1).start();
+        keepTimer(cardTimers, 1, new FlipTimer1(millisLeft1));
         timeRunning1 = true;
     }
 
@@ -457,115 +501,115 @@ public class FlipCardActivity extends AppCompatActivity {
      */
     public final void startTimer2() {
         endTime2 = System.currentTimeMillis() + millisLeft2;
-        new FlipTimer2(millisLeft2).start();
+        keepTimer(cardTimers, 2, new FlipTimer2(millisLeft2));
         timeRunning2 = true;
     }
 
     public final void startTimer3() {
         endTime3 = System.currentTimeMillis() + millisLeft3;
-        new FlipTimer3(millisLeft3).start();
+        keepTimer(cardTimers, 3, new FlipTimer3(millisLeft3));
         timeRunning3 = true;
     }
 
     public final void startTimer4() {
         endTime4 = System.currentTimeMillis() + millisLeft4;
-        new FlipTimer4(millisLeft4).start();
+        keepTimer(cardTimers, 4, new FlipTimer4(millisLeft4));
         timeRunning4 = true;
     }
 
     public final void startTimer5() {
         endTime5 = System.currentTimeMillis() + millisLeft5;
-        new FlipTimer5(millisLeft5).start();
+        keepTimer(cardTimers, 5, new FlipTimer5(millisLeft5));
         timeRunning5 = true;
     }
 
     public final void startTimer6() {
         endTime6 = System.currentTimeMillis() + millisLeft6;
-        new FlipTimer6(millisLeft6).start();
+        keepTimer(cardTimers, 6, new FlipTimer6(millisLeft6));
         timeRunning6 = true;
     }
 
     public final void startTimer7() {
         endTime7 = System.currentTimeMillis() + millisLeft7;
-        new FlipTimer7(millisLeft7).start();
+        keepTimer(cardTimers, 7, new FlipTimer7(millisLeft7));
         timeRunning7 = true;
     }
 
     public final void startTimer8() {
         endTime8 = System.currentTimeMillis() + millisLeft8;
-        new FlipTimer8(millisLeft8).start();
+        keepTimer(cardTimers, 8, new FlipTimer8(millisLeft8));
         timeRunning8 = true;
     }
 
     public final void startTimer9() {
         endTime9 = System.currentTimeMillis() + millisLeft9;
-        new FlipTimer9(millisLeft9).start();
+        keepTimer(cardTimers, 9, new FlipTimer9(millisLeft9));
         timeRunning9 = true;
     }
 
     public final void startTimer10() {
         endTime10 = System.currentTimeMillis() + millisLeft10;
-        new FlipTimer10(millisLeft10).start();
+        keepTimer(cardTimers, 10, new FlipTimer10(millisLeft10));
         timeRunning10 = true;
     }
 
     public final void startTimer11() {
         endTime11 = System.currentTimeMillis() + millisLeft11;
-        new FlipTimer11(millisLeft11).start();
+        keepTimer(cardTimers, 11, new FlipTimer11(millisLeft11));
         timeRunning11 = true;
     }
 
     public final void startTimer12() {
         endTime12 = System.currentTimeMillis() + millisLeft12;
-        new FlipTimer12(millisLeft12).start();
+        keepTimer(cardTimers, 12, new FlipTimer12(millisLeft12));
         timeRunning12 = true;
     }
 
     public final void startTimer13() {
         endTime13 = System.currentTimeMillis() + millisLeft13;
-        new FlipTimer13(millisLeft13).start();
+        keepTimer(cardTimers, 13, new FlipTimer13(millisLeft13));
         timeRunning13 = true;
     }
 
     public final void startTimer14() {
         endTime14 = System.currentTimeMillis() + millisLeft14;
-        new FlipTimer14(millisLeft14).start();
+        keepTimer(cardTimers, 14, new FlipTimer14(millisLeft14));
         timeRunning14 = true;
     }
 
     public final void startTimer15() {
         endTime15 = System.currentTimeMillis() + millisLeft15;
-        new FlipTimer15(millisLeft15).start();
+        keepTimer(cardTimers, 15, new FlipTimer15(millisLeft15));
         timeRunning15 = true;
     }
 
     public final void startTimer16() {
         endTime16 = System.currentTimeMillis() + millisLeft16;
-        new FlipTimer16(millisLeft16).start();
+        keepTimer(cardTimers, 16, new FlipTimer16(millisLeft16));
         timeRunning16 = true;
     }
 
     public final void startTimer17() {
         endTime17 = System.currentTimeMillis() + millisLeft17;
-        new FlipTimer17(millisLeft17).start();
+        keepTimer(cardTimers, 17, new FlipTimer17(millisLeft17));
         timeRunning17 = true;
     }
 
     public final void startTimer18() {
         endTime18 = System.currentTimeMillis() + millisLeft18;
-        new FlipTimer18(millisLeft18).start();
+        keepTimer(cardTimers, 18, new FlipTimer18(millisLeft18));
         timeRunning18 = true;
     }
 
     public final void startTimer19() {
         endTime19 = System.currentTimeMillis() + millisLeft19;
-        new FlipTimer19(millisLeft19).start();
+        keepTimer(cardTimers, 19, new FlipTimer19(millisLeft19));
         timeRunning19 = true;
     }
 
     public final void startTimer20() {
         endTime20 = System.currentTimeMillis() + millisLeft20;
-        new FlipTimer20(millisLeft20).start();
+        keepTimer(cardTimers, 20, new FlipTimer20(millisLeft20));
         timeRunning20 = true;
     }
 
@@ -749,13 +793,15 @@ public class FlipCardActivity extends AppCompatActivity {
             // branch and starts a zero-length timer.
             if(millisLeft1<0){
                 // The card is free again: its slot is shown, the reward views and image are
-                // hidden, and the flag is cleared so the next onPause saves the card as idle.
+                // hidden, the flag is cleared so the next onPause saves the card as idle, and it
+                // can be flipped again.
                 millisLeft1 = 0;
                 timeRunning1 = false;
                 slotLayout1.setVisibility(View.VISIBLE);
                 pointAmount1.setVisibility(View.GONE);
                 cardImage1.setVisibility(View.GONE);
                 coinLabel1.setVisibility(View.GONE);
+                unlockCard(flipView1, slotLayout1);
             }
             else{
                 // The card is still waiting: it shows the back background and the "+reward" label,
@@ -788,6 +834,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount2.setVisibility(View.GONE);
                 cardImage2.setVisibility(View.GONE);
                 coinLabel2.setVisibility(View.GONE);
+                unlockCard(flipView2, slotLayout2);
             }
             else{
                 slotLayout2.setBackgroundResource(R.drawable.flip_back_bg);
@@ -814,6 +861,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount3.setVisibility(View.GONE);
                 cardImage3.setVisibility(View.GONE);
                 coinLabel3.setVisibility(View.GONE);
+                unlockCard(flipView3, slotLayout3);
             }
             else{
                 slotLayout3.setBackgroundResource(R.drawable.flip_back_bg);
@@ -840,6 +888,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount4.setVisibility(View.GONE);
                 cardImage4.setVisibility(View.GONE);
                 coinLabel4.setVisibility(View.GONE);
+                unlockCard(flipView4, slotLayout4);
             }
             else{
                 slotLayout4.setBackgroundResource(R.drawable.flip_back_bg);
@@ -866,6 +915,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount5.setVisibility(View.GONE);
                 cardImage5.setVisibility(View.GONE);
                 coinLabel5.setVisibility(View.GONE);
+                unlockCard(flipView5, slotLayout5);
             }
             else{
                 slotLayout5.setBackgroundResource(R.drawable.flip_back_bg);
@@ -892,6 +942,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount6.setVisibility(View.GONE);
                 cardImage6.setVisibility(View.GONE);
                 coinLabel6.setVisibility(View.GONE);
+                unlockCard(flipView6, slotLayout6);
             }
             else{
                 slotLayout6.setBackgroundResource(R.drawable.flip_back_bg);
@@ -918,6 +969,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount7.setVisibility(View.GONE);
                 cardImage7.setVisibility(View.GONE);
                 coinLabel7.setVisibility(View.GONE);
+                unlockCard(flipView7, slotLayout7);
             }
             else{
                 slotLayout7.setBackgroundResource(R.drawable.flip_back_bg);
@@ -944,6 +996,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount8.setVisibility(View.GONE);
                 cardImage8.setVisibility(View.GONE);
                 coinLabel8.setVisibility(View.GONE);
+                unlockCard(flipView8, slotLayout8);
             }
             else{
                 slotLayout8.setBackgroundResource(R.drawable.flip_back_bg);
@@ -970,6 +1023,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount9.setVisibility(View.GONE);
                 cardImage9.setVisibility(View.GONE);
                 coinLabel9.setVisibility(View.GONE);
+                unlockCard(flipView9, slotLayout9);
             }
             else{
                 slotLayout9.setBackgroundResource(R.drawable.flip_back_bg);
@@ -996,6 +1050,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount10.setVisibility(View.GONE);
                 cardImage10.setVisibility(View.GONE);
                 coinLabel10.setVisibility(View.GONE);
+                unlockCard(flipView10, slotLayout10);
             }
             else{
                 slotLayout10.setBackgroundResource(R.drawable.flip_back_bg);
@@ -1022,6 +1077,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount11.setVisibility(View.GONE);
                 cardImage11.setVisibility(View.GONE);
                 coinLabel11.setVisibility(View.GONE);
+                unlockCard(flipView11, slotLayout11);
             }
             else{
                 slotLayout11.setBackgroundResource(R.drawable.flip_back_bg);
@@ -1048,6 +1104,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount12.setVisibility(View.GONE);
                 cardImage12.setVisibility(View.GONE);
                 coinLabel12.setVisibility(View.GONE);
+                unlockCard(flipView12, slotLayout12);
             }
             else{
                 slotLayout12.setBackgroundResource(R.drawable.flip_back_bg);
@@ -1074,6 +1131,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount13.setVisibility(View.GONE);
                 cardImage13.setVisibility(View.GONE);
                 coinLabel13.setVisibility(View.GONE);
+                unlockCard(flipView13, slotLayout13);
             }
             else{
                 slotLayout13.setBackgroundResource(R.drawable.flip_back_bg);
@@ -1100,6 +1158,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount14.setVisibility(View.GONE);
                 cardImage14.setVisibility(View.GONE);
                 coinLabel14.setVisibility(View.GONE);
+                unlockCard(flipView14, slotLayout14);
             }
             else{
                 slotLayout14.setBackgroundResource(R.drawable.flip_back_bg);
@@ -1126,6 +1185,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount15.setVisibility(View.GONE);
                 cardImage15.setVisibility(View.GONE);
                 coinLabel15.setVisibility(View.GONE);
+                unlockCard(flipView15, slotLayout15);
             }
             else{
                 slotLayout15.setBackgroundResource(R.drawable.flip_back_bg);
@@ -1152,6 +1212,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount16.setVisibility(View.GONE);
                 cardImage16.setVisibility(View.GONE);
                 coinLabel16.setVisibility(View.GONE);
+                unlockCard(flipView16, slotLayout16);
             }
             else{
                 slotLayout16.setBackgroundResource(R.drawable.flip_back_bg);
@@ -1178,6 +1239,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount17.setVisibility(View.GONE);
                 cardImage17.setVisibility(View.GONE);
                 coinLabel17.setVisibility(View.GONE);
+                unlockCard(flipView17, slotLayout17);
             }
             else{
                 slotLayout17.setBackgroundResource(R.drawable.flip_back_bg);
@@ -1204,6 +1266,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount18.setVisibility(View.GONE);
                 cardImage18.setVisibility(View.GONE);
                 coinLabel18.setVisibility(View.GONE);
+                unlockCard(flipView18, slotLayout18);
             }
             else{
                 slotLayout18.setBackgroundResource(R.drawable.flip_back_bg);
@@ -1230,6 +1293,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount19.setVisibility(View.GONE);
                 cardImage19.setVisibility(View.GONE);
                 coinLabel19.setVisibility(View.GONE);
+                unlockCard(flipView19, slotLayout19);
             }
             else{
                 slotLayout19.setBackgroundResource(R.drawable.flip_back_bg);
@@ -1256,6 +1320,7 @@ public class FlipCardActivity extends AppCompatActivity {
                 pointAmount20.setVisibility(View.GONE);
                 cardImage20.setVisibility(View.GONE);
                 coinLabel20.setVisibility(View.GONE);
+                unlockCard(flipView20, slotLayout20);
             }
             else{
                 slotLayout20.setBackgroundResource(R.drawable.flip_back_bg);
@@ -1313,10 +1378,10 @@ public class FlipCardActivity extends AppCompatActivity {
     }
 
     /**
-     * Counts down in 1000 ms ticks. The class is static and both callbacks are empty, so it
-     * changes no card state. Expiry is detected in onStart by comparing endTime1 with the clock.
+     * Counts down card 1's lock in 1000 ms ticks. At the end the card is free again on the open
+     * screen, as onStart frees it on a screen that comes back after the deadline.
      */
-    public static final class FlipTimer1 extends CountDownTimer{
+    public final class FlipTimer1 extends CountDownTimer{
         public FlipTimer1(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1327,13 +1392,19 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft1 = 0;
+            timeRunning1 = false;
+            pointAmount1.setVisibility(View.GONE);
+            cardImage1.setVisibility(View.GONE);
+            coinLabel1.setVisibility(View.GONE);
+            unlockCard(flipView1, slotLayout1);
         }
     }
 
     /**
      * FlipTimer2 to FlipTimer20 match FlipTimer1, one class per card.
      */
-    public static final class FlipTimer2 extends CountDownTimer{
+    public final class FlipTimer2 extends CountDownTimer{
         public FlipTimer2(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1344,10 +1415,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft2 = 0;
+            timeRunning2 = false;
+            pointAmount2.setVisibility(View.GONE);
+            cardImage2.setVisibility(View.GONE);
+            coinLabel2.setVisibility(View.GONE);
+            unlockCard(flipView2, slotLayout2);
         }
     }
 
-    public static final class FlipTimer3 extends CountDownTimer{
+    public final class FlipTimer3 extends CountDownTimer{
         public FlipTimer3(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1358,10 +1435,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft3 = 0;
+            timeRunning3 = false;
+            pointAmount3.setVisibility(View.GONE);
+            cardImage3.setVisibility(View.GONE);
+            coinLabel3.setVisibility(View.GONE);
+            unlockCard(flipView3, slotLayout3);
         }
     }
 
-    public static final class FlipTimer4 extends CountDownTimer{
+    public final class FlipTimer4 extends CountDownTimer{
         public FlipTimer4(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1372,10 +1455,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft4 = 0;
+            timeRunning4 = false;
+            pointAmount4.setVisibility(View.GONE);
+            cardImage4.setVisibility(View.GONE);
+            coinLabel4.setVisibility(View.GONE);
+            unlockCard(flipView4, slotLayout4);
         }
     }
 
-    public static final class FlipTimer5 extends CountDownTimer{
+    public final class FlipTimer5 extends CountDownTimer{
         public FlipTimer5(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1386,10 +1475,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft5 = 0;
+            timeRunning5 = false;
+            pointAmount5.setVisibility(View.GONE);
+            cardImage5.setVisibility(View.GONE);
+            coinLabel5.setVisibility(View.GONE);
+            unlockCard(flipView5, slotLayout5);
         }
     }
 
-    public static final class FlipTimer6 extends CountDownTimer{
+    public final class FlipTimer6 extends CountDownTimer{
         public FlipTimer6(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1400,10 +1495,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft6 = 0;
+            timeRunning6 = false;
+            pointAmount6.setVisibility(View.GONE);
+            cardImage6.setVisibility(View.GONE);
+            coinLabel6.setVisibility(View.GONE);
+            unlockCard(flipView6, slotLayout6);
         }
     }
 
-    public static final class FlipTimer7 extends CountDownTimer{
+    public final class FlipTimer7 extends CountDownTimer{
         public FlipTimer7(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1413,10 +1514,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft7 = 0;
+            timeRunning7 = false;
+            pointAmount7.setVisibility(View.GONE);
+            cardImage7.setVisibility(View.GONE);
+            coinLabel7.setVisibility(View.GONE);
+            unlockCard(flipView7, slotLayout7);
         }
     }
 
-    public static final class FlipTimer8 extends CountDownTimer{
+    public final class FlipTimer8 extends CountDownTimer{
         public FlipTimer8(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1426,10 +1533,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft8 = 0;
+            timeRunning8 = false;
+            pointAmount8.setVisibility(View.GONE);
+            cardImage8.setVisibility(View.GONE);
+            coinLabel8.setVisibility(View.GONE);
+            unlockCard(flipView8, slotLayout8);
         }
     }
 
-    public static final class FlipTimer9 extends CountDownTimer{
+    public final class FlipTimer9 extends CountDownTimer{
         public FlipTimer9(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1439,10 +1552,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft9 = 0;
+            timeRunning9 = false;
+            pointAmount9.setVisibility(View.GONE);
+            cardImage9.setVisibility(View.GONE);
+            coinLabel9.setVisibility(View.GONE);
+            unlockCard(flipView9, slotLayout9);
         }
     }
 
-    public static final class FlipTimer10 extends CountDownTimer{
+    public final class FlipTimer10 extends CountDownTimer{
         public FlipTimer10(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1452,10 +1571,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft10 = 0;
+            timeRunning10 = false;
+            pointAmount10.setVisibility(View.GONE);
+            cardImage10.setVisibility(View.GONE);
+            coinLabel10.setVisibility(View.GONE);
+            unlockCard(flipView10, slotLayout10);
         }
     }
 
-    public static final class FlipTimer11 extends CountDownTimer{
+    public final class FlipTimer11 extends CountDownTimer{
         public FlipTimer11(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1466,10 +1591,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft11 = 0;
+            timeRunning11 = false;
+            pointAmount11.setVisibility(View.GONE);
+            cardImage11.setVisibility(View.GONE);
+            coinLabel11.setVisibility(View.GONE);
+            unlockCard(flipView11, slotLayout11);
         }
     }
 
-    public static final class FlipTimer12 extends CountDownTimer{
+    public final class FlipTimer12 extends CountDownTimer{
         public FlipTimer12(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1480,10 +1611,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft12 = 0;
+            timeRunning12 = false;
+            pointAmount12.setVisibility(View.GONE);
+            cardImage12.setVisibility(View.GONE);
+            coinLabel12.setVisibility(View.GONE);
+            unlockCard(flipView12, slotLayout12);
         }
     }
 
-    public static final class FlipTimer13 extends CountDownTimer{
+    public final class FlipTimer13 extends CountDownTimer{
         public FlipTimer13(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1493,10 +1630,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft13 = 0;
+            timeRunning13 = false;
+            pointAmount13.setVisibility(View.GONE);
+            cardImage13.setVisibility(View.GONE);
+            coinLabel13.setVisibility(View.GONE);
+            unlockCard(flipView13, slotLayout13);
         }
     }
 
-    public static final class FlipTimer14 extends CountDownTimer{
+    public final class FlipTimer14 extends CountDownTimer{
         public FlipTimer14(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1507,10 +1650,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft14 = 0;
+            timeRunning14 = false;
+            pointAmount14.setVisibility(View.GONE);
+            cardImage14.setVisibility(View.GONE);
+            coinLabel14.setVisibility(View.GONE);
+            unlockCard(flipView14, slotLayout14);
         }
     }
 
-    public static final class FlipTimer15 extends CountDownTimer{
+    public final class FlipTimer15 extends CountDownTimer{
         public FlipTimer15(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1520,10 +1669,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft15 = 0;
+            timeRunning15 = false;
+            pointAmount15.setVisibility(View.GONE);
+            cardImage15.setVisibility(View.GONE);
+            coinLabel15.setVisibility(View.GONE);
+            unlockCard(flipView15, slotLayout15);
         }
     }
 
-    public static final class FlipTimer16 extends CountDownTimer{
+    public final class FlipTimer16 extends CountDownTimer{
         public FlipTimer16(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1533,10 +1688,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft16 = 0;
+            timeRunning16 = false;
+            pointAmount16.setVisibility(View.GONE);
+            cardImage16.setVisibility(View.GONE);
+            coinLabel16.setVisibility(View.GONE);
+            unlockCard(flipView16, slotLayout16);
         }
     }
 
-    public static final class FlipTimer17 extends CountDownTimer{
+    public final class FlipTimer17 extends CountDownTimer{
         public FlipTimer17(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1546,10 +1707,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft17 = 0;
+            timeRunning17 = false;
+            pointAmount17.setVisibility(View.GONE);
+            cardImage17.setVisibility(View.GONE);
+            coinLabel17.setVisibility(View.GONE);
+            unlockCard(flipView17, slotLayout17);
         }
     }
 
-    public static final class FlipTimer18 extends CountDownTimer{
+    public final class FlipTimer18 extends CountDownTimer{
         public FlipTimer18(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1559,10 +1726,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft18 = 0;
+            timeRunning18 = false;
+            pointAmount18.setVisibility(View.GONE);
+            cardImage18.setVisibility(View.GONE);
+            coinLabel18.setVisibility(View.GONE);
+            unlockCard(flipView18, slotLayout18);
         }
     }
 
-    public static final class FlipTimer19 extends CountDownTimer{
+    public final class FlipTimer19 extends CountDownTimer{
         public FlipTimer19(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1572,10 +1745,16 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft19 = 0;
+            timeRunning19 = false;
+            pointAmount19.setVisibility(View.GONE);
+            cardImage19.setVisibility(View.GONE);
+            coinLabel19.setVisibility(View.GONE);
+            unlockCard(flipView19, slotLayout19);
         }
     }
 
-    public static final class FlipTimer20 extends CountDownTimer{
+    public final class FlipTimer20 extends CountDownTimer{
         public FlipTimer20(long millisInFuture) {
             super(millisInFuture,1000);
         }
@@ -1585,6 +1764,12 @@ public class FlipCardActivity extends AppCompatActivity {
 
         @Override
         public final void onFinish() {
+            millisLeft20 = 0;
+            timeRunning20 = false;
+            pointAmount20.setVisibility(View.GONE);
+            cardImage20.setVisibility(View.GONE);
+            coinLabel20.setVisibility(View.GONE);
+            unlockCard(flipView20, slotLayout20);
         }
     }
 
@@ -1601,6 +1786,7 @@ public class FlipCardActivity extends AppCompatActivity {
         public final Void doInBackground(Void... voids) {
             Request<?> request = new FlipLikeRequest();
             RequestQueue queue = Volley.newRequestQueue(FlipCardActivity.this);
+            queue.addRequestFinishedListener(done -> queue.stop());
             // Caching is turned off and stored responses are cleared, so the request is never
             // answered from the cache.
             request.setShouldCache(false);
@@ -1613,9 +1799,10 @@ public class FlipCardActivity extends AppCompatActivity {
     // Sends the clicked banner's id to the server, bypassing the request cache
     public final void reportBannerClick(String bannerId) {
         Request<String> request = new BannerClickRequest(new BannerClickSuccessListener(), new BannerClickErrorListener(), bannerId);
-        // Each click builds a new request queue. Both listeners are empty, so the outcome never
-        // reaches the screen.
+        // Each click builds a new request queue, stopped once the request is done. Both listeners
+        // are empty, so the outcome never reaches the screen.
         RequestQueue queue = Volley.newRequestQueue(FlipCardActivity.this);
+        queue.addRequestFinishedListener(done -> queue.stop());
         queue.getCache().clear();
         request.setShouldCache(false);
         queue.add(request);

@@ -146,7 +146,7 @@ public class GoldRewardActivity extends AppCompatActivity {
         }
 
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.cc);
+        mediaPlayer = MediaPlayer.create(this, R.raw.cc);
 
 
         collectLayout = findViewById(R.id.collectRelativeLayout);
@@ -225,6 +225,21 @@ public class GoldRewardActivity extends AppCompatActivity {
 
 
 
+    public CountDownTimer countdownTimer;
+    public MediaPlayer mediaPlayer;
+
+    @Override
+    public void onDestroy() {
+        // Neither the countdown nor the sound outlives the screen.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Saves the absolute end time, then counts down millisLeft with one-second ticks.
      */
@@ -232,7 +247,11 @@ public class GoldRewardActivity extends AppCompatActivity {
 
         endTimeMillis = System.currentTimeMillis() + millisLeft;
 
-        CountDownTimer countdownTimer = new CountDownTimer(millisLeft, 1000) {
+        // One countdown at a time: the one an earlier start began is stopped first.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        countdownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Log.d("times",""+millisUntilFinished);

@@ -144,7 +144,7 @@ public class KingBankActivity extends AppCompatActivity {
 
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
-        MediaPlayer.create(this, R.raw.cc);
+        clickSound = MediaPlayer.create(this, R.raw.cc);
 
 
         collectLayout = findViewById(R.id.collectRelativeLayout);
@@ -217,11 +217,30 @@ public class KingBankActivity extends AppCompatActivity {
         editor.apply();
     }
 
+    public CountDownTimer countDownTimer;
+    public MediaPlayer clickSound;
+
+    @Override
+    public final void onDestroy() {
+        // Neither the countdown nor the sound outlives the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (clickSound != null) {
+            clickSound.release();
+        }
+        super.onDestroy();
+    }
+
     public final void startTimer() {
         // The deadline is fixed before the timer starts, so onPause and onStop save a value that
         // matches it.
         endTime = millisLeft + System.currentTimeMillis();
-        new CountDownTimer(millisLeft, 1000) {
+        // One countdown at a time: the one an earlier start began is stopped first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public static final int DEFAULT_VALUE = 0;
 
             @Override

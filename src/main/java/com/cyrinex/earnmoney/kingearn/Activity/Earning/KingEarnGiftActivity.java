@@ -150,7 +150,7 @@ public class KingEarnGiftActivity extends AppCompatActivity {
 
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
-        MediaPlayer.create(this, R.raw.cc);
+        clickSound = MediaPlayer.create(this, R.raw.cc);
 
 
         collectLayout = findViewById(R.id.collectRelativeLayout);
@@ -224,10 +224,29 @@ public class KingEarnGiftActivity extends AppCompatActivity {
         editor.apply();
     }
 
+    public CountDownTimer countDownTimer;
+    public MediaPlayer clickSound;
+
+    @Override
+    public final void onDestroy() {
+        // Neither the countdown nor the sound outlives the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (clickSound != null) {
+            clickSound.release();
+        }
+        super.onDestroy();
+    }
+
     public final void startTimer() {
         // The deadline is stored first, so the saved endTime and the running timer agree.
         endTime = millisLeft + System.currentTimeMillis();
-        new CountDownTimer(millisLeft, 1000) {
+        // One countdown at a time: the one an earlier start began is stopped first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public static final int DEFAULT_VALUE = 0;
 
             @Override

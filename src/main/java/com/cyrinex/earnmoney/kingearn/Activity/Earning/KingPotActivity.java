@@ -142,7 +142,7 @@ public class KingPotActivity extends AppCompatActivity {
 
         connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
-        MediaPlayer.create(this, R.raw.cc);
+        clickSound = MediaPlayer.create(this, R.raw.cc);
 
 
         collectLayout = findViewById(R.id.collectRelativeLayout);
@@ -215,10 +215,29 @@ public class KingPotActivity extends AppCompatActivity {
         editor.apply();
     }
 
+    public CountDownTimer countDownTimer;
+    public MediaPlayer clickSound;
+
+    @Override
+    public final void onDestroy() {
+        // Neither the countdown nor the sound outlives the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (clickSound != null) {
+            clickSound.release();
+        }
+        super.onDestroy();
+    }
+
     public final void startTimer() {
         // The deadline is written before start, so the values saved later match this timer.
         endTime = millisLeft + System.currentTimeMillis();
-        new CountDownTimer(millisLeft, 1000) {
+        // One countdown at a time: the one an earlier start began is stopped first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public static final int DEFAULT_VALUE = 0;
 
             @Override

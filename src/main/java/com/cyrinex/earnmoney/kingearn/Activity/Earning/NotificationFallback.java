@@ -49,13 +49,25 @@ public class NotificationFallback extends AppCompatActivity {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 intent.setPackage(null);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException noApp) {
+                    // No installed app opens the link: the tap opens nothing.
+                }
             }
         } else {
             customTabsIntent.setPackage(browserPackage);
             customTabsIntent.setData(uri);
             startActivity(customTabsIntent, shareMenuItemBundle);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -121,10 +121,14 @@ public class OfferActivityNew extends AppCompatActivity {
             sharedPreferences.getInt("referred", 0);
             sharedPreferences.getString("referredBy", "");
 
-            // Hidden offers collapse to zero height
+            // Hidden offers collapse to zero height; a row reused for a shown offer gets its height back
             if (offers.get(position).isHide()) {
                 ViewGroup.LayoutParams params = cd.itemView.getLayoutParams();
                 params.height = 0;
+                cd.itemView.setLayoutParams(params);
+            } else {
+                ViewGroup.LayoutParams params = cd.itemView.getLayoutParams();
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 cd.itemView.setLayoutParams(params);
             }
 

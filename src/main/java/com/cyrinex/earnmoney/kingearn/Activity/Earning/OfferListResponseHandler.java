@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import android.widget.Toast;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
@@ -63,6 +64,7 @@ public final class OfferListResponseHandler implements JSONObjectRequestListener
         } catch (JSONException e) 
         {
             e.printStackTrace();
+            Toast.makeText(this.activity, "Server Problem", Toast.LENGTH_SHORT).show();
         }
     }
 

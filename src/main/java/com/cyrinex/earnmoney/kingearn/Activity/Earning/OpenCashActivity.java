@@ -114,7 +114,7 @@ public class OpenCashActivity extends AppCompatActivity {
         }
 
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        MediaPlayer.create(OpenCashActivity.this, R.raw.cc);
+        clickSound = MediaPlayer.create(OpenCashActivity.this, R.raw.cc);
         collectLayout = findViewById(R.id.collectRelativeLayout);
         collectText = findViewById(R.id.collectText);
 
@@ -190,12 +190,31 @@ public class OpenCashActivity extends AppCompatActivity {
         editor.apply();
     }
 
+    public CountDownTimer countDownTimer;
+    public MediaPlayer clickSound;
+
+    @Override
+    public final void onDestroy() {
+        // Neither the countdown nor the sound outlives the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (clickSound != null) {
+            clickSound.release();
+        }
+        super.onDestroy();
+    }
+
     public final void startTimer() {
 
         // endTime is recorded before the countdown starts, so state saved in onPause or onStop
         // lets onStart recompute the remaining time.
         endTime = System.currentTimeMillis() + millisLeft;
-        new CountDownTimer(millisLeft, 1000) {
+        // One countdown at a time: the one an earlier start began is stopped first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public final void onTick(long millis) {
                 Log.d("times", "" + millis);

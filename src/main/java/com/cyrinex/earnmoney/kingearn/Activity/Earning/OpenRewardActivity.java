@@ -118,7 +118,7 @@ public class OpenRewardActivity extends AppCompatActivity {
         }
 
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        MediaPlayer.create(OpenRewardActivity.this, R.raw.cc);
+        clickSound = MediaPlayer.create(OpenRewardActivity.this, R.raw.cc);
         collectLayout = findViewById(R.id.collectRelativeLayout);
         collectText = findViewById(R.id.collectText);
 
@@ -195,12 +195,31 @@ public class OpenRewardActivity extends AppCompatActivity {
         editor.apply();
     }
 
+    public CountDownTimer countDownTimer;
+    public MediaPlayer clickSound;
+
+    @Override
+    public final void onDestroy() {
+        // Neither the countdown nor the sound outlives the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (clickSound != null) {
+            clickSound.release();
+        }
+        super.onDestroy();
+    }
+
     public final void startTimer() {
 
         // endTime is fixed before the countdown begins, so the saved value lets onStart resume
         // with the correct remaining time.
         endTime = System.currentTimeMillis() + millisLeft;
-        new CountDownTimer(millisLeft, 1000) {
+        // One countdown at a time: the one an earlier start began is stopped first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public final void onTick(long millis) {
                 Log.d("times", "" + millis);

@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
@@ -131,7 +132,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
 
         // Started before the views are bound; it touches no views, so this order is safe.
         new AdLoadTask().execute();
-        MediaPlayer.create(this, R.raw.cc);
+        clickSound = MediaPlayer.create(this, R.raw.cc);
         // The third argument is Unity's test-mode flag, so false requests live ads. The listener
         // is set right after, so callbacks from this init reach it.
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
@@ -394,6 +395,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
                 coinLabel1.setVisibility(View.GONE);
                 cardImage1.setVisibility(View.GONE);
                 bonusLabel1.setVisibility(View.GONE);
+                FlipCardActivity.unlockCard(flipView1, slot1Layout);
             } else {
                 // Time is still active
                 slot1Layout.setBackgroundResource(R.drawable.flip_back_bg);
@@ -422,6 +424,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
                 coinLabel2.setVisibility(View.GONE);
                 cardImage2.setVisibility(View.GONE);
                 bonusLabel2.setVisibility(View.GONE);
+                FlipCardActivity.unlockCard(flipView2, slot2Layout);
             } else {
                 // Time is still active
                 slot2Layout.setBackgroundResource(R.drawable.flip_back_bg);
@@ -446,6 +449,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
                 coinLabel3.setVisibility(View.GONE);
                 cardImage3.setVisibility(View.GONE);
                 bonusLabel3.setVisibility(View.GONE);
+                FlipCardActivity.unlockCard(flipView3, slot3Layout);
             } else {
                 // Time is still active
                 slot3Layout.setBackgroundResource(R.drawable.flip_back_bg);
@@ -470,6 +474,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
                 coinLabel4.setVisibility(View.GONE);
                 cardImage4.setVisibility(View.GONE);
                 bonusLabel4.setVisibility(View.GONE);
+                FlipCardActivity.unlockCard(flipView4, slot4Layout);
             } else {
                 // Time is still active
                 slot4Layout.setBackgroundResource(R.drawable.flip_back_bg);
@@ -494,6 +499,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
                 coinLabel5.setVisibility(View.GONE);
                 cardImage5.setVisibility(View.GONE);
                 bonusLabel5.setVisibility(View.GONE);
+                FlipCardActivity.unlockCard(flipView5, slot5Layout);
             } else {
                 // Time is still active
                 slot5Layout.setBackgroundResource(R.drawable.flip_back_bg);
@@ -519,6 +525,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
                 coinLabel6.setVisibility(View.GONE);
                 cardImage6.setVisibility(View.GONE);
                 bonusLabel6.setVisibility(View.GONE);
+                FlipCardActivity.unlockCard(flipView6, slot6Layout);
             } else {
                 // Time is still active
                 slot6Layout.setBackgroundResource(R.drawable.flip_back_bg);
@@ -543,6 +550,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
                 coinLabel7.setVisibility(View.GONE);
                 cardImage7.setVisibility(View.GONE);
                 bonusLabel7.setVisibility(View.GONE);
+                FlipCardActivity.unlockCard(flipView7, slot7Layout);
             } else {
                 // Time is still active
                 slot7Layout.setBackgroundResource(R.drawable.flip_back_bg);
@@ -567,6 +575,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
                 coinLabel8.setVisibility(View.GONE);
                 cardImage8.setVisibility(View.GONE);
                 bonusLabel8.setVisibility(View.GONE);
+                FlipCardActivity.unlockCard(flipView8, slot8Layout);
             } else {
                 // Time is still active
                 slot8Layout.setBackgroundResource(R.drawable.flip_back_bg);
@@ -590,6 +599,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
                 coinLabel9.setVisibility(View.GONE);
                 cardImage9.setVisibility(View.GONE);
                 bonusLabel9.setVisibility(View.GONE);
+                FlipCardActivity.unlockCard(flipView9, slot9Layout);
             } else {
                 // Time is still active
                 slot9Layout.setBackgroundResource(R.drawable.flip_back_bg);
@@ -604,6 +614,24 @@ public class SurpriseGiftActivity extends AppCompatActivity {
         }
     }
 
+    /** Each slot's running countdown (index = slot number), stopped when another starts or the screen goes. */
+    public final CountDownTimer[] cardTimers = new CountDownTimer[10];
+    public MediaPlayer clickSound;
+
+    @Override
+    public void onDestroy() {
+        // Neither the countdowns nor the sound outlive the screen.
+        for (CountDownTimer timer : cardTimers) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        if (clickSound != null) {
+            clickSound.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Precondition: millisLeft1 holds the time to run. The end time is set first so that a pause
      * right after start saves an absolute deadline. For example, now 1000 and millisLeft 60000
@@ -611,9 +639,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer1() {
         endTime1 = System.currentTimeMillis() + millisLeft1;
-        // A new timer is built on every call; nothing keeps a reference to it, so it can't be
-        // cancelled from here.
-        new Timer1Countdown(millisLeft1).start();
+        FlipCardActivity.keepTimer(cardTimers, 1, new Timer1Countdown(this, millisLeft1));
         timerRunning1 = true;
     }
 
@@ -622,7 +648,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer2() {
         endTime2 = System.currentTimeMillis() + millisLeft2;
-        new Timer2Countdown(millisLeft2).start();
+        FlipCardActivity.keepTimer(cardTimers, 2, new Timer2Countdown(this, millisLeft2));
         timerRunning2 = true;
     }
 
@@ -631,7 +657,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer3() {
         endTime3 = System.currentTimeMillis() + millisLeft3;
-        new Timer3Countdown(millisLeft3).start();
+        FlipCardActivity.keepTimer(cardTimers, 3, new Timer3Countdown(this, millisLeft3));
         timerRunning3 = true;
     }
 
@@ -640,7 +666,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer4() {
         endTime4 = System.currentTimeMillis() + millisLeft4;
-        new Timer4Countdown(millisLeft4).start();
+        FlipCardActivity.keepTimer(cardTimers, 4, new Timer4Countdown(this, millisLeft4));
         timerRunning4 = true;
     }
 
@@ -649,7 +675,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer5() {
         endTime5 = System.currentTimeMillis() + millisLeft5;
-        new Timer5Countdown(millisLeft5).start();
+        FlipCardActivity.keepTimer(cardTimers, 5, new Timer5Countdown(this, millisLeft5));
         timerRunning5 = true;
     }
 
@@ -658,7 +684,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer6() {
         endTime6 = System.currentTimeMillis() + millisLeft6;
-        new Timer6Countdown(millisLeft6).start();
+        FlipCardActivity.keepTimer(cardTimers, 6, new Timer6Countdown(this, millisLeft6));
         timerRunning6 = true;
     }
 
@@ -667,7 +693,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer7() {
         endTime7 = System.currentTimeMillis() + millisLeft7;
-        new Timer7Countdown(millisLeft7).start();
+        FlipCardActivity.keepTimer(cardTimers, 7, new Timer7Countdown(this, millisLeft7));
         timerRunning7 = true;
     }
 
@@ -676,7 +702,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer8() {
         endTime8 = System.currentTimeMillis() + millisLeft8;
-        new Timer8Countdown(millisLeft8).start();
+        FlipCardActivity.keepTimer(cardTimers, 8, new Timer8Countdown(this, millisLeft8));
         timerRunning8 = true;
     }
 
@@ -685,7 +711,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer9() {
         endTime9 = System.currentTimeMillis() + millisLeft9;
-        new Timer9Countdown(millisLeft9).start();
+        FlipCardActivity.keepTimer(cardTimers, 9, new Timer9Countdown(this, millisLeft9));
         timerRunning9 = true;
     }
 

@@ -1,18 +1,28 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 /**
- * Counts down millisInFuture, ticking once a second; both callbacks are empty.
+ * Counts down slot 1's lock of the Surprise Gift screen, ticking once a second. At the end the
+ * card is free again on the open screen, as onStart frees it on a screen that comes back later.
  */
 public final class Timer1Countdown extends CountDownTimer {
-    public Timer1Countdown(long millisInFuture) {
+    public final SurpriseGiftActivity activity;
+
+    public Timer1Countdown(SurpriseGiftActivity activity, long millisInFuture) {
         super(millisInFuture, 1000);
+        this.activity = activity;
     }
 
     @Override
     public final void onFinish() {
-
+        activity.millisLeft1 = 0;
+        activity.timerRunning1 = false;
+        activity.coinLabel1.setVisibility(View.GONE);
+        activity.cardImage1.setVisibility(View.GONE);
+        activity.bonusLabel1.setVisibility(View.GONE);
+        FlipCardActivity.unlockCard(activity.flipView1, activity.slot1Layout);
     }
 
     @Override

@@ -1,18 +1,28 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 /**
- * Counts down millisInFuture, ticking once a second; both callbacks are empty.
+ * Counts down slot 3's lock of the Surprise Gift screen, ticking once a second. At the end the
+ * card is free again on the open screen, as onStart frees it on a screen that comes back later.
  */
 public final class Timer3Countdown extends CountDownTimer {
-    public Timer3Countdown(long millisInFuture) {
+    public final SurpriseGiftActivity activity;
+
+    public Timer3Countdown(SurpriseGiftActivity activity, long millisInFuture) {
         super(millisInFuture, 1000);
+        this.activity = activity;
     }
 
     @Override
     public final void onFinish() {
-
+        activity.millisLeft3 = 0;
+        activity.timerRunning3 = false;
+        activity.coinLabel3.setVisibility(View.GONE);
+        activity.cardImage3.setVisibility(View.GONE);
+        activity.bonusLabel3.setVisibility(View.GONE);
+        FlipCardActivity.unlockCard(activity.flipView3, activity.slot3Layout);
     }
 
     @Override

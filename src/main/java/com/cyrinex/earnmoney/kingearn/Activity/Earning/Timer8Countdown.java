@@ -1,18 +1,28 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 /**
- * Counts down millisInFuture, ticking once a second; both callbacks are empty.
+ * Counts down slot 8's lock of the Surprise Gift screen, ticking once a second. At the end the
+ * card is free again on the open screen, as onStart frees it on a screen that comes back later.
  */
 public final class Timer8Countdown extends CountDownTimer {
-    public Timer8Countdown(long millisInFuture) {
+    public final SurpriseGiftActivity activity;
+
+    public Timer8Countdown(SurpriseGiftActivity activity, long millisInFuture) {
         super(millisInFuture, 1000);
+        this.activity = activity;
     }
 
     @Override
     public final void onFinish() {
-
+        activity.millisLeft8 = 0;
+        activity.timerRunning8 = false;
+        activity.coinLabel8.setVisibility(View.GONE);
+        activity.cardImage8.setVisibility(View.GONE);
+        activity.bonusLabel8.setVisibility(View.GONE);
+        FlipCardActivity.unlockCard(activity.flipView8, activity.slot8Layout);
     }
 
     @Override

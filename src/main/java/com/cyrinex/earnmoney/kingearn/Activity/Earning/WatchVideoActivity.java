@@ -115,15 +115,34 @@ public class WatchVideoActivity extends AppCompatActivity
         {
             str = calPercent2 + "h " + calPercent3 + "m " + calPercent4 + "s ";
         }
-        if (calPercent2 == 0)
+        if (calPercent == 0 && calPercent2 == 0)
         {
             str = calPercent3 + "m " + calPercent4 + "s ";
         }
-        if (calPercent3 != 0)
+        if (calPercent != 0 || calPercent2 != 0 || calPercent3 != 0)
         {
             return str;
         }
         return calPercent4 + "s ";
+    }
+
+    /** Each task's running countdown (index = task number), stopped before another starts for it. */
+    public final CountDownTimer[] slotTimers = new CountDownTimer[9];
+    public MediaPlayer clickSound;
+
+    @Override
+    public void onDestroy()
+    {
+        // Neither the countdowns nor the sound outlive the screen.
+        for (CountDownTimer timer : slotTimers) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        if (clickSound != null) {
+            clickSound.release();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -135,7 +154,10 @@ public class WatchVideoActivity extends AppCompatActivity
         endTime5 = System.currentTimeMillis() + millisLeft5;
         // Ticks once per second. The label shows the remaining time until onFinish swaps in the
         // watch_now text.
-        new CountDownTimer(millisLeft5, 1000) {
+        if (slotTimers[5] != null) {
+            slotTimers[5].cancel();
+        }
+        slotTimers[5] = new CountDownTimer(millisLeft5, 1000) {
             @Override
             public void onTick(long millisUntilFinished)
             {
@@ -156,7 +178,10 @@ public class WatchVideoActivity extends AppCompatActivity
     public final void startTimer6()
     {
         endTime6 = System.currentTimeMillis() + millisLeft6;
-        new CountDownTimer(millisLeft6, 1000) {
+        if (slotTimers[6] != null) {
+            slotTimers[6].cancel();
+        }
+        slotTimers[6] = new CountDownTimer(millisLeft6, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 timerText6.setText(formatTime(WatchVideoActivity.this, millisUntilFinished));
@@ -172,7 +197,10 @@ public class WatchVideoActivity extends AppCompatActivity
     public final void startTimer7()
     {
         endTime7 = System.currentTimeMillis() + millisLeft7;
-        new CountDownTimer(millisLeft7, 1000) {
+        if (slotTimers[7] != null) {
+            slotTimers[7].cancel();
+        }
+        slotTimers[7] = new CountDownTimer(millisLeft7, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 timerText7.setText(formatTime(WatchVideoActivity.this, millisUntilFinished));
@@ -188,7 +216,10 @@ public class WatchVideoActivity extends AppCompatActivity
     public final void startTimer8()
     {
         endTime8 = System.currentTimeMillis() + millisLeft8;
-        new CountDownTimer(millisLeft8, 1000) {
+        if (slotTimers[8] != null) {
+            slotTimers[8].cancel();
+        }
+        slotTimers[8] = new CountDownTimer(millisLeft8, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 timerText8.setText(formatTime(WatchVideoActivity.this, millisUntilFinished));
@@ -263,7 +294,7 @@ public class WatchVideoActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wacth_video_activity);
         new RegisterBannerTask().execute(new Void[0]);
-        MediaPlayer.create(this, R.raw.cc);
+        clickSound = MediaPlayer.create(this, R.raw.cc);
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
         UnityAds.setListener(new UnityAdsEventListener());
         totalCoinsView = findViewById(R.id.totalCoins);
@@ -495,7 +526,10 @@ public class WatchVideoActivity extends AppCompatActivity
 
     public final void startTimer1() {
         endTime1 = System.currentTimeMillis() + millisLeft1;
-        new CountDownTimer(millisLeft1, 1000) {
+        if (slotTimers[1] != null) {
+            slotTimers[1].cancel();
+        }
+        slotTimers[1] = new CountDownTimer(millisLeft1, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 timerText1.setText(formatTime(WatchVideoActivity.this, millisUntilFinished));
@@ -510,7 +544,10 @@ public class WatchVideoActivity extends AppCompatActivity
 
     public final void startTimer2() {
         endTime2 = System.currentTimeMillis() + millisLeft2;
-        new CountDownTimer(millisLeft2, 1000) {
+        if (slotTimers[2] != null) {
+            slotTimers[2].cancel();
+        }
+        slotTimers[2] = new CountDownTimer(millisLeft2, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 timerText2.setText(formatTime(WatchVideoActivity.this, millisUntilFinished));
@@ -525,7 +562,10 @@ public class WatchVideoActivity extends AppCompatActivity
 
     public final void startTimer3() {
         endTime3 = System.currentTimeMillis() + millisLeft3;
-        new CountDownTimer(millisLeft3, 1000) {
+        if (slotTimers[3] != null) {
+            slotTimers[3].cancel();
+        }
+        slotTimers[3] = new CountDownTimer(millisLeft3, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 timerText3.setText(formatTime(WatchVideoActivity.this, millisUntilFinished));
@@ -540,7 +580,10 @@ public class WatchVideoActivity extends AppCompatActivity
 
     public final void startTimer4() {
         endTime4 = System.currentTimeMillis() + millisLeft4;
-        new CountDownTimer(millisLeft4, 1000) {
+        if (slotTimers[4] != null) {
+            slotTimers[4].cancel();
+        }
+        slotTimers[4] = new CountDownTimer(millisLeft4, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 timerText4.setText(formatTime(WatchVideoActivity.this, millisUntilFinished));
