@@ -83,6 +83,8 @@ public final class RegisterResponseListener implements Response.Listener {
         } catch (JSONException e) {
             dialog.dismiss();
             e.printStackTrace();
+            // An unreadable reply is a server problem too, as an unknown message is.
+            Toast.makeText(activity, "Server Problem", Toast.LENGTH_SHORT).show();
         }
     }
 }
