@@ -56,6 +56,7 @@ import app.rewards.CoinSyncer;
 import app.rewards.CrashFlagResetErrorListener;
 import app.rewards.CrashFlagResetListener;
 import app.rewards.CrashReportRequest;
+import app.util.ScreenTimers;
 
 import setup.StartupHelper;
 
@@ -213,13 +214,7 @@ public class MainActivity extends AppCompatActivity {
         edit.putLong("holdMillis", holdMillis);
         edit.putLong("holdEnd", holdEnd);
         edit.apply();
-        // The sync countdown and the click sound do not outlive the screen.
-        if (holdTimer != null) {
-            holdTimer.cancel();
-        }
-        if (clickSound != null) {
-            clickSound.release();
-        }
+        ScreenTimers.release(clickSound, holdTimer);
         super.onDestroy();
     }
 
@@ -359,9 +354,7 @@ public class MainActivity extends AppCompatActivity {
     public final void startHoldTimer() {
         holdEnd = System.currentTimeMillis() + holdMillis;
         // One countdown at a time: the one an earlier onStart began is stopped first.
-        if (holdTimer != null) {
-            holdTimer.cancel();
-        }
+        ScreenTimers.stop(holdTimer);
         holdTimer = new CountDownTimer(holdMillis, 1000) {
             @SuppressLint("SetTextI18n")
             @Override

@@ -34,6 +34,7 @@ import com.unity3d.ads.UnityAds;
 
 import app.listeners.PlaceholderClickListener;
 import app.listeners.TileSetupRunnable2;
+import app.util.ScreenTimers;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -252,13 +253,7 @@ public class DailyCashActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // Neither the countdown nor the sound outlives the screen.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        if (collectCoinsSound != null) {
-            collectCoinsSound.release();
-        }
+        ScreenTimers.release(collectCoinsSound, countDownTimer);
         super.onDestroy();
     }
 
@@ -268,9 +263,7 @@ public class DailyCashActivity extends AppCompatActivity {
 
         // Ticks every 1000 ms, counting down from millisLeft.
         // One countdown at a time: the one an earlier start began is stopped first.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        ScreenTimers.stop(countDownTimer);
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public static final int ZERO = 0;
 

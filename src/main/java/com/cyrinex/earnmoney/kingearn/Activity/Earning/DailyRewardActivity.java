@@ -34,6 +34,7 @@ import com.unity3d.ads.UnityAds;
 import app.listeners.DailyRewardSetupRunnable;
 import app.listeners.DeferredSetupRunnable;
 import app.listeners.RewardClickListener2;
+import app.util.ScreenTimers;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -254,13 +255,7 @@ public class DailyRewardActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // Neither the countdown nor the sound outlives the screen.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        if (collectCoinsSound != null) {
-            collectCoinsSound.release();
-        }
+        ScreenTimers.release(collectCoinsSound, countDownTimer);
         super.onDestroy();
     }
 
@@ -271,9 +266,7 @@ public class DailyRewardActivity extends AppCompatActivity {
         // Counts down from millisLeft in 1000 ms ticks, and each tick refreshes the label and the
         // click binding.
         // One countdown at a time: the one an earlier start began is stopped first.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        ScreenTimers.stop(countDownTimer);
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public static final int ZERO = 0;
 

@@ -32,6 +32,7 @@ import com.unity3d.ads.UnityAds;
 
 import app.listeners.EarnRewardBackgroundTask;
 import app.listeners.PlaceholderClickListener;
+import app.util.ScreenTimers;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -232,13 +233,7 @@ public class EarnReward extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Neither the countdown nor the sound outlives the screen.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        if (mp != null) {
-            mp.release();
-        }
+        ScreenTimers.release(mp, countDownTimer);
         super.onDestroy();
     }
 
@@ -251,9 +246,7 @@ public class EarnReward extends AppCompatActivity {
         endTime = System.currentTimeMillis() + timeLeft;
 
         // One countdown at a time: the one an earlier start began is stopped first.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        ScreenTimers.stop(countDownTimer);
         countDownTimer = new CountDownTimer(timeLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

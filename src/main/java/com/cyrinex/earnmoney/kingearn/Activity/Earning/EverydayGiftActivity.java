@@ -34,6 +34,7 @@ import app.listeners.DeferredSetupRunnable;
 import app.listeners.RewardClickListener2;
 import app.listeners.ActivityActionTask;
 import app.listeners.EverydayGiftSetupTask;
+import app.util.ScreenTimers;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -225,13 +226,7 @@ public class EverydayGiftActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Neither the countdown nor the sound outlives the screen.
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-        }
-        if (mp != null) {
-            mp.release();
-        }
+        ScreenTimers.release(mp, mCountDownTimer);
         super.onDestroy();
     }
 
@@ -243,9 +238,7 @@ public class EverydayGiftActivity extends AppCompatActivity {
         endTimeMillis = System.currentTimeMillis() + millisLeft;
 
         // One countdown at a time: the one an earlier start began is stopped first.
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-        }
+        ScreenTimers.stop(mCountDownTimer);
         mCountDownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -44,6 +44,7 @@ import app.listeners.FlipCardListener;
 import app.listeners.FlipCardResultListener;
 import app.listeners.FlipCardSimpleListener;
 import app.listeners.SurpriseFlipListener;
+import app.util.ScreenTimers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -449,24 +450,8 @@ public class FlipCardActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // Neither the countdowns nor the sound outlive the screen.
-        for (CountDownTimer timer : cardTimers) {
-            if (timer != null) {
-                timer.cancel();
-            }
-        }
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-        }
+        ScreenTimers.release(mediaPlayer, cardTimers);
         super.onDestroy();
-    }
-
-    /** Starts a card's countdown, stopping the one an earlier start began for that card. */
-    public static void keepTimer(CountDownTimer[] timers, int card, CountDownTimer timer) {
-        if (timers[card] != null) {
-            timers[card].cancel();
-        }
-        timers[card] = timer.start();
     }
 
     /**
@@ -491,7 +476,7 @@ public class FlipCardActivity extends AppCompatActivity {
      */
     public final void startTimer1() {
         endTime1 = System.currentTimeMillis() + millisLeft1;
-        keepTimer(cardTimers, 1, new FlipTimer1(millisLeft1));
+        ScreenTimers.keep(cardTimers, 1, new FlipTimer1(millisLeft1));
         timeRunning1 = true;
     }
 
@@ -501,115 +486,115 @@ public class FlipCardActivity extends AppCompatActivity {
      */
     public final void startTimer2() {
         endTime2 = System.currentTimeMillis() + millisLeft2;
-        keepTimer(cardTimers, 2, new FlipTimer2(millisLeft2));
+        ScreenTimers.keep(cardTimers, 2, new FlipTimer2(millisLeft2));
         timeRunning2 = true;
     }
 
     public final void startTimer3() {
         endTime3 = System.currentTimeMillis() + millisLeft3;
-        keepTimer(cardTimers, 3, new FlipTimer3(millisLeft3));
+        ScreenTimers.keep(cardTimers, 3, new FlipTimer3(millisLeft3));
         timeRunning3 = true;
     }
 
     public final void startTimer4() {
         endTime4 = System.currentTimeMillis() + millisLeft4;
-        keepTimer(cardTimers, 4, new FlipTimer4(millisLeft4));
+        ScreenTimers.keep(cardTimers, 4, new FlipTimer4(millisLeft4));
         timeRunning4 = true;
     }
 
     public final void startTimer5() {
         endTime5 = System.currentTimeMillis() + millisLeft5;
-        keepTimer(cardTimers, 5, new FlipTimer5(millisLeft5));
+        ScreenTimers.keep(cardTimers, 5, new FlipTimer5(millisLeft5));
         timeRunning5 = true;
     }
 
     public final void startTimer6() {
         endTime6 = System.currentTimeMillis() + millisLeft6;
-        keepTimer(cardTimers, 6, new FlipTimer6(millisLeft6));
+        ScreenTimers.keep(cardTimers, 6, new FlipTimer6(millisLeft6));
         timeRunning6 = true;
     }
 
     public final void startTimer7() {
         endTime7 = System.currentTimeMillis() + millisLeft7;
-        keepTimer(cardTimers, 7, new FlipTimer7(millisLeft7));
+        ScreenTimers.keep(cardTimers, 7, new FlipTimer7(millisLeft7));
         timeRunning7 = true;
     }
 
     public final void startTimer8() {
         endTime8 = System.currentTimeMillis() + millisLeft8;
-        keepTimer(cardTimers, 8, new FlipTimer8(millisLeft8));
+        ScreenTimers.keep(cardTimers, 8, new FlipTimer8(millisLeft8));
         timeRunning8 = true;
     }
 
     public final void startTimer9() {
         endTime9 = System.currentTimeMillis() + millisLeft9;
-        keepTimer(cardTimers, 9, new FlipTimer9(millisLeft9));
+        ScreenTimers.keep(cardTimers, 9, new FlipTimer9(millisLeft9));
         timeRunning9 = true;
     }
 
     public final void startTimer10() {
         endTime10 = System.currentTimeMillis() + millisLeft10;
-        keepTimer(cardTimers, 10, new FlipTimer10(millisLeft10));
+        ScreenTimers.keep(cardTimers, 10, new FlipTimer10(millisLeft10));
         timeRunning10 = true;
     }
 
     public final void startTimer11() {
         endTime11 = System.currentTimeMillis() + millisLeft11;
-        keepTimer(cardTimers, 11, new FlipTimer11(millisLeft11));
+        ScreenTimers.keep(cardTimers, 11, new FlipTimer11(millisLeft11));
         timeRunning11 = true;
     }
 
     public final void startTimer12() {
         endTime12 = System.currentTimeMillis() + millisLeft12;
-        keepTimer(cardTimers, 12, new FlipTimer12(millisLeft12));
+        ScreenTimers.keep(cardTimers, 12, new FlipTimer12(millisLeft12));
         timeRunning12 = true;
     }
 
     public final void startTimer13() {
         endTime13 = System.currentTimeMillis() + millisLeft13;
-        keepTimer(cardTimers, 13, new FlipTimer13(millisLeft13));
+        ScreenTimers.keep(cardTimers, 13, new FlipTimer13(millisLeft13));
         timeRunning13 = true;
     }
 
     public final void startTimer14() {
         endTime14 = System.currentTimeMillis() + millisLeft14;
-        keepTimer(cardTimers, 14, new FlipTimer14(millisLeft14));
+        ScreenTimers.keep(cardTimers, 14, new FlipTimer14(millisLeft14));
         timeRunning14 = true;
     }
 
     public final void startTimer15() {
         endTime15 = System.currentTimeMillis() + millisLeft15;
-        keepTimer(cardTimers, 15, new FlipTimer15(millisLeft15));
+        ScreenTimers.keep(cardTimers, 15, new FlipTimer15(millisLeft15));
         timeRunning15 = true;
     }
 
     public final void startTimer16() {
         endTime16 = System.currentTimeMillis() + millisLeft16;
-        keepTimer(cardTimers, 16, new FlipTimer16(millisLeft16));
+        ScreenTimers.keep(cardTimers, 16, new FlipTimer16(millisLeft16));
         timeRunning16 = true;
     }
 
     public final void startTimer17() {
         endTime17 = System.currentTimeMillis() + millisLeft17;
-        keepTimer(cardTimers, 17, new FlipTimer17(millisLeft17));
+        ScreenTimers.keep(cardTimers, 17, new FlipTimer17(millisLeft17));
         timeRunning17 = true;
     }
 
     public final void startTimer18() {
         endTime18 = System.currentTimeMillis() + millisLeft18;
-        keepTimer(cardTimers, 18, new FlipTimer18(millisLeft18));
+        ScreenTimers.keep(cardTimers, 18, new FlipTimer18(millisLeft18));
         timeRunning18 = true;
     }
 
     public final void startTimer19() {
         endTime19 = System.currentTimeMillis() + millisLeft19;
-        keepTimer(cardTimers, 19, new FlipTimer19(millisLeft19));
+        ScreenTimers.keep(cardTimers, 19, new FlipTimer19(millisLeft19));
         timeRunning19 = true;
     }
 
     public final void startTimer20() {
         endTime20 = System.currentTimeMillis() + millisLeft20;
-        keepTimer(cardTimers, 20, new FlipTimer20(millisLeft20));
+        ScreenTimers.keep(cardTimers, 20, new FlipTimer20(millisLeft20));
         timeRunning20 = true;
     }
 

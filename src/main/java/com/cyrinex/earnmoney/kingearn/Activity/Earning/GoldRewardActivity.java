@@ -33,6 +33,7 @@ import com.unity3d.ads.UnityAds;
 import app.listeners.DialogDismissTask;
 import app.listeners.EarnItemBackgroundTask;
 import app.listeners.RewardClickListener3;
+import app.util.ScreenTimers;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -230,13 +231,7 @@ public class GoldRewardActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Neither the countdown nor the sound outlives the screen.
-        if (countdownTimer != null) {
-            countdownTimer.cancel();
-        }
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-        }
+        ScreenTimers.release(mediaPlayer, countdownTimer);
         super.onDestroy();
     }
 
@@ -248,9 +243,7 @@ public class GoldRewardActivity extends AppCompatActivity {
         endTimeMillis = System.currentTimeMillis() + millisLeft;
 
         // One countdown at a time: the one an earlier start began is stopped first.
-        if (countdownTimer != null) {
-            countdownTimer.cancel();
-        }
+        ScreenTimers.stop(countdownTimer);
         countdownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

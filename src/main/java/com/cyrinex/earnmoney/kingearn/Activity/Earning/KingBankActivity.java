@@ -36,6 +36,7 @@ import com.unity3d.ads.UnityAds;
 import app.listeners.BankPotClickListener;
 import app.listeners.DismissDialogRunnable;
 import app.listeners.TileSetupRunnable;
+import app.util.ScreenTimers;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -222,13 +223,7 @@ public class KingBankActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // Neither the countdown nor the sound outlives the screen.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        if (clickSound != null) {
-            clickSound.release();
-        }
+        ScreenTimers.release(clickSound, countDownTimer);
         super.onDestroy();
     }
 
@@ -237,9 +232,7 @@ public class KingBankActivity extends AppCompatActivity {
         // matches it.
         endTime = millisLeft + System.currentTimeMillis();
         // One countdown at a time: the one an earlier start began is stopped first.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        ScreenTimers.stop(countDownTimer);
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public static final int DEFAULT_VALUE = 0;
 

@@ -35,6 +35,7 @@ import com.unity3d.ads.UnityAds;
 
 import app.listeners.ItemBackgroundRunnable;
 import app.listeners.RewardClickListener3;
+import app.util.ScreenTimers;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -229,13 +230,7 @@ public class KingEarnGiftActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // Neither the countdown nor the sound outlives the screen.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        if (clickSound != null) {
-            clickSound.release();
-        }
+        ScreenTimers.release(clickSound, countDownTimer);
         super.onDestroy();
     }
 
@@ -243,9 +238,7 @@ public class KingEarnGiftActivity extends AppCompatActivity {
         // The deadline is stored first, so the saved endTime and the running timer agree.
         endTime = millisLeft + System.currentTimeMillis();
         // One countdown at a time: the one an earlier start began is stopped first.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        ScreenTimers.stop(countDownTimer);
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public static final int DEFAULT_VALUE = 0;
 

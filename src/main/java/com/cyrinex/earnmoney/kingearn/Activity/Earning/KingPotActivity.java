@@ -36,6 +36,7 @@ import com.unity3d.ads.UnityAds;
 import app.listeners.BankPotClickListener;
 import app.listeners.DeferredSetupRunnable;
 import app.listeners.KingPotItemSetup;
+import app.util.ScreenTimers;
 
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -220,13 +221,7 @@ public class KingPotActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // Neither the countdown nor the sound outlives the screen.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        if (clickSound != null) {
-            clickSound.release();
-        }
+        ScreenTimers.release(clickSound, countDownTimer);
         super.onDestroy();
     }
 
@@ -234,9 +229,7 @@ public class KingPotActivity extends AppCompatActivity {
         // The deadline is written before start, so the values saved later match this timer.
         endTime = millisLeft + System.currentTimeMillis();
         // One countdown at a time: the one an earlier start began is stopped first.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        ScreenTimers.stop(countDownTimer);
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
             public static final int DEFAULT_VALUE = 0;
 

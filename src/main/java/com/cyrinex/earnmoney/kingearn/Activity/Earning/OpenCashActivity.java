@@ -34,6 +34,7 @@ import com.unity3d.ads.UnityAds;
 import app.listeners.DismissDialogRunnable;
 import app.listeners.OpenCashItemSetup;
 import app.listeners.OpenCashNoOpClickListener;
+import app.util.ScreenTimers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -195,13 +196,7 @@ public class OpenCashActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // Neither the countdown nor the sound outlives the screen.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        if (clickSound != null) {
-            clickSound.release();
-        }
+        ScreenTimers.release(clickSound, countDownTimer);
         super.onDestroy();
     }
 
@@ -211,9 +206,7 @@ public class OpenCashActivity extends AppCompatActivity {
         // lets onStart recompute the remaining time.
         endTime = System.currentTimeMillis() + millisLeft;
         // One countdown at a time: the one an earlier start began is stopped first.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        ScreenTimers.stop(countDownTimer);
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public final void onTick(long millis) {

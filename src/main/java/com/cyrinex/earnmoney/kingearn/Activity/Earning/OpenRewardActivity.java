@@ -34,6 +34,7 @@ import com.unity3d.ads.UnityAds;
 import app.listeners.DialogDismissTask;
 import app.listeners.NoOpClickListener;
 import app.listeners.RewardTileSetupRunnable;
+import app.util.ScreenTimers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -200,13 +201,7 @@ public class OpenRewardActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // Neither the countdown nor the sound outlives the screen.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        if (clickSound != null) {
-            clickSound.release();
-        }
+        ScreenTimers.release(clickSound, countDownTimer);
         super.onDestroy();
     }
 
@@ -216,9 +211,7 @@ public class OpenRewardActivity extends AppCompatActivity {
         // with the correct remaining time.
         endTime = System.currentTimeMillis() + millisLeft;
         // One countdown at a time: the one an earlier start began is stopped first.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        ScreenTimers.stop(countDownTimer);
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public final void onTick(long millis) {

@@ -22,6 +22,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import app.listeners.ClickActionListener;
+import app.util.ScreenTimers;
 
 import java.util.Random;
 
@@ -179,19 +180,14 @@ public class SpinWheelActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // The countdown does not outlive the screen.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        ScreenTimers.stop(countDownTimer);
         super.onDestroy();
     }
 
     public final void startTimer() {
         endTime = System.currentTimeMillis() + millisLeft;
         // One countdown at a time: the one an earlier start began is stopped first.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
+        ScreenTimers.stop(countDownTimer);
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override
             public final void onTick(long millis) {

@@ -38,6 +38,7 @@ import app.listeners.BannerRequest5;
 import app.listeners.BannerRequestAlt;
 import app.listeners.SurpriseFlipListener;
 import app.listeners.BannerHandler;
+import app.util.ScreenTimers;
 
 import java.util.Random;
 
@@ -620,15 +621,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Neither the countdowns nor the sound outlive the screen.
-        for (CountDownTimer timer : cardTimers) {
-            if (timer != null) {
-                timer.cancel();
-            }
-        }
-        if (clickSound != null) {
-            clickSound.release();
-        }
+        ScreenTimers.release(clickSound, cardTimers);
         super.onDestroy();
     }
 
@@ -639,7 +632,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer1() {
         endTime1 = System.currentTimeMillis() + millisLeft1;
-        FlipCardActivity.keepTimer(cardTimers, 1, new Timer1Countdown(this, millisLeft1));
+        ScreenTimers.keep(cardTimers, 1, new Timer1Countdown(this, millisLeft1));
         timerRunning1 = true;
     }
 
@@ -648,7 +641,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer2() {
         endTime2 = System.currentTimeMillis() + millisLeft2;
-        FlipCardActivity.keepTimer(cardTimers, 2, new Timer2Countdown(this, millisLeft2));
+        ScreenTimers.keep(cardTimers, 2, new Timer2Countdown(this, millisLeft2));
         timerRunning2 = true;
     }
 
@@ -657,7 +650,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer3() {
         endTime3 = System.currentTimeMillis() + millisLeft3;
-        FlipCardActivity.keepTimer(cardTimers, 3, new Timer3Countdown(this, millisLeft3));
+        ScreenTimers.keep(cardTimers, 3, new Timer3Countdown(this, millisLeft3));
         timerRunning3 = true;
     }
 
@@ -666,7 +659,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer4() {
         endTime4 = System.currentTimeMillis() + millisLeft4;
-        FlipCardActivity.keepTimer(cardTimers, 4, new Timer4Countdown(this, millisLeft4));
+        ScreenTimers.keep(cardTimers, 4, new Timer4Countdown(this, millisLeft4));
         timerRunning4 = true;
     }
 
@@ -675,7 +668,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer5() {
         endTime5 = System.currentTimeMillis() + millisLeft5;
-        FlipCardActivity.keepTimer(cardTimers, 5, new Timer5Countdown(this, millisLeft5));
+        ScreenTimers.keep(cardTimers, 5, new Timer5Countdown(this, millisLeft5));
         timerRunning5 = true;
     }
 
@@ -684,7 +677,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer6() {
         endTime6 = System.currentTimeMillis() + millisLeft6;
-        FlipCardActivity.keepTimer(cardTimers, 6, new Timer6Countdown(this, millisLeft6));
+        ScreenTimers.keep(cardTimers, 6, new Timer6Countdown(this, millisLeft6));
         timerRunning6 = true;
     }
 
@@ -693,7 +686,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer7() {
         endTime7 = System.currentTimeMillis() + millisLeft7;
-        FlipCardActivity.keepTimer(cardTimers, 7, new Timer7Countdown(this, millisLeft7));
+        ScreenTimers.keep(cardTimers, 7, new Timer7Countdown(this, millisLeft7));
         timerRunning7 = true;
     }
 
@@ -702,7 +695,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer8() {
         endTime8 = System.currentTimeMillis() + millisLeft8;
-        FlipCardActivity.keepTimer(cardTimers, 8, new Timer8Countdown(this, millisLeft8));
+        ScreenTimers.keep(cardTimers, 8, new Timer8Countdown(this, millisLeft8));
         timerRunning8 = true;
     }
 
@@ -711,7 +704,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer9() {
         endTime9 = System.currentTimeMillis() + millisLeft9;
-        FlipCardActivity.keepTimer(cardTimers, 9, new Timer9Countdown(this, millisLeft9));
+        ScreenTimers.keep(cardTimers, 9, new Timer9Countdown(this, millisLeft9));
         timerRunning9 = true;
     }
 

@@ -37,6 +37,7 @@ import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.MultiCallbackHandler;
 import app.listeners.TaskCallbacks;
+import app.util.ScreenTimers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -133,15 +134,7 @@ public class WatchVideoActivity extends AppCompatActivity
     @Override
     public void onDestroy()
     {
-        // Neither the countdowns nor the sound outlive the screen.
-        for (CountDownTimer timer : slotTimers) {
-            if (timer != null) {
-                timer.cancel();
-            }
-        }
-        if (clickSound != null) {
-            clickSound.release();
-        }
+        ScreenTimers.release(clickSound, slotTimers);
         super.onDestroy();
     }
 
@@ -154,9 +147,7 @@ public class WatchVideoActivity extends AppCompatActivity
         endTime5 = System.currentTimeMillis() + millisLeft5;
         // Ticks once per second. The label shows the remaining time until onFinish swaps in the
         // watch_now text.
-        if (slotTimers[5] != null) {
-            slotTimers[5].cancel();
-        }
+        ScreenTimers.stop(slotTimers[5]);
         slotTimers[5] = new CountDownTimer(millisLeft5, 1000) {
             @Override
             public void onTick(long millisUntilFinished)
@@ -178,9 +169,7 @@ public class WatchVideoActivity extends AppCompatActivity
     public final void startTimer6()
     {
         endTime6 = System.currentTimeMillis() + millisLeft6;
-        if (slotTimers[6] != null) {
-            slotTimers[6].cancel();
-        }
+        ScreenTimers.stop(slotTimers[6]);
         slotTimers[6] = new CountDownTimer(millisLeft6, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -197,9 +186,7 @@ public class WatchVideoActivity extends AppCompatActivity
     public final void startTimer7()
     {
         endTime7 = System.currentTimeMillis() + millisLeft7;
-        if (slotTimers[7] != null) {
-            slotTimers[7].cancel();
-        }
+        ScreenTimers.stop(slotTimers[7]);
         slotTimers[7] = new CountDownTimer(millisLeft7, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -216,9 +203,7 @@ public class WatchVideoActivity extends AppCompatActivity
     public final void startTimer8()
     {
         endTime8 = System.currentTimeMillis() + millisLeft8;
-        if (slotTimers[8] != null) {
-            slotTimers[8].cancel();
-        }
+        ScreenTimers.stop(slotTimers[8]);
         slotTimers[8] = new CountDownTimer(millisLeft8, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -526,9 +511,7 @@ public class WatchVideoActivity extends AppCompatActivity
 
     public final void startTimer1() {
         endTime1 = System.currentTimeMillis() + millisLeft1;
-        if (slotTimers[1] != null) {
-            slotTimers[1].cancel();
-        }
+        ScreenTimers.stop(slotTimers[1]);
         slotTimers[1] = new CountDownTimer(millisLeft1, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -544,9 +527,7 @@ public class WatchVideoActivity extends AppCompatActivity
 
     public final void startTimer2() {
         endTime2 = System.currentTimeMillis() + millisLeft2;
-        if (slotTimers[2] != null) {
-            slotTimers[2].cancel();
-        }
+        ScreenTimers.stop(slotTimers[2]);
         slotTimers[2] = new CountDownTimer(millisLeft2, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -562,9 +543,7 @@ public class WatchVideoActivity extends AppCompatActivity
 
     public final void startTimer3() {
         endTime3 = System.currentTimeMillis() + millisLeft3;
-        if (slotTimers[3] != null) {
-            slotTimers[3].cancel();
-        }
+        ScreenTimers.stop(slotTimers[3]);
         slotTimers[3] = new CountDownTimer(millisLeft3, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -580,9 +559,7 @@ public class WatchVideoActivity extends AppCompatActivity
 
     public final void startTimer4() {
         endTime4 = System.currentTimeMillis() + millisLeft4;
-        if (slotTimers[4] != null) {
-            slotTimers[4].cancel();
-        }
+        ScreenTimers.stop(slotTimers[4]);
         slotTimers[4] = new CountDownTimer(millisLeft4, 1000) {
 
             public void onTick(long millisUntilFinished) {
