@@ -31,13 +31,13 @@ public final class EmailRegisterCallback implements Response.Listener {
     public final MainRegister activity;
     public final Dialog progress;
     public final String email;
-    public final String password;
+    public final String referralCode;
 
-    public EmailRegisterCallback(MainRegister mainRegister, Dialog d, String email, String password) {
+    public EmailRegisterCallback(MainRegister mainRegister, Dialog d, String email, String referralCode) {
         this.activity = mainRegister;
         this.progress = d;
         this.email = email;
-        this.password = password;
+        this.referralCode = referralCode;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class EmailRegisterCallback implements Response.Listener {
         MainRegister activity = this.activity;
         Dialog progress = this.progress;
         String mail = this.email;
-        String passwordValue = this.password;
+        String referralCode = this.referralCode;
         String response = (String) result;
 
         try {
@@ -56,8 +56,8 @@ public final class EmailRegisterCallback implements Response.Listener {
                 case "Success":
                     FetchReferralDataRequest referralDataRequest =
                             new FetchReferralDataRequest(
-                                    new ReferralLookupResponseListener(activity, progress, mail, passwordValue),
-                                    passwordValue
+                                    new ReferralLookupResponseListener(activity, progress, mail, referralCode),
+                                    referralCode
                             );
                     Volley.newRequestQueue(activity).add(referralDataRequest);
                     break;
