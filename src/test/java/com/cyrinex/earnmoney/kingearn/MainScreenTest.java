@@ -108,6 +108,8 @@ public class MainScreenTest {
         Backend.await(() -> hold("coins") == 700 && main.fragment2.adapter != null && main.fragment2.adapter.getItemCount() == 2);
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomnav)).setSelectedItemId(R.id.game);
         shadowOf(Looper.getMainLooper()).idle();
+        // The game tab is drawn in its own theme.
+        assertEquals(R.style.GameTheme, ((android.view.ContextThemeWrapper) main.fragment2.getView().getContext()).getThemeResId());
         android.view.View root = main.getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
