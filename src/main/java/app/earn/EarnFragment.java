@@ -48,6 +48,7 @@ import com.androidnetworking.common.ANRequest;
 import com.seldara.android.OfferWall;
 import com.seldara.android.PlayerMetaData;
 import app.network.MainRegisterListener;
+import app.util.ScreenTimers;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.util.Calendar;
@@ -83,9 +84,7 @@ public class EarnFragment extends Fragment {
             entry.getValue().removeEventListener(entry.getKey());
         }
         hideListeners.clear();
-        if (coinSound != null) {
-            coinSound.release();
-        }
+        ScreenTimers.release(coinSound);
         super.onDestroyView();
     }
 

@@ -27,6 +27,7 @@ import app.adapters.GameListAdapter;
 import app.listeners.MenuClickListener;
 import app.listeners.TaskCallbacks;
 import app.rewards.RecyclerSpacingDecoration;
+import app.util.ScreenTimers;
 
 import com.seldara.android.internal.n_2;
 import com.seldara.android.internal.t_2;
@@ -216,9 +217,7 @@ public class GameFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onDestroyView() {
         // The next view makes its own sound.
-        if (player != null) {
-            player.release();
-        }
+        ScreenTimers.release(player);
         super.onDestroyView();
     }
 

@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 
 /**
- * The countdowns (and click sound) that an earning screen holds: one running countdown per slot,
- * and nothing left running or held once the screen goes.
+ * The countdowns (and click sound) that a screen or tab holds: one running countdown per slot,
+ * and nothing left running or held once the screen or its view goes.
  */
 public final class ScreenTimers {
     private ScreenTimers() {

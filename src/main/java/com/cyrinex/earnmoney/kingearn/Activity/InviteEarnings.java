@@ -30,6 +30,7 @@ import app.network.InviteFriendsResponseListener;
 import app.network.ReferredFriendsRequest;
 
 import app.adapters.FriendsAdapter;
+import app.util.ScreenTimers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -125,9 +126,7 @@ public class InviteEarnings extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        if (clickSound != null) {
-            clickSound.release();
-        }
+        ScreenTimers.release(clickSound);
         super.onDestroy();
     }
 

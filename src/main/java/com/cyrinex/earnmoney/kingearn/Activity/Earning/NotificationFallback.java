@@ -17,6 +17,7 @@ import com.cyrinex.earnmoney.kingearn.R;
 
 
 import androidx.appcompat.app.AppCompatActivity;
+import app.util.ScreenTimers;
 
 public class NotificationFallback extends AppCompatActivity {
     public boolean leftForBrowser = false;
@@ -64,9 +65,7 @@ public class NotificationFallback extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (player != null) {
-            player.release();
-        }
+        ScreenTimers.release(player);
         super.onDestroy();
     }
 
