@@ -5,9 +5,9 @@ package com.seldara.android.internal.data;
 import com.squareup.moshi.Moshi;
 
 public final class Data {
-    private static final p7.e0_2 MOSHI = new p7.e0_2(new Moshi.Builder().build());
+    private static final Moshi MOSHI = new Moshi.Builder().build();
 
-    public static p7.e0_2 getMoshi() {
+    public static Moshi getMoshi() {
         return MOSHI;
     }
 }

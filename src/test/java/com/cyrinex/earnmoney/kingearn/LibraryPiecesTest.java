@@ -70,15 +70,15 @@ public class LibraryPiecesTest {
             String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
             com.seldara.android.internal.network.ApiClient client = new com.seldara.android.internal.network.ApiClient(app, new com.seldara.android.internal.SessionManager(), base);
             java.util.concurrent.BlockingQueue<Object> replies = new java.util.concurrent.LinkedBlockingQueue<>();
-            client.getService().checkStatus("7,9").q(new v8.d<com.seldara.android.internal.network.ApiResponse<Boolean>>() {
+            client.getService().checkStatus("7,9").enqueue(new retrofit2.Callback<com.seldara.android.internal.network.ApiResponse<Boolean>>() {
                 @Override
-                public void onFailure(v8.b_2<com.seldara.android.internal.network.ApiResponse<Boolean>> call, Throwable t) {
+                public void onFailure(retrofit2.Call<com.seldara.android.internal.network.ApiResponse<Boolean>> call, Throwable t) {
                     replies.add(t);
                 }
 
                 @Override
-                public void onResponse(v8.b_2<com.seldara.android.internal.network.ApiResponse<Boolean>> call, v8.y<com.seldara.android.internal.network.ApiResponse<Boolean>> response) {
-                    replies.add(response.response.body().data);
+                public void onResponse(retrofit2.Call<com.seldara.android.internal.network.ApiResponse<Boolean>> call, retrofit2.Response<com.seldara.android.internal.network.ApiResponse<Boolean>> response) {
+                    replies.add(response.body().data);
                 }
             });
             java.net.URI sent = requests.poll(10, java.util.concurrent.TimeUnit.SECONDS);

@@ -9,22 +9,25 @@ import com.seldara.android.internal.LazyValue;
 import com.seldara.android.internal.SessionManager;
 import com.seldara.android.internal.data.Data;
 
-import h8.a0_2;
-import h8.e0_2;
-import h8.g0_2;
-import h8.t_2;
-import h8.u;
-import h8.x_2;
+import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l8.f_2;
-
-import v8.y;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Builds the API service lazily. Every request aimed at baseUrl carries the device, app and
@@ -35,7 +38,7 @@ public final class ApiClient {
     private final Context context;
     private final com.seldara.android.internal.ads.AdvertisingIdProvider adIdProvider;
     private volatile Map<String, String> extraFields;
-    private u interceptor;
+    private Interceptor interceptor;
     private final SessionManager settings;
     private volatile ApiService service;
 
@@ -43,15 +46,15 @@ public final class ApiClient {
      * The wall URL carries the same common parameters as API calls, plus salt and location=sdk.
      */
     public String buildWallUrl(String salt) {
-        t_2 baseHttpUrl = null;
+        HttpUrl baseHttpUrl = null;
         try {
-            baseHttpUrl = t_2.j(this.baseUrl);
+            baseHttpUrl = HttpUrl.get(this.baseUrl);
         } catch (IllegalArgumentException e) {
         }
-        t_2.a_2 address = baseHttpUrl.l();
-        address.e("wall", 0, 4, false, false);
-        address.f("salt", salt);
-        address.f("location", "sdk");
+        HttpUrl.Builder address = baseHttpUrl.newBuilder();
+        address.addPathSegment("wall");
+        address.addQueryParameter("salt", salt);
+        address.addQueryParameter("location", "sdk");
         return applyCommonParams(address).toString();
     }
 
@@ -63,10 +66,10 @@ public final class ApiClient {
         if (this.service == null) {
             synchronized (this) {
                 if (this.service == null) {
-                    x_2.b_2 clientBuilder = new x_2.b_2();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    clientBuilder.a(30L);
-                    clientBuilder.e.add(new u() {
+                    clientBuilder.readTimeout(30L, unit);
+                    clientBuilder.addInterceptor(new Interceptor() {
                         // The user agent is computed once per interceptor. If WebSettings throws,
                         // the http.agent system property is used instead.
                         public final LazyValue<String, Context> userAgent = new LazyValue<>(context -> {
@@ -77,32 +80,32 @@ public final class ApiClient {
                             }
                         });
 
-                        @Override // h8.u
-                        public e0_2 intercept(u.a_2 chain) {
-                            a0_2 request = ((f_2) chain).f;
-                            t_2 originalUrl = request.a;
+                        @Override // okhttp3.Interceptor
+                        public Response intercept(Interceptor.Chain chain) throws IOException {
+                            Request request = chain.request();
+                            HttpUrl originalUrl = request.url();
                             // Only requests to the SDK's own API get the common parameters and user agent.
-                            if (originalUrl.i.startsWith(ApiClient.this.baseUrl)) {
-                                a0_2.a_2 requestBuilder = new a0_2.a_2(request);
-                                requestBuilder.a = ApiClient.this.applyCommonParams(originalUrl.l()).b();
-                                requestBuilder.c("User-Agent", this.userAgent.get(ApiClient.this.context));
-                                request = requestBuilder.a();
+                            if (originalUrl.toString().startsWith(ApiClient.this.baseUrl)) {
+                                Request.Builder requestBuilder = request.newBuilder();
+                                requestBuilder.url(ApiClient.this.applyCommonParams(originalUrl.newBuilder()).build());
+                                requestBuilder.header("User-Agent", this.userAgent.get(ApiClient.this.context));
+                                request = requestBuilder.build();
                             }
-                            return ((f_2) chain).a(request);
+                            return chain.proceed(request);
                         }
                     });
                     ApiClient apiClient = ApiClient.this;
                     // This step reads the interceptor field on every call, so it can be replaced
                     // after the service is built. When it is null, the request goes on unchanged.
-                    clientBuilder.e.add(chain -> apiClient.interceptChain(chain));
-                    v8.a0_2.a_2 retrofitBuilder = new v8.a0_2.a_2();
-                    retrofitBuilder.a(ApiClient.this.baseUrl);
-                    p7.e0_2 moshi = Data.getMoshi();
+                    clientBuilder.addInterceptor(chain -> apiClient.interceptChain(chain));
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(ApiClient.this.baseUrl);
+                    Moshi moshi = Data.getMoshi();
                     Objects.requireNonNull(moshi, "moshi == null");
-                    w8.a_2 converter = new w8.a_2(moshi);
-                    retrofitBuilder.d.add(converter);
-                    retrofitBuilder.b = new x_2(clientBuilder);
-                    this.service = retrofitBuilder.b().b(ApiService.class);
+                    MoshiConverterFactory converter = MoshiConverterFactory.create(moshi);
+                    retrofitBuilder.addConverterFactory(converter);
+                    retrofitBuilder.client(clientBuilder.build());
+                    this.service = retrofitBuilder.build().create(ApiService.class);
                 }
             }
         }
@@ -116,44 +119,44 @@ public final class ApiClient {
         this.adIdProvider = new com.seldara.android.internal.ads.AdvertisingIdProvider(context);
     }
 
-    private e0_2 interceptChain(u.a_2 chain) {
-        u u2 = this.interceptor;
-        if (u2 != null) {
-            return u2.intercept(chain);
+    private Response interceptChain(Interceptor.Chain chain) throws IOException {
+        Interceptor interceptor = this.interceptor;
+        if (interceptor != null) {
+            return interceptor.intercept(chain);
         }
-        return ((f_2) chain).a(((f_2) chain).f);
+        return chain.proceed(chain.request());
     }
 
     /**
      * Reads AppConfig, DeviceInfo and the ad-tracking state afresh on every call. gaid is sent
      * only when tracking is enabled, but ad_tracking_enabled is always sent.
      */
-    private t_2.a_2 applyCommonParams(t_2.a_2 builder) {
+    private HttpUrl.Builder applyCommonParams(HttpUrl.Builder builder) {
         com.seldara.android.internal.AppConfig appInfo = com.seldara.android.internal.AppConfig.getInstance(this.context);
         com.seldara.android.internal.DeviceInfo packageInfo = com.seldara.android.internal.DeviceInfo.getInstance(this.context);
         boolean adTrackingEnabled = this.adIdProvider.isAdTrackingEnabled();
         if (adTrackingEnabled) {
-            builder.f("gaid", this.adIdProvider.getAdvertisingId());
+            builder.addQueryParameter("gaid", this.adIdProvider.getAdvertisingId());
         }
-        builder.f("ad_tracking_enabled", Boolean.toString(adTrackingEnabled));
-        builder.f("seldara_uid", this.adIdProvider.getUserId());
-        builder.f("appid", Integer.toString(appInfo.appId));
-        builder.f("platform", "Android");
-        builder.f("sdk_type", "Android");
-        builder.f("osversion", Build.VERSION.RELEASE);
-        builder.f("device", Build.MODEL);
-        builder.f("devicename", packageInfo.getDeviceName());
-        builder.f("sdk_version", "2.5.0");
-        builder.f("pkg_id", packageInfo.packageName);
-        builder.f("pkg_rev", packageInfo.packageRevision);
-        builder.f("app_version", packageInfo.appVersion);
-        builder.f("display_w", Integer.toString(packageInfo.displayWidth));
-        builder.f("display_h", Integer.toString(packageInfo.displayHeight));
-        builder.f("display_d", Float.toString(packageInfo.displayDensity));
-        builder.f("language_code", Locale.getDefault().getISO3Language());
-        builder.f("timezone", packageInfo.getTimezone());
-        builder.f("carrier_name", packageInfo.getCarrierName());
-        builder.f("app_session_id", this.settings.getSessionId());
+        builder.addQueryParameter("ad_tracking_enabled", Boolean.toString(adTrackingEnabled));
+        builder.addQueryParameter("seldara_uid", this.adIdProvider.getUserId());
+        builder.addQueryParameter("appid", Integer.toString(appInfo.appId));
+        builder.addQueryParameter("platform", "Android");
+        builder.addQueryParameter("sdk_type", "Android");
+        builder.addQueryParameter("osversion", Build.VERSION.RELEASE);
+        builder.addQueryParameter("device", Build.MODEL);
+        builder.addQueryParameter("devicename", packageInfo.getDeviceName());
+        builder.addQueryParameter("sdk_version", "2.5.0");
+        builder.addQueryParameter("pkg_id", packageInfo.packageName);
+        builder.addQueryParameter("pkg_rev", packageInfo.packageRevision);
+        builder.addQueryParameter("app_version", packageInfo.appVersion);
+        builder.addQueryParameter("display_w", Integer.toString(packageInfo.displayWidth));
+        builder.addQueryParameter("display_h", Integer.toString(packageInfo.displayHeight));
+        builder.addQueryParameter("display_d", Float.toString(packageInfo.displayDensity));
+        builder.addQueryParameter("language_code", Locale.getDefault().getISO3Language());
+        builder.addQueryParameter("timezone", packageInfo.getTimezone());
+        builder.addQueryParameter("carrier_name", packageInfo.getCarrierName());
+        builder.addQueryParameter("app_session_id", this.settings.getSessionId());
         // Reads the volatile field once, so a concurrent setExtraFields cannot swap the map in the
         // middle of this loop.
         Map<String, String> extraFields = this.extraFields;
@@ -162,7 +165,7 @@ public final class ApiClient {
                 Log.i("SeldaRa", "Sending extra fields: " + extraFields);
             }
             for (Map.Entry<String, String> entry : extraFields.entrySet()) {
-                builder.f(entry.getKey(), entry.getValue());
+                builder.addQueryParameter(entry.getKey(), entry.getValue());
             }
         }
         return builder;
@@ -173,13 +176,13 @@ public final class ApiClient {
      * if no call has yet.
      */
     public void trackUrl(String url) {
-        getService().fetchUrl(url).q(new v8.d<g0_2>() {
-            @Override // v8.d
-            public void onFailure(v8.b_2<g0_2> call, Throwable t) {
+        getService().fetchUrl(url).enqueue(new Callback<ResponseBody>() {
+            @Override // retrofit2.Callback
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
 
-            @Override // v8.d
-            public void onResponse(v8.b_2<g0_2> call, y<g0_2> response) {
+            @Override // retrofit2.Callback
+            public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
             }
         });
     }
