@@ -1,39 +1,60 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.JsonReaderInternalAccess;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.Streams;
+import com.google.gson.internal.bind.JsonTreeWriter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
-public final class MapTypeAdapter implements AdapterFactory {
-    public final ConstructorLookup constructorConstructor;
+public final class MapTypeAdapter implements TypeAdapterFactory {
+    public final ConstructorConstructor constructorConstructor;
     public final boolean complexMapKeySerialization;
 
-    public MapTypeAdapter(ConstructorLookup constructors) {
+    public MapTypeAdapter(ConstructorConstructor constructors) {
         this.constructorConstructor = constructors;
         this.complexMapKeySerialization = false;
     }
 
     @Override
-    public final <T> ValueAdapter<T> create(JsonMapper mapper, TypeRef<T> typeRef) {
-        Type type = typeRef.type;
+    public final <T> TypeAdapter<T> create(Gson mapper, TypeToken<T> typeRef) {
+        Type type = typeRef.getType();
         // Returning null lets other factories handle types that are not maps.
-        if (!Map.class.isAssignableFrom(typeRef.rawType)) {
+        if (!Map.class.isAssignableFrom(typeRef.getRawType())) {
             return null;
         }
-        Class rawType = TypeUtils.rawType(type);
+        Class rawType = $Gson$Types.getRawType(type);
         Type[] typeArr;
         // Properties always uses String keys and values. A raw Map falls back to Object for both.
         if (type == Properties.class) {
             typeArr = new Type[]{String.class, String.class};
         } else {
-            Checks.checkArgument(Map.class.isAssignableFrom(rawType));
-            Type mapType = TypeUtils.resolve(type, rawType, TypeUtils.genericSupertype(type, rawType, Map.class));
+            $Gson$Preconditions.checkArgument(Map.class.isAssignableFrom(rawType));
+            Type mapType = $Gson$Types.resolve(type, rawType, TypeUtils.genericSupertype(type, rawType, Map.class));
             if (mapType instanceof ParameterizedType) {
                 typeArr = ((ParameterizedType) mapType).getActualTypeArguments();
             } else {
@@ -42,29 +63,29 @@ public final class MapTypeAdapter implements AdapterFactory {
         }
         Type keyType = typeArr[0];
         // Boolean keys use a string-form adapter because JSON object names must be strings.
-        ValueAdapter adaptor = (keyType == Boolean.TYPE || keyType == Boolean.class) ? StandardAdapters.booleanAsString : mapper.adapter(new TypeRef<>(keyType));
-        ValueAdapter adaptor1 = mapper.adapter(new TypeRef<>(typeArr[1]));
-        InstanceFactory constructor = this.constructorConstructor.lookup(typeRef);
+        TypeAdapter adaptor = (keyType == Boolean.TYPE || keyType == Boolean.class) ? TypeAdapters.BOOLEAN_AS_STRING : mapper.getAdapter(TypeToken.get(keyType));
+        TypeAdapter adaptor1 = mapper.getAdapter(TypeToken.get(typeArr[1]));
+        ObjectConstructor constructor = this.constructorConstructor.get(typeRef);
         return new MapAdapter<>(mapper, typeArr[0], adaptor, typeArr[1], adaptor1, constructor);
     }
 
-    public final class MapAdapter<K, V> extends ValueAdapter {
+    public final class MapAdapter<K, V> extends TypeAdapter {
         public final RuntimeTypeAdapter keyTypeAdapter;
         public final RuntimeTypeAdapter valueTypeAdapter;
-        public final InstanceFactory<? extends Map<K, V>> constructor;
+        public final ObjectConstructor<? extends Map<K, V>> constructor;
 
-        public MapAdapter(JsonMapper mapper, Type type, ValueAdapter<K> keyAdapter, Type type2, ValueAdapter<V> valueAdapter, InstanceFactory<? extends Map<K, V>> constructor) {
+        public MapAdapter(Gson mapper, Type type, TypeAdapter<K> keyAdapter, Type type2, TypeAdapter<V> valueAdapter, ObjectConstructor<? extends Map<K, V>> constructor) {
             this.keyTypeAdapter = new RuntimeTypeAdapter<>(mapper, keyAdapter, type);
             this.valueTypeAdapter = new RuntimeTypeAdapter<>(mapper, valueAdapter, type2);
             this.constructor = constructor;
         }
 
         @Override
-        public final void write(JsonOutput out, Object obj) throws IOException {
+        public final void write(JsonWriter out, Object obj) throws IOException {
             Map map = (Map) obj;
             // A null map is written as JSON null.
             if (map == null) {
-                out.writeNull();
+                out.nullValue();
                 return;
             }
             // The constructor sets this flag to false, so keys are always written with
@@ -82,22 +103,19 @@ public final class MapTypeAdapter implements AdapterFactory {
             ArrayList values = new ArrayList(map.size());
             boolean complex = false;
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                JsonNode element;
+                JsonElement element;
                 try {
-                    TreeWriter writer = new TreeWriter();
+                    JsonTreeWriter writer = new JsonTreeWriter();
                     // The key is first written to a tree so its JSON shape can be checked. An
                     // unfinished element left on the stack is an error.
                     this.keyTypeAdapter.write(writer, entry.getKey());
-                    if (!writer.stack.isEmpty()) {
-                        throw new IllegalStateException("Expected one JSON element but was " + writer.stack);
-                    }
-                    element = writer.product;
+                    element = writer.get();
                 } catch (IOException e) {
-                    throw new JsonIoException(e);
+                    throw new JsonIOException(e);
                 }
                 keys.add(element);
                 values.add(entry.getValue());
-                complex |= (element instanceof JsonMap) || (element instanceof JsonList);
+                complex |= (element instanceof JsonObject) || (element instanceof JsonArray);
             }
             // If any key is an object or array, the whole map is written as an array of [key,
             // value] pairs, since such keys cannot be object names.
@@ -105,7 +123,7 @@ public final class MapTypeAdapter implements AdapterFactory {
                 out.beginArray();
                 for (int i = 0; i < keys.size(); i++) {
                     out.beginArray();
-                    TreeStreams.write((JsonNode) keys.get(i), out);
+                    Streams.write((JsonElement) keys.get(i), out);
                     this.valueTypeAdapter.write(out, values.get(i));
                     out.endArray();
                 }
@@ -115,28 +133,27 @@ public final class MapTypeAdapter implements AdapterFactory {
             out.beginObject();
             int size = keys.size();
             for (int index = 0; index < size; index++) {
-                JsonNode keyElement = (JsonNode) keys.get(index);
-                boolean isPrimitive = keyElement instanceof JsonScalar;
+                JsonElement keyElement = (JsonElement) keys.get(index);
+                boolean isPrimitive = keyElement instanceof JsonPrimitive;
                 String name;
                 if (isPrimitive) {
                     if (!isPrimitive) {
                         throw new IllegalStateException("This is not a JSON Primitive.");
                     }
-                    JsonScalar primitive = (JsonScalar) keyElement;
-                    Object value = primitive.value;
-                    if (value instanceof Number) {
+                    JsonPrimitive primitive = (JsonPrimitive) keyElement;
+                    if (primitive.isNumber()) {
                         // Numeric keys are named from their number form, booleans as "true" or
                         // "false", and JSON null as "null".
-                        name = String.valueOf(primitive.asNumber());
-                    } else if (value instanceof Boolean) {
-                        name = Boolean.toString(primitive.asBoolean());
+                        name = String.valueOf(primitive.getAsNumber());
+                    } else if (primitive.isBoolean()) {
+                        name = Boolean.toString(primitive.getAsBoolean());
                     } else {
-                        if (!(value instanceof String)) {
+                        if (!primitive.isString()) {
                             throw new AssertionError();
                         }
-                        name = primitive.asString();
+                        name = primitive.getAsString();
                     }
-                } else if (keyElement instanceof JsonNullNode) {
+                } else if (keyElement instanceof JsonNull) {
                     name = "null";
                 } else {
                     throw new AssertionError();
@@ -148,17 +165,17 @@ public final class MapTypeAdapter implements AdapterFactory {
         }
 
         @Override
-        public final Object read(JsonInput in) throws MalformedURLException, UnknownHostException, JsonReadException {
-            int peek = in.peek();
-            // Peek 9 reads a JSON null as a null map. Peek 1 reads the array-of-pairs form;
+        public final Object read(JsonReader in) throws IOException {
+            JsonToken peek = in.peek();
+            // A JSON null reads as a null map. An array reads as the array-of-pairs form;
             // anything else is read as an object.
-            if (peek == 9) {
+            if (peek == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
-            Map map = (Map) this.constructor.create();
+            Map map = (Map) this.constructor.construct();
             Object key;
-            if (peek == 1) {
+            if (peek == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
                     in.beginArray();
@@ -166,7 +183,7 @@ public final class MapTypeAdapter implements AdapterFactory {
                     // A key that appears twice throws rather than letting the later value
                     // overwrite the earlier one.
                     if (map.put(key, valueTypeAdapter.read(in)) != null) {
-                        throw new JsonSyntaxError("duplicate key: " + key);
+                        throw new JsonSyntaxException("duplicate key: " + key);
                     }
                     in.endArray();
                 }
@@ -174,10 +191,10 @@ public final class MapTypeAdapter implements AdapterFactory {
             } else {
                 in.beginObject();
                 while (in.hasNext()) {
-                    androidx.activity.result.b_2.a.u(in);
+                    JsonReaderInternalAccess.INSTANCE.promoteNameToValue(in);
                     key = keyTypeAdapter.read(in);
                     if (map.put(key, valueTypeAdapter.read(in)) != null) {
-                        throw new JsonSyntaxError("duplicate key: " + key);
+                        throw new JsonSyntaxException("duplicate key: " + key);
                     }
                 }
                 in.endObject();

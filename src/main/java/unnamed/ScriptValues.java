@@ -40,6 +40,7 @@ import com.cyrinex.earnmoney.kingearn.R;
 import com.google.android.gms.ads.internal.util.zzbl;
 import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.internal.ads.zzfja;
+import com.google.gson.internal.ObjectConstructor;
 
 import config.Flag;
 import config.Flags;
@@ -61,7 +62,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
-public class ScriptValues implements InstanceFactory, zzbl, SeekListener, InputScanner, SeekTableSource, TaskCallback, ValueSupplier {
+public class ScriptValues implements ObjectConstructor, zzbl, SeekListener, InputScanner, SeekTableSource, TaskCallback, ValueSupplier {
     public static ScriptValues instance;
     public static final ScriptValues undefinedValue = new ScriptValues();
     public static final ScriptValues nullValue = new ScriptValues();
@@ -423,7 +424,7 @@ public class ScriptValues implements InstanceFactory, zzbl, SeekListener, InputS
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         return new LinkedHashSet();
     }
 

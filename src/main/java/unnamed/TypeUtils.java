@@ -1,19 +1,10 @@
-// Gson's $Gson$Types under the name the Gson piece gives it; genericSupertype (private in Gson) finds the generic form of a supertype.
+// The part of Gson's $Gson$Types that Gson keeps private and the Gson piece calls: genericSupertype finds the
+// generic form of a supertype.
 package unnamed;
-
-import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Type;
 
 public final class TypeUtils {
-    public static Class<?> rawType(Type type) {
-        return $Gson$Types.getRawType(type);
-    }
-
-    public static Type resolve(Type context, Class<?> contextRawType, Type toResolve) {
-        return $Gson$Types.resolve(context, contextRawType, toResolve);
-    }
-
     public static Type genericSupertype(Type context, Class<?> rawType, Class<?> toResolve) {
         if (toResolve == rawType) {
             return context;

@@ -103,8 +103,8 @@ public class LibraryPiecesTest {
 
     @Test
     public void mapAdapterWritesAndReadsMapsThroughGson() {
-        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapterFactory(new unnamed.MapTypeAdapter(new unnamed.ConstructorLookup(
-                new com.google.gson.internal.ConstructorConstructor(java.util.Collections.emptyMap(), true, java.util.Collections.emptyList())))).create();
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapterFactory(new unnamed.MapTypeAdapter(
+                new com.google.gson.internal.ConstructorConstructor(java.util.Collections.emptyMap(), true, java.util.Collections.emptyList()))).create();
         java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<java.util.Map<Boolean, Integer>>() { }.getType();
         org.junit.Assert.assertTrue(gson.getAdapter(com.google.gson.reflect.TypeToken.get(type)) instanceof unnamed.MapTypeAdapter.MapAdapter);
         java.util.Map<Boolean, Integer> map = new java.util.LinkedHashMap<>();
@@ -114,7 +114,7 @@ public class LibraryPiecesTest {
         assertEquals(map, gson.fromJson("{\"true\":1,\"false\":2}", type));
         assertEquals(java.util.Map.of(true, 3), gson.fromJson("[[\"true\",3]]", type));
         org.junit.Assert.assertNull(gson.fromJson("null", type));
-        org.junit.Assert.assertThrows(unnamed.JsonSyntaxError.class, () -> gson.fromJson("{\"true\":1,\"true\":2}", type));
+        org.junit.Assert.assertThrows(com.google.gson.JsonSyntaxException.class, () -> gson.fromJson("{\"true\":1,\"true\":2}", type));
     }
 
     @Test
