@@ -2,11 +2,12 @@
 // machine, the flag keeps its default value.
 package analytics;
 
+import com.google.common.base.Supplier;
+
 import config.Flags;
-import config.ValueSupplier;
 
 public final class FlagSource {
-    public static final ValueSupplier<FlagSource> instance = FlagSource::new;
+    public static final Supplier<FlagSource> instance = FlagSource::new;
 
     public Object readValue() {
         return Flags.longFlag.defaultValue;

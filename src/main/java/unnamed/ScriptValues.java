@@ -40,11 +40,11 @@ import com.cyrinex.earnmoney.kingearn.R;
 import com.google.android.gms.ads.internal.util.zzbl;
 import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.internal.ads.zzfja;
+import com.google.common.base.Supplier;
 import com.google.gson.internal.ObjectConstructor;
 
 import config.Flag;
 import config.Flags;
-import config.ValueSupplier;
 
 import support.Shared;
 
@@ -62,7 +62,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
-public class ScriptValues implements ObjectConstructor, zzbl, SeekListener, InputScanner, SeekTableSource, TaskCallback, ValueSupplier {
+public class ScriptValues implements ObjectConstructor, zzbl, SeekListener, InputScanner, SeekTableSource, TaskCallback, Supplier {
     public static ScriptValues instance;
     public static final ScriptValues undefinedValue = new ScriptValues();
     public static final ScriptValues nullValue = new ScriptValues();

@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.PermissionChecker;
 
 import b4.am;
 import b4.dp0;
@@ -61,25 +64,25 @@ public final class SharedHelpers implements b0_2, o80, dp0, l4.m1_2 {
 		int pid = android.os.Process.myPid();
 		int uid = android.os.Process.myUid();
 		String packageName = context.getPackageName();
-		// Returns 0 when granted, -1 when the permission is denied, and -2 when the app op refuses
-		// it.
-		if (context.checkPermission(permissionConstant, pid, uid) == -1) {
-			return -1;
+		// Returns PERMISSION_GRANTED, PERMISSION_DENIED when the permission is denied, or
+		// PERMISSION_DENIED_APP_OP when the app op refuses it.
+		if (context.checkPermission(permissionConstant, pid, uid) == PackageManager.PERMISSION_DENIED) {
+			return PermissionChecker.PERMISSION_DENIED;
 		}
-		String appOp = z.e.b(permissionConstant);
+		String appOp = AppOpsManagerCompat.permissionToOp(permissionConstant);
 		// A permission with no app op counts as granted once the check above passes.
 		if (appOp == null) {
-			return 0;
+			return PermissionChecker.PERMISSION_GRANTED;
 		}
 		if (packageName == null) {
 			// Falls back to the first package sharing this uid.
 			String[] packages = context.getPackageManager().getPackagesForUid(uid);
 			if (packages == null || packages.length <= 0) {
-				return -1;
+				return PermissionChecker.PERMISSION_DENIED;
 			}
 			packageName = packages[0];
 		}
-		return z.e.a(context, appOp, packageName) != 0 ? -2 : 0;
+		return AppOpsManagerCompat.noteProxyOpNoThrow(context, appOp, packageName) != AppOpsManagerCompat.MODE_ALLOWED ? PermissionChecker.PERMISSION_DENIED_APP_OP : PermissionChecker.PERMISSION_GRANTED;
 	}
 
 	public static final rr0 ZERO_CONFIG = new rr0(0);

@@ -1,14 +1,15 @@
 package app.analytics;
 
-import androidx.appcompat.widget.k_2;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-public final class ConfigHolder implements ValueSupplier {
+public final class ConfigHolder implements Supplier {
   public static final ConfigHolder INSTANCE = new ConfigHolder();
-  public final ValueSupplier<Config> provider;
+  public final Supplier<Config> provider;
 
   public ConfigHolder() {
     ConfigImpl factory = new ConfigImpl();
-    provider = k_2.x(new InstanceProvider<>(factory));
+    provider = Suppliers.memoize(Suppliers.ofInstance(factory));
   }
 
   @Override

@@ -2,11 +2,13 @@ package app.analytics;
 
 import android.os.StrictMode;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Iterator;
 import java.util.Objects;
 
 public final class InstanceRegistry implements ValueSource {
-    public static final p.SimpleMap cache = new p.SimpleMap<>();
+    public static final ArrayMap cache = new ArrayMap<>();
 
     public static InstanceRegistry getInstance() {
         if (StartupMode.isRestricted()) {
@@ -27,8 +29,8 @@ public final class InstanceRegistry implements ValueSource {
     }
 
     public static synchronized void clearCache() {
-        p.SimpleMap map = cache;
-        Iterator iterator = ((p.MapViews.Values)map.values()).iterator();
+        ArrayMap map = cache;
+        Iterator iterator = map.values().iterator();
         if (iterator.hasNext()) {
             Objects.requireNonNull((InstanceRegistry)iterator.next());
             throw null;

@@ -1,12 +1,15 @@
 package app.analytics;
 
-public final class OptionsProvider implements ValueSupplier<ProvidedOptions> {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class OptionsProvider implements Supplier<ProvidedOptions> {
     public static final OptionsProvider INSTANCE = new OptionsProvider();
-    public final ValueSupplier<ProvidedOptions> delegate;
+    public final Supplier<ProvidedOptions> delegate;
 
     public OptionsProvider() {
-        ValueSupplier<ProvidedOptions> supplier = new FixedSupplier<>(new DefaultProvidedOptions());
-        this.delegate = androidx.appcompat.widget.k_2.x(supplier);
+        Supplier<ProvidedOptions> supplier = Suppliers.ofInstance(new DefaultProvidedOptions());
+        this.delegate = Suppliers.memoize(supplier);
     }
 
     @Override

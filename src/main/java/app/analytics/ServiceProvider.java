@@ -1,12 +1,15 @@
 package app.analytics;
 
-public final class ServiceProvider implements ValueSupplier<ProvidedService> {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class ServiceProvider implements Supplier<ProvidedService> {
     public static final ServiceProvider INSTANCE = new ServiceProvider();
-    public final ValueSupplier<ProvidedService> delegate;
+    public final Supplier<ProvidedService> delegate;
 
     public ServiceProvider() {
-        ValueSupplier<ProvidedService> supplier = new FixedSupplier<>(new DefaultProvidedService());
-        this.delegate = androidx.appcompat.widget.k_2.x(supplier);
+        Supplier<ProvidedService> supplier = Suppliers.ofInstance(new DefaultProvidedService());
+        this.delegate = Suppliers.memoize(supplier);
     }
 
     public static void initialize() {

@@ -5,7 +5,7 @@ public final class SimpleMessageBuilder extends BaseBuilder<SimpleMessage, Simpl
         super(SimpleMessage.getDefaultInstance());
     }
 
-    public SimpleMessageBuilder(androidx.appcompat.widget.k_2 marker) {
+    public SimpleMessageBuilder(unnamed.BuilderMarker marker) {
         super(SimpleMessage.getDefaultInstance());
     }
 }
