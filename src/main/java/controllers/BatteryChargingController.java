@@ -5,9 +5,8 @@ package controllers;
 import android.content.Context;
 
 import androidx.work.impl.constraints.trackers.Trackers;
-
-import model.WorkSpec;
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class BatteryChargingController extends ConstraintController<Boolean> {
     public BatteryChargingController(Context context, TaskExecutor taskExecutor) {

@@ -6,11 +6,10 @@ package controllers;
 
 import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import model.WorkSpec;
 
 public abstract class ConstraintController<T> implements ConstraintListener<T> {
     public final List<String> matchingWorkSpecIds = new ArrayList<>();

@@ -121,7 +121,7 @@ public class LibraryPiecesTest {
     public void workConstraintsTrackerLetsWorkRunOnceTheDeviceCharges() {
         Context app = RuntimeEnvironment.getApplication();
         List<String> events = new ArrayList<>();
-        app.net.WorkConstraintsTracker tracker = new app.net.WorkConstraintsTracker(app, new taskexecutor.TaskExecutor(Runnable::run), new app.net.ConstraintsCallback() {
+        app.net.WorkConstraintsTracker tracker = new app.net.WorkConstraintsTracker(app, new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(Runnable::run), new androidx.work.impl.constraints.WorkConstraintsCallback() {
             @Override
             public void onAllConstraintsMet(List<String> workSpecIds) {
                 events.add("met " + workSpecIds);
@@ -134,7 +134,7 @@ public class LibraryPiecesTest {
         });
         androidx.work.impl.model.WorkSpec spec = new androidx.work.impl.model.WorkSpec("w1", "Worker");
         spec.constraints = new androidx.work.Constraints.Builder().setRequiresCharging(true).build();
-        tracker.replaceWorkSpecs(List.of(new model.WorkSpec(spec)));
+        tracker.replaceWorkSpecs(List.of(spec));
         app.sendBroadcast(new Intent(android.os.BatteryManager.ACTION_DISCHARGING));
         shadowOf(Looper.getMainLooper()).idle();
         org.junit.Assert.assertFalse(tracker.areAllConstraintsMet("w1"));
