@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
 
 import java.util.List;
 
 /**
- * Finds the package of a browser that offers custom tabs: the default browser when it does,
- * else the first one that does; null when none does.
+ * Custom tabs steps of the link listeners.
  */
 public final class CustomTabsHelper {
     static final String ACTION_CUSTOM_TABS_CONNECTION = "android.support.customtabs.action.CustomTabsService";
@@ -18,6 +19,10 @@ public final class CustomTabsHelper {
     private CustomTabsHelper() {
     }
 
+    /**
+     * Finds the package of a browser that offers custom tabs: the default browser when it does,
+     * else the first one that does; null when none does.
+     */
     public static String getPackageToUse(Context context) {
         PackageManager pm = context.getPackageManager();
         Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"));
@@ -37,5 +42,13 @@ public final class CustomTabsHelper {
             }
         }
         return first;
+    }
+
+    /** Puts the custom-tabs session binder and one boolean extra into a browser intent. */
+    public static void putSessionExtras(String binderKey, IBinder binder, Intent intent, String flagKey, boolean flag) {
+        Bundle extras = new Bundle();
+        extras.putBinder(binderKey, binder);
+        intent.putExtras(extras);
+        intent.putExtra(flagKey, flag);
     }
 }

@@ -62,6 +62,8 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
+import helpers.TextHelper;
+
 public class ScriptValues implements ObjectConstructor, zzbl, SeekListener, InputScanner, SeekTableSource, TaskCallback, Supplier {
     public static ScriptValues instance;
     public static final ScriptValues undefinedValue = new ScriptValues();
@@ -187,7 +189,7 @@ public class ScriptValues implements ObjectConstructor, zzbl, SeekListener, Inpu
      */
     public static void setCodecSpecificData(MediaFormat format, List buffers) {
         for (int index = 0; index < buffers.size(); index++) {
-            format.setByteBuffer(com.seldara.android.internal.s_2.a(15, "csd-", index), ByteBuffer.wrap((byte[]) buffers.get(index)));
+            format.setByteBuffer(TextHelper.join(15, "csd-", index), ByteBuffer.wrap((byte[]) buffers.get(index)));
         }
     }
 
@@ -337,7 +339,7 @@ public class ScriptValues implements ObjectConstructor, zzbl, SeekListener, Inpu
         JsArray jsArray = (JsArray) jsValue;
         for (int index = 0; index < jsArray.length(); index++) {
             if (index >= jsArray.length()) {
-                throw new NoSuchElementException(com.seldara.android.internal.s_2.a(32, "Out of bounds index: ", index));
+                throw new NoSuchElementException(TextHelper.join(32, "Out of bounds index: ", index));
             }
             Object nativeVal = toNative(jsArray.get(index));
             if (nativeVal != null) {

@@ -48,7 +48,7 @@ public final class GameClickListener implements android.view.View.OnClickListene
 				// Set before any launch attempt, so it is true even if no browser opens.
 				homeFragment.rewardPending = true;
 				Intent intent = new Intent("android.intent.action.VIEW");
-				com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
+				CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent,
 						"android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 				intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
 						homeFragment.requireActivity().getResources().getColor(R.color.bgColor));

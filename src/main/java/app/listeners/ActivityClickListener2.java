@@ -81,7 +81,7 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
         FlipCardActivity flipCardActivity = (FlipCardActivity) target;
         int ZERO = FlipCardActivity.ZERO;
         android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW");
-        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+        CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", flipCardActivity.getResources().getColor(R.color.bgColor));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -208,7 +208,7 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
         earnFragment.updateLikes("quiz");
         earnFragment.rewardPending = true;
         android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW");
-        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+        CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", earnFragment.requireActivity().getResources().getColor(R.color.bgColor));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

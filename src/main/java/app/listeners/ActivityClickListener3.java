@@ -198,7 +198,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     String IS_INSTANT = "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS";
-                    com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
+                    CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent,
                             "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", fragment.requireActivity().getResources().getColor(R.color.bgColor));
                     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);

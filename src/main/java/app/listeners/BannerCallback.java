@@ -2,6 +2,8 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import com.android.volley.Response;
@@ -36,10 +38,10 @@ public final class BannerCallback implements EasyFlipView.OnFlipAnimationListene
     public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity flipCardActivity = (FlipCardActivity) this.activity;
         flipCardActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.y(flipCardActivity, 2), 3000);
+        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.y(flipCardActivity, 2), 3000);
         flipCardActivity.timeRunning16 = true;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex16, flipCardActivity.pointText16);
-        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView16, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView16, false, flipCardActivity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning16", true);
         editor.putInt("coin16", flipCardActivity.cardIndex16);
         editor.apply();
@@ -49,7 +51,7 @@ public final class BannerCallback implements EasyFlipView.OnFlipAnimationListene
         int getCoins = stored.getInt("coins", 0);
         int getCoinsLTE = stored.getInt("lte", 0);
         int cardIndex16 = flipCardActivity.cardIndex16;
-        SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", getCoins + cardIndex16);
+        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", getCoins + cardIndex16);
         editor2.putInt("lte", getCoinsLTE + cardIndex16);
         editor2.apply();
         AnalyticsLogger.updateCoins("", getCoins + cardIndex16, flipCardActivity.totalCoinsText);

@@ -2,6 +2,8 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import com.android.volley.Response;
@@ -42,9 +44,9 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
                 host.timeRunning6 = true;
                 host.showRewardedAd();
 
-                androidx.appcompat.widget.c_2.c(host.progressDialog).postDelayed(new FlipDialogDismisser(host, 0), 3000);
+                DialogHelper.showWithHandler(host.progressDialog).postDelayed(new FlipDialogDismisser(host, 0), 3000);
                 TextHelper.appendAndSet(new StringBuilder("+"), host.cardIndex6, host.pointText6);
-                SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(host.flipView6, false, host, "TimePrefs", 0);
+                SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(host.flipView6, false, host, "TimePrefs", 0);
                 editor.putBoolean("isTimeRunning6", true);
                 editor.putInt("coin6", host.cardIndex6);
 
@@ -58,7 +60,7 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
                 int totalBalance = prefs.getInt("lte", 0);
                 int data = host.cardIndex6;
                 totalCoins += data;
-                SharedPreferences.Editor mainEditor = androidx.recyclerview.widget.b_2.a(host, "hold", 0, "coins", totalCoins);
+                SharedPreferences.Editor mainEditor = PrefsHelper.editWithInt(host, "hold", 0, "coins", totalCoins);
                 mainEditor.putInt("lte", totalBalance + data);
                 mainEditor.apply();
                 AnalyticsLogger.updateCoins("", totalCoins, host.totalCoinsText);
@@ -69,7 +71,7 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
                 host.timerRunning6 = true;
                 host.showRewardedAd();
 
-                androidx.appcompat.widget.c_2.c(host.progressDialog).postDelayed(new DismissDialogTask(host, 1), 3000);
+                DialogHelper.showWithHandler(host.progressDialog).postDelayed(new DismissDialogTask(host, 1), 3000);
                 TextHelper.appendAndSet(new StringBuilder("+"), host.randomIndex6, host.pointText6);
 
                 host.flipView6.setFlipEnabled(false);

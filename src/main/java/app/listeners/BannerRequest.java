@@ -6,10 +6,12 @@ import java.util.Map;
 
 import com.android.volley.toolbox.StringRequest;
 
+import helpers.RequestParams;
+
 public final class BannerRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
-        return com.seldara.android.internal.j0_2.d("banner", "5");
+        return RequestParams.of("banner", "5");
     }
 
 

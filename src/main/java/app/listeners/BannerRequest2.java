@@ -5,6 +5,8 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
+import helpers.RequestParams;
+
 public final class BannerRequest2
 extends StringRequest {
     public BannerRequest2(Response.Listener<String> listener, Response.ErrorListener errorListener) {
@@ -13,6 +15,6 @@ extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        return com.seldara.android.internal.j0_2.d("banner", "6");
+        return RequestParams.of("banner", "6");
     }
 }

@@ -5,11 +5,13 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
+import helpers.RequestParams;
+
 
 public final class BannerRequest3 extends StringRequest {
     @Override
     public Map<String, String> getParams() {
-        return com.seldara.android.internal.j0_2.d("banner", "1");
+        return RequestParams.of("banner", "1");
     }
 
     public BannerRequest3(final Response.Listener listener, final Response.ErrorListener errorListener) {

@@ -5,6 +5,8 @@ import java.util.Map;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
+import helpers.RequestParams;
+
 public final class BannerRequest4 extends StringRequest {
 
     public BannerRequest4(Response.Listener listener, Response.ErrorListener errorListener) {
@@ -14,7 +16,7 @@ public final class BannerRequest4 extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
 
-        return com.seldara.android.internal.j0_2.d("banner", "4");
+        return RequestParams.of("banner", "4");
 
     }
 }

@@ -5,6 +5,8 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
+import helpers.RequestParams;
+
 
 public final class BannerRequest6 extends StringRequest {
     public BannerRequest6(Response.Listener listener, Response.ErrorListener errorListener) {
@@ -13,6 +15,6 @@ public final class BannerRequest6 extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        return com.seldara.android.internal.j0_2.d("banner", "5");
+        return RequestParams.of("banner", "5");
     }
 }

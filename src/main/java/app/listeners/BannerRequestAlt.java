@@ -5,7 +5,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
-import com.seldara.android.internal.j0_2;
+import helpers.RequestParams;
 
 
 /**
@@ -19,6 +19,6 @@ public final class BannerRequestAlt extends StringRequest {
     public final Map<String, String> getParams() {
         // The banner id is sent as the string "6"; this is the only difference from the banner 5
         // request.
-        return j0_2.d("banner", "6");
+        return RequestParams.of("banner", "6");
     }
 }

@@ -5,10 +5,12 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
+import helpers.RequestParams;
+
 public final class BannerSlot2Request extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
-        Map<String, String> map = com.seldara.android.internal.j0_2.d("banner", "2");
+        Map<String, String> map = RequestParams.of("banner", "2");
         return map;
     }
 

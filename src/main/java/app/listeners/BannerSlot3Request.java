@@ -5,10 +5,12 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
+import helpers.RequestParams;
+
 public final class BannerSlot3Request extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
-        Map<String, String> map = com.seldara.android.internal.j0_2.d("banner", "3");
+        Map<String, String> map = RequestParams.of("banner", "3");
         return map;
     }
 

@@ -5,6 +5,8 @@ import com.squareup.picasso.RequestCreator;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import android.content.SharedPreferences;
@@ -48,7 +50,7 @@ Response.ErrorListener {
                 SurpriseGiftActivity activity = (SurpriseGiftActivity) this.target;
                 activity.timerRunning8 = true;
                 activity.showRewardedAd();
-                androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 1), 3000L);
+                DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 1), 3000L);
                 TextView rewardView = activity.pointText8;
                 TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex8, rewardView);
                 activity.flipView8.setFlipEnabled(false);
@@ -75,10 +77,10 @@ Response.ErrorListener {
         FlipCardActivity activity = (FlipCardActivity) this.target;
         activity.timeRunning8 = true;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipCardDismissTask(activity, 0), 3000L);
+        DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipCardDismissTask(activity, 0), 3000L);
         TextView rewardView = activity.pointText8;
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex8, rewardView);
-        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView8, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(activity.flipView8, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning8", true);
         editor.putInt("coin8", activity.cardIndex8);
         editor.apply();
@@ -89,7 +91,7 @@ Response.ErrorListener {
         int lifetimeCoins = preferences.getInt("lte", 0);
         int reward = activity.cardIndex8;
         int total = coins + reward;
-        SharedPreferences.Editor holdEditor = androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", total);
+        SharedPreferences.Editor holdEditor = PrefsHelper.editWithInt(activity, "hold", 0, "coins", total);
         holdEditor.putInt("lte", lifetimeCoins + reward);
         holdEditor.apply();
         AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);

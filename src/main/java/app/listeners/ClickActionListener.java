@@ -55,7 +55,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
 
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, customTabsIntent,
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, customTabsIntent,
                         "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 
                 customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",

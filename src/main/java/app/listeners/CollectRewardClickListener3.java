@@ -46,7 +46,7 @@ public final class CollectRewardClickListener3 implements View.OnClickListener {
                 Objects.requireNonNull(reward);
                 // Opens the link in a Custom Tab; without a Custom Tabs provider, Chrome or any browser is used.
                 Intent customTabsIntent = new Intent("android.intent.action.VIEW");
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, customTabsIntent,
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, customTabsIntent,
                         "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                         reward.getResources().getColor(R.color.bgColor));

@@ -8,6 +8,9 @@ import android.content.SharedPreferences;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
+
 
 public final class CollectRewardTask implements Runnable {
     public final CollectReward collectReward;
@@ -23,7 +26,7 @@ public final class CollectRewardTask implements Runnable {
         CollectReward collectReward = this.collectReward;
         ProgressDialog progressDialog = this.progressDialog;
         int requestCode = CollectReward.requestCode;
-        com.seldara.android.internal.c0_2.e(collectReward, progressDialog, "TimePrefs2", 0, "isTimeRunning4", true);
+        DialogHelper.dismissAndPutFlag(collectReward, progressDialog, "TimePrefs2", 0, "isTimeRunning4", true);
         collectReward.millisLeft4 = collectReward.random.nextInt(19800000) + 1800000;
         collectReward.startTimer4();
         collectReward.cardLayout4.setBackgroundResource(R.drawable.na_rewards);
@@ -35,7 +38,7 @@ public final class CollectRewardTask implements Runnable {
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = collectReward.displayValue4 + i;
-        SharedPreferences.Editor edit = androidx.recyclerview.widget.b_2.a(collectReward, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit = PrefsHelper.editWithInt(collectReward, "hold", 0, "coins", i3);
         edit.putInt("lte", collectReward.displayValue4 + i2);
         edit.apply();
         AnalyticsLogger.updateCoins("", i3, collectReward.totalCoinsText);

@@ -9,6 +9,9 @@ import android.view.View;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
+
 
 /**
  * Runnable that marks a reward as collected and credits its coins.
@@ -24,7 +27,7 @@ public final class CollectRewardTask10 implements Runnable {
         CollectReward a = activity;
         ProgressDialog progressDialog = this.progressDialog;
         int initial = CollectReward.initialValue;
-        com.seldara.android.internal.c0_2.e(a, progressDialog, "TimePrefs2", 0, "isTimeRunning10", true);
+        DialogHelper.dismissAndPutFlag(a, progressDialog, "TimePrefs2", 0, "isTimeRunning10", true);
         // nextInt gives 0 to 19,799,999, so the result is 1,800,000 to 21,599,999; as
         // milliseconds, 30 minutes to just under 6 hours.
         a.millisLeft10 = a.random.nextInt(19800000) + 1800000;
@@ -40,7 +43,7 @@ public final class CollectRewardTask10 implements Runnable {
         int rc = a.displayValue10;
         // Coins and lte both grow by rewardCoins10, and absent keys start at 0. Example: coins
         // 200, lte 900, reward 40 gives 240 and 940.
-        androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
         // The logged value is the balance after crediting.
         AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }

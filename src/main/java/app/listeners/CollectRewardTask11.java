@@ -9,6 +9,9 @@ import android.view.View;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
+
 
 /**
  * Runnable that marks a reward as collected and credits its coins.
@@ -24,7 +27,7 @@ public final class CollectRewardTask11 implements Runnable {
         CollectReward a = activity;
         ProgressDialog progressDialog = this.progressDialog;
         int initial = CollectReward.initialValue;
-        com.seldara.android.internal.c0_2.e(a, progressDialog, "TimePrefs2", 0, "isTimeRunning11", true);
+        DialogHelper.dismissAndPutFlag(a, progressDialog, "TimePrefs2", 0, "isTimeRunning11", true);
         // The range is 1,800,000 to 21,599,999: 1,800,000 plus nextInt's 0 to 19,799,999. In
         // milliseconds, 30 minutes to just under 6 hours.
         a.millisLeft11 = a.random.nextInt(19800000) + 1800000;
@@ -40,7 +43,7 @@ public final class CollectRewardTask11 implements Runnable {
         int rc = a.displayValue11;
         // rewardCoins11 is added to both coins and lte, and absent keys count as 0. Example: coins
         // 10, lte 60, reward 15 gives 25 and 75.
-        androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
         // Logs the updated balance rather than the reward.
         AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }

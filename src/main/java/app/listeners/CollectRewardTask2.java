@@ -9,6 +9,9 @@ import android.view.View;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
+
 
 /**
  * Runnable that marks a reward as collected and credits its coins.
@@ -24,7 +27,7 @@ public final class CollectRewardTask2 implements Runnable {
         CollectReward a = activity;
         ProgressDialog progressDialog = this.progressDialog;
         int initial = CollectReward.initialValue;
-        com.seldara.android.internal.c0_2.e(a, progressDialog, "TimePrefs2", 0, "isTimeRunning7", true);
+        DialogHelper.dismissAndPutFlag(a, progressDialog, "TimePrefs2", 0, "isTimeRunning7", true);
         // nextInt returns 0 to 19,799,999, so this is 1,800,000 to 21,599,999; read as
         // milliseconds, that is 30 minutes to just under 6 hours.
         a.millisLeft7 = a.random.nextInt(19800000) + 1800000;
@@ -40,7 +43,7 @@ public final class CollectRewardTask2 implements Runnable {
         int rc = a.displayValue7;
         // Both keys grow by the same reward, and a missing key counts as 0. Example: coins 100,
         // lte 400, reward 25 gives 125 and 425.
-        androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
         // Logs the new balance, not the reward alone.
         AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }

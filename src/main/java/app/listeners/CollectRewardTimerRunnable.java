@@ -8,6 +8,9 @@ import android.content.SharedPreferences;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
+
 
 public final class CollectRewardTimerRunnable implements Runnable {
 
@@ -29,7 +32,7 @@ public final class CollectRewardTimerRunnable implements Runnable {
                 final ProgressDialog progressDialog = this.dialog;
                 final int rewardMarker = CollectReward.DEFAULT_STATE;
 
-                com.seldara.android.internal.c0_2.e(reward, progressDialog, "TimePrefs2", 0, "isTimeRunning6", true);
+                DialogHelper.dismissAndPutFlag(reward, progressDialog, "TimePrefs2", 0, "isTimeRunning6", true);
                 reward.millisLeft6 = 1800000 + reward.random.nextInt(19800000);
                 reward.startTimer6();
                 reward.cardLayout6.setBackgroundResource(R.drawable.na_rewards);
@@ -40,7 +43,7 @@ public final class CollectRewardTimerRunnable implements Runnable {
                 final int int1 = reward.getSharedPreferences("hold", 0).getInt("coins", 0);
                 final int int2 = reward.getSharedPreferences("hold", 0).getInt("lte", 0);
                 final int n = int1 + reward.displayValue6;
-                final SharedPreferences.Editor editor = androidx.recyclerview.widget.b_2.a(reward, "hold", 0, "coins", n);
+                final SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", 0, "coins", n);
                 editor.putInt("lte", int2 + reward.displayValue6);
                 editor.apply();
                 AnalyticsLogger.updateCoins("", n, reward.totalCoinsText);
@@ -51,7 +54,7 @@ public final class CollectRewardTimerRunnable implements Runnable {
                 final ProgressDialog progressDialog2 = this.dialog;
                 final int n2 = CollectReward.DEFAULT_STATE;
 
-                com.seldara.android.internal.c0_2.e(reward2, progressDialog2, "TimePrefs2", 0, "isTimeRunning16", true);
+                DialogHelper.dismissAndPutFlag(reward2, progressDialog2, "TimePrefs2", 0, "isTimeRunning16", true);
                 reward2.millisLeft16 = 1800000 + reward2.random.nextInt(19800000);
                 reward2.startTimer16();
                 reward2.cardLayout16.setBackgroundResource(R.drawable.na_rewards);
@@ -62,7 +65,7 @@ public final class CollectRewardTimerRunnable implements Runnable {
                 final int int3 = reward2.getSharedPreferences("hold", 0).getInt("coins", 0);
                 final int int4 = reward2.getSharedPreferences("hold", 0).getInt("lte", 0);
                 final int n3 = int3 + reward2.displayValue16;
-                final SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(reward2, "hold", 0, "coins", n3);
+                final SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(reward2, "hold", 0, "coins", n3);
                 editor2.putInt("lte", int4 + reward2.displayValue16);
                 editor2.apply();
                 AnalyticsLogger.updateCoins("", n3, reward2.totalCoinsText);

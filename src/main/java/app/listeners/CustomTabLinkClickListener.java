@@ -38,7 +38,7 @@ public final class CustomTabLinkClickListener
                 activity.enqueueRequest(tabId);
 
                 Intent intent = new Intent("android.intent.action.VIEW");
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent,
                         "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 
                 int color = activity.getResources().getColor(R.color.bgColor);
@@ -73,7 +73,7 @@ public final class CustomTabLinkClickListener
                 java.util.Objects.requireNonNull(activity);
 
                 Intent intent = new Intent("android.intent.action.VIEW");
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent,
                         "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 
                 int color = activity.getResources().getColor(R.color.bgColor);

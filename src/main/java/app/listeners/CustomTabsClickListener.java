@@ -28,7 +28,7 @@ public final class CustomTabsClickListener implements View.OnClickListener {
         offerActivity.enqueueRequest("5");
         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
 
-        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, customTabsIntent,
+        CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, customTabsIntent,
                 "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", offerActivity.getResources().getColor(R.color.bgColor));
         customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);

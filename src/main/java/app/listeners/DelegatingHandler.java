@@ -2,6 +2,8 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import com.android.volley.Response;
@@ -67,11 +69,11 @@ public final class DelegatingHandler implements Response.ErrorListener, EasyFlip
         FlipCardActivity activity = (FlipCardActivity) this.target;
         int state = FlipCardActivity.DEFAULT_STATE;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
+        DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
         activity.timeRunning19 = true;
         TextView textView = activity.pointText19;
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex19, textView);
-        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView19, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(activity.flipView19, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning19", true);
         editor.putInt("coin19", activity.cardIndex19);
         editor.apply();
@@ -82,7 +84,7 @@ public final class DelegatingHandler implements Response.ErrorListener, EasyFlip
         int xp = sharedPreferences.getInt("lte", 0);
         int cardValue = activity.cardIndex19;
         int newCoins = coins + cardValue;
-        SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", newCoins);
+        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(activity, "hold", 0, "coins", newCoins);
         editor2.putInt("lte", xp + cardValue);
         editor2.apply();
         AnalyticsLogger.updateCoins("", newCoins, activity.totalCoinsText);

@@ -43,7 +43,7 @@ implements View.OnClickListener {
                 ProfileFragment fragment = (ProfileFragment) this.target;
                 int count = ProfileFragment.defaultCount;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", fragment.getActivity().getResources().getColor(R.color.bgColor));
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -78,7 +78,7 @@ implements View.OnClickListener {
                 fragment.updateLikes("game");
                 fragment.rewardPending = true;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", fragment.requireActivity().getResources().getColor(R.color.bgColor));
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

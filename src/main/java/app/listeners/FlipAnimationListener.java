@@ -2,11 +2,12 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import android.content.SharedPreferences;
 
-import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
@@ -40,10 +41,10 @@ public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimation
                 a.timeRunning20 = true;
                 a.showRewardedAd();
                 // Shows the progress dialog now and schedules its dismissal 3,000 ms later.
-                androidx.appcompat.widget.c_2.c(a.progressDialog).postDelayed(new DialogDismissTask(a, 0), 3000);
+                DialogHelper.showWithHandler(a.progressDialog).postDelayed(new DialogDismissTask(a, 0), 3000);
                 TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex20, a.pointText20);
                 // The running flag and the awarded card value are written in one apply.
-                com.seldara.android.internal.j0_2.a(a.flipView20, false, a, "TimePrefs", 0).putBoolean("isTimeRunning20", true).putInt("coin20", a.cardIndex20).apply();
+                PrefsHelper.setFlipEnabledAndEdit(a.flipView20, false, a, "TimePrefs", 0).putBoolean("isTimeRunning20", true).putInt("coin20", a.cardIndex20).apply();
                 // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
                 a.millisLeft20 = a.random.nextInt(1800000) + 1800000;
                 a.startTimer20();
@@ -53,14 +54,14 @@ public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimation
                 int card = a.cardIndex20;
                 // The card value is added to both coins and lte; missing keys count as 0. Example:
                 // coins 50, card 7 gives 57.
-                androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+                PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
                 AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
                 break;
             default:
                 SurpriseGiftActivity b = (SurpriseGiftActivity) target;
                 b.timerRunning1 = true;
                 b.showRewardedAd();
-                androidx.appcompat.widget.c_2.c(b.progressDialog).postDelayed(new ActivityActionTask(b, 2), 3000);
+                DialogHelper.showWithHandler(b.progressDialog).postDelayed(new ActivityActionTask(b, 2), 3000);
                 TextHelper.appendAndSet(new StringBuilder("+"), b.randomIndex1, b.pointText1);
                 // Further flips of this card are disabled before its value is stored and credited.
                 b.flipView1.setFlipEnabled(false);

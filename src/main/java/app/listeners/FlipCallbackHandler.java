@@ -4,6 +4,8 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import com.android.volley.Response;
@@ -42,10 +44,10 @@ public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationLi
                 FlipCardActivity flipCardActivity = (FlipCardActivity) target;
                 flipCardActivity.timeRunning7 = true;
                 flipCardActivity.showRewardedAd();
-                androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new app.listeners.DismissDialogRunnableAlt(flipCardActivity, 1), 3000);
+                DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new app.listeners.DismissDialogRunnableAlt(flipCardActivity, 1), 3000);
                 TextView textView = flipCardActivity.pointText7;
                 TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex7, textView);
-                SharedPreferences.Editor timePrefs = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView7, false, flipCardActivity, "TimePrefs", 0);
+                SharedPreferences.Editor timePrefs = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView7, false, flipCardActivity, "TimePrefs", 0);
                 timePrefs.putBoolean("isTimeRunning7", true);
                 timePrefs.putInt("coin7", flipCardActivity.cardIndex7);
                 timePrefs.apply();
@@ -55,7 +57,7 @@ public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationLi
                 long j2 = flipCardActivity.getSharedPreferences("hold", 0).getInt("lte", 0);
                 int i = flipCardActivity.cardIndex7;
                 long j3 = j + i;
-                SharedPreferences.Editor edit = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", (int) j3);
+                SharedPreferences.Editor edit = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", (int) j3);
                 edit.putInt("lte", (int) (j2 + i));
                 edit.apply();
                 AnalyticsLogger.updateCoins("", (int) j3, flipCardActivity.totalCoinsText);
@@ -64,7 +66,7 @@ public final class FlipCallbackHandler implements EasyFlipView.OnFlipAnimationLi
                 SurpriseGiftActivity surpriseGiftActivity = (SurpriseGiftActivity) target;
                 surpriseGiftActivity.timerRunning7 = true;
                 surpriseGiftActivity.showRewardedAd();
-                androidx.appcompat.widget.c_2.c(surpriseGiftActivity.progressDialog).postDelayed(new app.listeners.FlipDialogDismisser(surpriseGiftActivity, 1), 3000);
+                DialogHelper.showWithHandler(surpriseGiftActivity.progressDialog).postDelayed(new app.listeners.FlipDialogDismisser(surpriseGiftActivity, 1), 3000);
                 TextView textView2 = surpriseGiftActivity.pointText7;
                 TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex7, textView2);
                 surpriseGiftActivity.flipView7.setFlipEnabled(false);

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimationListener {
@@ -23,10 +25,10 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.timeRunning13 = true;
         flipCardActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 1), 3000L);
+        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 1), 3000L);
         TextView textView = flipCardActivity.pointText13;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex13, textView);
-        SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView13, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView13, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning13", true);
         edit.putInt("coin13", flipCardActivity.cardIndex13);
         edit.apply();
@@ -36,7 +38,7 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.cardIndex13;
-        SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex13);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
@@ -46,10 +48,10 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.timeRunning10 = true;
         flipCardActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipDialogDismisser2(flipCardActivity, 1), 3000L);
+        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new FlipDialogDismisser2(flipCardActivity, 1), 3000L);
         TextView textView = flipCardActivity.pointText10;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex10, textView);
-        SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView10, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView10, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning10", true);
         edit.putInt("coin10", flipCardActivity.cardIndex10);
         edit.apply();
@@ -59,7 +61,7 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.cardIndex10;
-        SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex10);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);

@@ -5,6 +5,8 @@ import com.squareup.picasso.RequestCreator;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import com.android.volley.Response;
@@ -33,10 +35,10 @@ public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListe
         final FlipCardActivity flipCard = (FlipCardActivity) this.target;
         flipCard.timeRunning12 = true;
         flipCard.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(flipCard.progressDialog).postDelayed(new ActivityActionTask(flipCard, 1), 3000);
+        DialogHelper.showWithHandler(flipCard.progressDialog).postDelayed(new ActivityActionTask(flipCard, 1), 3000);
         TextView textView = flipCard.pointText12;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCard.cardIndex12, textView);
-        SharedPreferences.Editor editor1 = com.seldara.android.internal.j0_2.a(flipCard.flipView12, false, flipCard, "TimePrefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor1 = PrefsHelper.setFlipEnabledAndEdit(flipCard.flipView12, false, flipCard, "TimePrefs", Context.MODE_PRIVATE);
         editor1.putBoolean("isTimeRunning12", true);
         editor1.putInt("coin12", flipCard.cardIndex12);
         editor1.apply();
@@ -48,7 +50,7 @@ public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListe
         final int coinsToAdd = flipCard.cardIndex12;
         int nowCoins = coins + coinsToAdd;
         final int LT = I + coinsToAdd;
-        SharedPreferences.Editor editor = androidx.recyclerview.widget.b_2.a(flipCard, "hold", Context.MODE_PRIVATE, "coins", nowCoins);
+        SharedPreferences.Editor editor = PrefsHelper.editWithInt(flipCard, "hold", Context.MODE_PRIVATE, "coins", nowCoins);
         editor.putInt("lte", LT);
         editor.apply();
         AnalyticsLogger.updateCoins("", nowCoins, flipCard.totalCoinsText);

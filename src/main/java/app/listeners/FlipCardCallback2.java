@@ -2,6 +2,8 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import com.android.volley.Response;
@@ -32,14 +34,14 @@ public final class FlipCardCallback2
 
         long delay = 3000L;
         Runnable task = new FlipCardDismissTask2(activity, 1);
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(task, delay);
+        DialogHelper.showWithHandler(activity.progressDialog).postDelayed(task, delay);
 
         TextView viewRef = activity.pointText11;
         int coins = activity.cardIndex11;
         StringBuilder prefix = new StringBuilder("+");
         TextHelper.appendAndSet(prefix, coins, viewRef);
 
-        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView11, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(activity.flipView11, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning11", true);
         editor.putInt("coin11", activity.cardIndex11);
         editor.apply();
@@ -53,7 +55,7 @@ public final class FlipCardCallback2
         int earnedToday = prefs.getInt("lte", 0);
         int cardCoins = activity.cardIndex11;
         int updatedTotal = totalCoins + cardCoins;
-        SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", updatedTotal);
+        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(activity, "hold", 0, "coins", updatedTotal);
         editor2.putInt("lte", earnedToday + cardCoins);
         editor2.apply();
         String source = "";

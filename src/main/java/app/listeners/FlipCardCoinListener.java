@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 public final class FlipCardCoinListener implements EasyFlipView.OnFlipAnimationListener {
@@ -23,10 +25,10 @@ public final class FlipCardCoinListener implements EasyFlipView.OnFlipAnimationL
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.timeRunning1 = true;
         flipCardActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
+        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
         TextView textView = flipCardActivity.pointText1;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex1, textView);
-        SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView1, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView1, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning1", true);
         edit.putInt("coin1", flipCardActivity.cardIndex1);
         edit.apply();
@@ -36,7 +38,7 @@ public final class FlipCardCoinListener implements EasyFlipView.OnFlipAnimationL
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.cardIndex1;
-        SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex1);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
@@ -46,10 +48,10 @@ public final class FlipCardCoinListener implements EasyFlipView.OnFlipAnimationL
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.timeRunning9 = true;
         flipCardActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
+        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
         TextView textView = flipCardActivity.pointText9;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex9, textView);
-        SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView9, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView9, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning9", true);
         edit.putInt("coin9", flipCardActivity.cardIndex9);
         edit.apply();
@@ -59,7 +61,7 @@ public final class FlipCardCoinListener implements EasyFlipView.OnFlipAnimationL
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.cardIndex9;
-        SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex9);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);

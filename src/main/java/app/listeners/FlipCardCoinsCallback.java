@@ -2,6 +2,8 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import com.android.volley.Response;
@@ -31,13 +33,13 @@ public final class FlipCardCoinsCallback
 
         long delay = 3000L;
         Runnable task = new DeferredSetupRunnable(activity, 2);
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(task, delay);
+        DialogHelper.showWithHandler(activity.progressDialog).postDelayed(task, delay);
 
         TextView view = activity.pointText5;
         StringBuilder prefix = new StringBuilder("+");
         TextHelper.appendAndSet(prefix, activity.cardIndex5, view);
 
-        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(activity.flipView5, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(activity.flipView5, false, activity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning5", true);
         editor.putInt("coin5", activity.cardIndex5);
         editor.apply();
@@ -51,7 +53,7 @@ public final class FlipCardCoinsCallback
         int earnedToday = prefs.getInt("lte", 0);
         int cardCoins = activity.cardIndex5;
         int updatedTotal = totalCoins + cardCoins;
-        SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", updatedTotal);
+        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(activity, "hold", 0, "coins", updatedTotal);
         editor2.putInt("lte", earnedToday + cardCoins);
         editor2.apply();
         String source = "";

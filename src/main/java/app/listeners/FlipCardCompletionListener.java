@@ -2,11 +2,12 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import android.content.SharedPreferences;
 
-import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
@@ -35,9 +36,9 @@ public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnim
         a.timeRunning15 = true;
         a.showRewardedAd();
         // Shows the dialog and schedules its dismissal 3,000 ms later.
-        androidx.appcompat.widget.c_2.c(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
+        DialogHelper.showWithHandler(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
         TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex15, a.pointText15);
-        com.seldara.android.internal.j0_2.a(a.flipView15, false, a, "TimePrefs", 0).putBoolean("isTimeRunning15", true).putInt("coin15", a.cardIndex15).apply();
+        PrefsHelper.setFlipEnabledAndEdit(a.flipView15, false, a, "TimePrefs", 0).putBoolean("isTimeRunning15", true).putInt("coin15", a.cardIndex15).apply();
         // 1,800,000 plus 0 to 1,799,999 ms gives 30 minutes to just under an hour.
         a.millisLeft15 = a.random.nextInt(1800000) + 1800000;
         a.startTimer15();
@@ -46,7 +47,7 @@ public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnim
         int lte = r.getInt("lte", 0);
         int card = a.cardIndex15;
         // The card value is credited to both coins and lte. Example: coins 80, card 5 gives 85.
-        androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+        PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
         AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
     }
 

@@ -30,7 +30,7 @@ public final class FlipCardLinkClickListener implements View.OnClickListener {
         final int zero2 = FlipCardActivity.ZERO;
         Objects.requireNonNull(activity2);
         final Intent intent = new Intent(Intent.ACTION_VIEW);
-        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+        CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", activity2.getResources().getColor(R.color.bgColor));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

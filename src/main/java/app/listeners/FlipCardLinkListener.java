@@ -29,7 +29,7 @@ public final class FlipCardLinkListener implements View.OnClickListener {
         FlipCardActivity activity = this.activity;
         String url = this.url;
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
+        CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent,
                 "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", activity.getResources().getColor(R.color.bgColor));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);

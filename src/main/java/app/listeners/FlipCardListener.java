@@ -5,6 +5,8 @@ import com.squareup.picasso.RequestCreator;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import com.android.volley.Response;
@@ -43,14 +45,14 @@ public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListe
         flipCardActivity.timeRunning4=true;
         flipCardActivity.showRewardedAd();
 
-        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.t_2(flipCardActivity, 1),3000);
+        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.t_2(flipCardActivity, 1),3000);
 
 // coin added
 
         TextView text =  flipCardActivity.pointText4;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex4, text);
 
-        SharedPreferences.Editor edit4 = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView4, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit4 = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView4, false, flipCardActivity, "TimePrefs", 0);
         edit4.putBoolean("isTimeRunning4", true);
         edit4.putInt("coin4",flipCardActivity.cardIndex4);
         edit4.apply();
@@ -68,7 +70,7 @@ public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListe
         int lte = sh3.getInt("lte", 0);
         int earned = flipCardActivity.cardIndex4;
         int tot = coins + earned;
-        SharedPreferences.Editor myEdits = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", tot);
+        SharedPreferences.Editor myEdits = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", tot);
         // lte is written on the same editor, so one apply() stores both values.
         myEdits.putInt("lte", lte + earned);
         myEdits.apply();

@@ -26,7 +26,7 @@ public final class FlipCardOpenListener implements View.OnClickListener {
         String url = this.url;
         activity.reportBannerClick("2");
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
+        CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent,
                 "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", activity.getResources().getColor(R.color.bgColor));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);

@@ -2,11 +2,12 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import android.content.SharedPreferences;
 
-import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -45,9 +46,9 @@ public final class FlipCardResultListener implements EasyFlipView.OnFlipAnimatio
         a.timeRunning18 = true;
         a.showRewardedAd();
         // Shows the dialog and schedules its dismissal 3,000 ms later.
-        androidx.appcompat.widget.c_2.c(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
+        DialogHelper.showWithHandler(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
         TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex18, a.pointText18);
-        com.seldara.android.internal.j0_2.a(a.flipView18, false, a, "TimePrefs", 0).putBoolean("isTimeRunning18", true).putInt("coin18", a.cardIndex18).apply();
+        PrefsHelper.setFlipEnabledAndEdit(a.flipView18, false, a, "TimePrefs", 0).putBoolean("isTimeRunning18", true).putInt("coin18", a.cardIndex18).apply();
         // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
         a.millisLeft18 = a.random.nextInt(1800000) + 1800000;
         a.startTimer18();
@@ -57,7 +58,7 @@ public final class FlipCardResultListener implements EasyFlipView.OnFlipAnimatio
         int card = a.cardIndex18;
         // The card value goes to both coins and lte; missing keys count as 0. Example: coins 30,
         // card 4 gives 34.
-        androidx.recyclerview.widget.b_2.a(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+        PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
         AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 public final class FlipCardSimpleListener implements EasyFlipView.OnFlipAnimationListener {
@@ -22,10 +24,10 @@ public final class FlipCardSimpleListener implements EasyFlipView.OnFlipAnimatio
         FlipCardActivity flipCardActivity = this.activity;
         flipCardActivity.timeRunning14 = true;
         flipCardActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new FlipCardDismissTask2(flipCardActivity, 1), 3000L);
+        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new FlipCardDismissTask2(flipCardActivity, 1), 3000L);
         TextView textView = flipCardActivity.pointText14;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex14, textView);
-        SharedPreferences.Editor edit = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView14, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView14, false, flipCardActivity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning14", true);
         edit.putInt("coin14", flipCardActivity.cardIndex14);
         edit.apply();
@@ -35,7 +37,7 @@ public final class FlipCardSimpleListener implements EasyFlipView.OnFlipAnimatio
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.cardIndex14;
-        SharedPreferences.Editor edit2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex14);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);

@@ -46,7 +46,7 @@ public final class LinkOpenClickListener implements View.OnClickListener {
                 offerRequest.setShouldCache(false);
                 offerLoader.add(offerRequest);
                 Intent offerTabsIntent = new Intent("android.intent.action.VIEW");
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null,
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null,
                         offerTabsIntent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 offerTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", offerActivity.getResources().getColor(R.color.bgColor));
                 offerTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
@@ -77,7 +77,7 @@ public final class LinkOpenClickListener implements View.OnClickListener {
                 String url = this.url;
                 offerActivityNew.enqueueRequest("5");
                 Intent customTabsIntent = new Intent("android.intent.action.VIEW");
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null,
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null,
                         customTabsIntent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", offerActivityNew.getResources().getColor(R.color.bgColor));
                 customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
@@ -107,7 +107,7 @@ public final class LinkOpenClickListener implements View.OnClickListener {
                 SurpriseGiftActivity surpriseGiftActivity = (SurpriseGiftActivity) this.activityHolder;
                 String giftUrl = this.url;
                 Intent giftTabsIntent = new Intent("android.intent.action.VIEW");
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null,
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null,
                         giftTabsIntent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 giftTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", surpriseGiftActivity.getResources().getColor(R.color.bgColor));
                 giftTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);

@@ -23,7 +23,7 @@ public final class LinkOpener implements View.OnClickListener {
 
         // Opens the link in a Custom Tab; without a Custom Tabs provider, Chrome or any browser is used.
         final Intent customTabsIntent = new Intent("android.intent.action.VIEW");
-        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, customTabsIntent,
+        CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, customTabsIntent,
                 "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                 host.getResources().getColor(R.color.bgColor));

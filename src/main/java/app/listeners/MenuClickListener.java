@@ -66,7 +66,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2:
                 SurpriseGiftActivity surpriseGiftActivity = (SurpriseGiftActivity) this.target;
                 Intent giftTabsIntent = new Intent("android.intent.action.VIEW");
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, giftTabsIntent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, giftTabsIntent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 giftTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", surpriseGiftActivity.getResources().getColor(R.color.bgColor));
                 giftTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 giftTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -150,7 +150,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 gameFragment.quizPending = true;
 
                 Intent intent_custom = new Intent("android.intent.action.VIEW");
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent_custom, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent_custom, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 intent_custom.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", gameFragment.requireActivity().getResources().getColor(R.color.bgColor));
                 intent_custom.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent_custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

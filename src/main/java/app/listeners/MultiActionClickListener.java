@@ -29,6 +29,8 @@ import com.cyrinex.earnmoney.kingearn.R;
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
 
+import helpers.DialogHelper;
+
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -69,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     editor1.putInt("lte", I + 10);
                     editor1.apply();
                     AnalyticsLogger.updateCoins("", nowCoins, watchVideo.totalCoinsView);
-                    androidx.appcompat.widget.c_2.c(watchVideo.progressDialog)
+                    DialogHelper.showWithHandler(watchVideo.progressDialog)
                             .postDelayed(new com.seldara.android.internal.x_2(watchVideo, 5), 3000);
                 } else {
                     Toast.makeText(watchVideo, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();

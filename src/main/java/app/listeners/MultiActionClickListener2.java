@@ -21,6 +21,8 @@ import com.cyrinex.earnmoney.kingearn.Activity.WithDrawPaytm;
 import com.cyrinex.earnmoney.kingearn.Activity.WithdrawPaypal;
 import com.cyrinex.earnmoney.kingearn.R;
 
+import helpers.DialogHelper;
+
 public final class MultiActionClickListener2
         implements View.OnClickListener {
 
@@ -72,7 +74,7 @@ public final class MultiActionClickListener2
 
                 // Run the follow-up task after 3 seconds
                 Runnable dismissTask = new FlipDialogDismisser(activity, 2);
-                androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(dismissTask, 3000L);
+                DialogHelper.showWithHandler(activity.progressDialog).postDelayed(dismissTask, 3000L);
                 break;
             }
             case 1: {
@@ -109,7 +111,7 @@ public final class MultiActionClickListener2
                 earnFragment.rewardPending = true;
 
                 Intent customTabIntent = new Intent(Intent.ACTION_VIEW);
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, customTabIntent,
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, customTabIntent,
                         "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 
                 int toolbarColor = earnFragment.requireActivity().getResources().getColor(R.color.bgColor);

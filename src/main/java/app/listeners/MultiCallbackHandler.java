@@ -5,6 +5,7 @@ import com.squareup.picasso.RequestCreator;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
 import helpers.TextHelper;
 
 import android.app.Dialog;
@@ -176,7 +177,7 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
         svc.timerRunning9 = true;
         svc.showRewardedAd();
 
-        androidx.appcompat.widget.c_2.c(svc.progressDialog).postDelayed(new com.seldara.android.internal.r_2(svc, 6), 3000L);
+        DialogHelper.showWithHandler(svc.progressDialog).postDelayed(new com.seldara.android.internal.r_2(svc, 6), 3000L);
 
         TextView textview = svc.pointText9;
         TextHelper.appendAndSet(new StringBuilder("+"), svc.randomIndex9, textview);

@@ -118,7 +118,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 earnFragment.updateLikes("quiz");
                 earnFragment.rewardPending = true;
                 Intent builder = new Intent(Intent.ACTION_VIEW);
-                com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, builder,
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, builder,
                         "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", earnFragment.requireActivity().getResources().getColor(R.color.bgColor));
                 builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);

@@ -10,6 +10,9 @@ import android.view.View;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
+
 // Runs after the ad-loading delay: records the claim, restarts the timer and credits the coins.
 public final class RewardCollectTask implements Runnable {
     public final int navigationDirection;
@@ -29,7 +32,7 @@ public final class RewardCollectTask implements Runnable {
             case 0 -> {
                 CollectReward v = (CollectReward)activity;
                 ProgressDialog dialog2 = (ProgressDialog)dialog;
-                com.seldara.android.internal.c0_2.e(v, dialog2, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning9", true);
+                DialogHelper.dismissAndPutFlag(v, dialog2, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning9", true);
                 v.millisLeft9 = 1800000 + v.random.nextInt(21600000 - 1800000);
                 v.startTimer9();
                 v.cardLayout9.setBackgroundResource(R.drawable.na_rewards);
@@ -42,7 +45,7 @@ public final class RewardCollectTask implements Runnable {
                 int lte = preferences.getInt("lte", 0);
                 a += v.displayValue9;
                 lte += v.displayValue9;
-                SharedPreferences.Editor editor1 = androidx.recyclerview.widget.b_2.a(v, "hold", Context.MODE_PRIVATE, "coins", a);
+                SharedPreferences.Editor editor1 = PrefsHelper.editWithInt(v, "hold", Context.MODE_PRIVATE, "coins", a);
                 editor1.putInt("lte", lte);
                 editor1.apply();
                 AnalyticsLogger.updateCoins("", a, v.totalCoinsText);
@@ -50,7 +53,7 @@ public final class RewardCollectTask implements Runnable {
             default -> {
                 CollectReward v = (CollectReward)activity;
                 ProgressDialog dialog2 = (ProgressDialog)dialog;
-                com.seldara.android.internal.c0_2.e(v, dialog2, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning3", true);
+                DialogHelper.dismissAndPutFlag(v, dialog2, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning3", true);
                 v.millisLeft3 = 1800000 + v.random.nextInt(21600000 - 1800000);
                 v.startTimer3();
                 v.cardLayout3.setBackgroundResource(R.drawable.na_rewards);
@@ -63,7 +66,7 @@ public final class RewardCollectTask implements Runnable {
                 int lte = preferences.getInt("lte", 0);
                 a += v.displayValue3;
                 lte += v.displayValue3;
-                SharedPreferences.Editor editor1 = androidx.recyclerview.widget.b_2.a(v, "hold", Context.MODE_PRIVATE, "coins", a);
+                SharedPreferences.Editor editor1 = PrefsHelper.editWithInt(v, "hold", Context.MODE_PRIVATE, "coins", a);
                 editor1.putInt("lte", lte);
                 editor1.apply();
                 AnalyticsLogger.updateCoins("", a, v.totalCoinsText);

@@ -10,6 +10,9 @@ import com.cyrinex.earnmoney.kingearn.R;
 
 import java.util.Map;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
+
 public final class RewardOrCallbackTask implements Runnable {
     public final int mode;
     public final Object first;
@@ -27,7 +30,7 @@ public final class RewardOrCallbackTask implements Runnable {
                 CollectReward reward = (CollectReward) this.first;
                 ProgressDialog dialog = (ProgressDialog) this.second;
                 int state = CollectReward.state;
-                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning12", true);
+                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", 0, "isTimeRunning12", true);
                 // next cooldown: at least 30 minutes, under 6 hours
                 reward.millisLeft12 = reward.random.nextInt(19800000) + 1800000;
                 reward.startTimer12();
@@ -41,7 +44,7 @@ public final class RewardOrCallbackTask implements Runnable {
                 int ltes = shared.getInt("lte", 0);
                 int value = reward.displayValue12;
                 coins += value;
-                SharedPreferences.Editor editor = androidx.recyclerview.widget.b_2.a(reward, "hold", 0, "coins", coins);
+                SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", 0, "coins", coins);
                 ltes += value;
                 editor.putInt("lte", ltes);
                 editor.apply();

@@ -8,6 +8,9 @@ import android.content.SharedPreferences;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
+
 public final class RewardTimerRunnable implements Runnable {
     public final int mode;
     public final CollectReward reward;
@@ -25,7 +28,7 @@ public final class RewardTimerRunnable implements Runnable {
                 CollectReward reward = this.reward;
                 ProgressDialog dialog = this.dialog;
                 int state = CollectReward.state;
-                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning17", true);
+                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", 0, "isTimeRunning17", true);
                 // next cooldown: at least 30 minutes, under 6 hours
                 reward.millisLeft17 = reward.random.nextInt(19800000) + 1800000;
                 reward.startTimer17();
@@ -39,7 +42,7 @@ public final class RewardTimerRunnable implements Runnable {
                 int userLte = shP.getInt("lte",0);
                 int earnedCoins = reward.displayValue17;
                 userCoins += earnedCoins;
-                SharedPreferences.Editor ed= androidx.recyclerview.widget.b_2.a(reward, "hold", 0, "coins",userCoins);
+                SharedPreferences.Editor ed= PrefsHelper.editWithInt(reward, "hold", 0, "coins",userCoins);
                 userLte += earnedCoins;
                 ed.putInt("lte",userLte);
                 ed.apply();
@@ -49,7 +52,7 @@ public final class RewardTimerRunnable implements Runnable {
                 reward = this.reward;
                 dialog = this.dialog;
                 state = CollectReward.state;
-                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning18", true);
+                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", 0, "isTimeRunning18", true);
                 reward.millisLeft18 = reward.random.nextInt(19800000) + 1800000;
                 reward.startTimer18();
                 reward.cardLayout18.setBackgroundResource(R.drawable.na_rewards);
@@ -62,7 +65,7 @@ public final class RewardTimerRunnable implements Runnable {
                 int ltes = shaP.getInt("lte",0);
                 int earnedCoin = reward.displayValue18;
                 coins += earnedCoin;
-                SharedPreferences.Editor editor = androidx.recyclerview.widget.b_2.a(reward, "hold", 0, "coins", coins);
+                SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", 0, "coins", coins);
                 ltes += earnedCoin;
                 editor.putInt("lte", ltes);
                 editor.apply();

@@ -9,6 +9,9 @@ import android.view.View;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
+
 
 public final class RewardTimerRunnable2 implements Runnable {
 
@@ -25,7 +28,7 @@ public final class RewardTimerRunnable2 implements Runnable {
         CollectReward reward = this.reward;
         ProgressDialog dialog = this.dialog;
         int defaultValue = CollectReward.DEFAULT_VALUE;
-        com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning20", true);
+        DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", 0, "isTimeRunning20", true);
         reward.millisLeft20 = reward.random.nextInt(19800000) + 1800000;
         reward.startTimer20();
         reward.cardLayout20.setBackgroundResource(R.drawable.na_rewards);
@@ -38,7 +41,7 @@ public final class RewardTimerRunnable2 implements Runnable {
         int totalEarnedToday = prefs.getInt("lte", 0);
         int rewardCoins = reward.displayValue20;
         int credited = coins + rewardCoins;
-        SharedPreferences.Editor editor = androidx.recyclerview.widget.b_2.a(reward, "hold", 0, "coins", credited);
+        SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", 0, "coins", credited);
         editor.putInt("lte", totalEarnedToday + rewardCoins);
         editor.apply();
         AnalyticsLogger.updateCoins("", credited, reward.totalCoinsText);

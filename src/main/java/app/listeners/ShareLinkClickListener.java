@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.seldara.android.internal.s_2;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 
@@ -53,7 +52,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 Intent o = new Intent("android.intent.action.VIEW");
                 // The session key is added with a null value. The Custom Tabs protocol requires
                 // the key to be present for a VIEW intent to open as a custom tab.
-                s_2.b("android.support.customtabs.extra.SESSION", null, o, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, o, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 o.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", a.getResources().getColor(com.cyrinex.earnmoney.kingearn.R.color.bgColor));
                 // 1 asks the tab to show the page title.
                 o.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
@@ -91,7 +90,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 // Fails fast on a null activity before the intent is built.
                 Objects.requireNonNull(a2);
                 Intent o2 = new Intent("android.intent.action.VIEW");
-                s_2.b("android.support.customtabs.extra.SESSION", null, o2, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, o2, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 o2.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", a2.getResources().getColor(com.cyrinex.earnmoney.kingearn.R.color.bgColor));
                 o2.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 o2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -130,7 +129,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 l.add(req);
                 ga.timerRunning = true;
                 Intent i3 = new Intent("android.intent.action.VIEW");
-                s_2.b("android.support.customtabs.extra.SESSION", null, i3, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, i3, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 // The colour comes from ga.host, while the package lookup and the launch use
                 // ga.activity.
                 i3.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ga.host.getResources().getColor(com.cyrinex.earnmoney.kingearn.R.color.bgColor));

@@ -2,6 +2,8 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 import com.android.volley.Response;
@@ -30,10 +32,10 @@ public final class SurpriseFlipListener implements EasyFlipView.OnFlipAnimationL
         FlipCardActivity flipCardActivity = (FlipCardActivity) this.target;
         flipCardActivity.timeRunning17 = true;
         flipCardActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.r_2(flipCardActivity, 2), 3000L);
+        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.r_2(flipCardActivity, 2), 3000L);
         TextView textView = flipCardActivity.pointText17;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex17, textView);
-        SharedPreferences.Editor editor = com.seldara.android.internal.j0_2.a(flipCardActivity.flipView17, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView17, false, flipCardActivity, "TimePrefs", 0);
         editor.putBoolean("isTimeRunning17", true);
         editor.putInt("coin17", flipCardActivity.cardIndex17);
         editor.apply();
@@ -44,7 +46,7 @@ public final class SurpriseFlipListener implements EasyFlipView.OnFlipAnimationL
         int xp = sharedPreferences.getInt("lte", 0);
         int cardValue = flipCardActivity.cardIndex17;
         int newCoins = coins + cardValue;
-        SharedPreferences.Editor editor2 = androidx.recyclerview.widget.b_2.a(flipCardActivity, "hold", 0, "coins", newCoins);
+        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", newCoins);
         editor2.putInt("lte", xp + cardValue);
         editor2.apply();
         AnalyticsLogger.updateCoins("", newCoins, flipCardActivity.totalCoinsText);

@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import helpers.DialogHelper;
 import helpers.TextHelper;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -34,7 +35,7 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnim
         SurpriseGiftActivity surpriseGiftActivity = this.activity;
         surpriseGiftActivity.timerRunning3 = true;
         surpriseGiftActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(surpriseGiftActivity.progressDialog).postDelayed(new FlipDialogDismisser2(surpriseGiftActivity, 2), 3000L);
+        DialogHelper.showWithHandler(surpriseGiftActivity.progressDialog).postDelayed(new FlipDialogDismisser2(surpriseGiftActivity, 2), 3000L);
         TextView textView = surpriseGiftActivity.pointText3;
         TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex3, textView);
         surpriseGiftActivity.flipView3.setFlipEnabled(false);

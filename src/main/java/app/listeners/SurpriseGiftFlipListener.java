@@ -2,6 +2,7 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
 import helpers.TextHelper;
 
 import com.android.volley.Response;
@@ -28,7 +29,7 @@ public final class SurpriseGiftFlipListener implements EasyFlipView.OnFlipAnimat
         SurpriseGiftActivity activity = this.activity;
         activity.timerRunning4 = true;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new com.seldara.android.internal.y(activity, 3), 3000L);
+        DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new com.seldara.android.internal.y(activity, 3), 3000L);
         TextView view = activity.pointText4;
         TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex4, view);
         activity.flipView4.setFlipEnabled(false);

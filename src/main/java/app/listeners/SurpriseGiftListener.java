@@ -21,6 +21,7 @@ import dbauth.AuthProvider;
 import dbcore.ExecutorTokenCallback;
 import dbcore.TokenSource;
 
+import helpers.DialogHelper;
 import helpers.TextHelper;
 
 public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener, OnFailureListener {
@@ -35,7 +36,7 @@ public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationL
         SurpriseGiftActivity surpriseGiftActivity = (SurpriseGiftActivity) this.target;
         surpriseGiftActivity.timerRunning5 = true;
         surpriseGiftActivity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(surpriseGiftActivity.progressDialog).postDelayed(new DismissDialogTask(surpriseGiftActivity, 1), 3000L);
+        DialogHelper.showWithHandler(surpriseGiftActivity.progressDialog).postDelayed(new DismissDialogTask(surpriseGiftActivity, 1), 3000L);
         TextView textView = surpriseGiftActivity.pointText5;
         TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex5, textView);
         surpriseGiftActivity.flipView5.setFlipEnabled(false);

@@ -31,7 +31,7 @@ public final class WatchVideoLinkClickListener
         java.util.Objects.requireNonNull(activity2);
 
         Intent intent = new Intent("android.intent.action.VIEW");
-        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, intent,
+        CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent,
                 "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
 
         int color = activity2.getResources().getColor(R.color.bgColor);

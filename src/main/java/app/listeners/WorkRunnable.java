@@ -11,6 +11,9 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
+
 public final class WorkRunnable implements Runnable {
     public final int mode;
     public final Object first;
@@ -28,7 +31,7 @@ public final class WorkRunnable implements Runnable {
                 CollectReward reward = (CollectReward) this.first;
                 ProgressDialog dialog = (ProgressDialog) this.second;
                 int state = CollectReward.state;
-                com.seldara.android.internal.c0_2.e(reward, dialog, "TimePrefs2", 0, "isTimeRunning13", true);
+                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", 0, "isTimeRunning13", true);
                 // next cooldown: at least 30 minutes, under 6 hours
                 reward.millisLeft13 = reward.random.nextInt(19800000) + 1800000;
                 reward.startTimer13();
@@ -42,7 +45,7 @@ public final class WorkRunnable implements Runnable {
                 int lte = sharedPre.getInt("lte", 0);
                 int currentCoins = reward.displayValue13;
                 coin += currentCoins;
-                SharedPreferences.Editor editor = androidx.recyclerview.widget.b_2.a(reward, "hold", 0, "coins", coin);
+                SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", 0, "coins", coin);
                 lte += currentCoins;
                 editor.putInt("lte", lte);
                 editor.apply();

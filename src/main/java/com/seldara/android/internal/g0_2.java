@@ -8,6 +8,8 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import app.listeners.FlipDialogDismisser;
 import app.util.AnalyticsLogger;
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 /**
@@ -32,9 +34,9 @@ public final class g0_2 implements EasyFlipView.OnFlipAnimationListener {
         SurpriseGiftActivity activity = (SurpriseGiftActivity) target;
         activity.timerRunning2 = true;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 1), 3000L);
+        DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 1), 3000L);
         TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex2, activity.pointText2);
-        SharedPreferences.Editor edit = j0_2.a(activity.flipView2, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(activity.flipView2, false, activity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning2SG", true);
         edit.putInt("coin2SG", activity.randomIndex2);
         edit.apply();
@@ -42,16 +44,16 @@ public final class g0_2 implements EasyFlipView.OnFlipAnimationListener {
         activity.startTimer2();
         SharedPreferences hold = activity.getSharedPreferences("hold", 0);
         int total = hold.getInt("coins", 0) + activity.randomIndex2;
-        androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.randomIndex2).apply();
+        PrefsHelper.editWithInt(activity, "hold", 0, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.randomIndex2).apply();
         AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);
     }
 
     private static void flipFlipCard2(FlipCardActivity activity) {
         activity.timeRunning2 = true;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
+        DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex2, activity.pointText2);
-        SharedPreferences.Editor edit = j0_2.a(activity.flipView2, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(activity.flipView2, false, activity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning2", true);
         edit.putInt("coin2", activity.cardIndex2);
         edit.apply();
@@ -59,7 +61,7 @@ public final class g0_2 implements EasyFlipView.OnFlipAnimationListener {
         activity.startTimer2();
         SharedPreferences hold = activity.getSharedPreferences("hold", 0);
         int total = hold.getInt("coins", 0) + activity.cardIndex2;
-        androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.cardIndex2).apply();
+        PrefsHelper.editWithInt(activity, "hold", 0, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.cardIndex2).apply();
         AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);
     }
 }

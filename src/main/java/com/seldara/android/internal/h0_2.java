@@ -7,6 +7,8 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import app.listeners.FlipDialogDismisser;
 import app.util.AnalyticsLogger;
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
 import helpers.TextHelper;
 
 /**
@@ -28,9 +30,9 @@ public final class h0_2 implements EasyFlipView.OnFlipAnimationListener {
     private static void flipFlipCard3(FlipCardActivity activity) {
         activity.timeRunning3 = true;
         activity.showRewardedAd();
-        androidx.appcompat.widget.c_2.c(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
+        DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex3, activity.pointText3);
-        SharedPreferences.Editor edit = j0_2.a(activity.flipView3, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(activity.flipView3, false, activity, "TimePrefs", 0);
         edit.putBoolean("isTimeRunning3", true);
         edit.putInt("coin3", activity.cardIndex3);
         edit.apply();
@@ -38,7 +40,7 @@ public final class h0_2 implements EasyFlipView.OnFlipAnimationListener {
         activity.startTimer3();
         SharedPreferences hold = activity.getSharedPreferences("hold", 0);
         int total = hold.getInt("coins", 0) + activity.cardIndex3;
-        androidx.recyclerview.widget.b_2.a(activity, "hold", 0, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.cardIndex3).apply();
+        PrefsHelper.editWithInt(activity, "hold", 0, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.cardIndex3).apply();
         AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);
     }
 }

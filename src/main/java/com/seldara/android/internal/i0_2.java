@@ -11,6 +11,9 @@ import com.cyrinex.earnmoney.kingearn.R;
 
 import app.util.AnalyticsLogger;
 
+import helpers.DialogHelper;
+import helpers.PrefsHelper;
+
 /**
  * Claim of a Collect Reward tile after its ad: the tile locks for 30 minutes to 6 hours and its
  * value goes to the wallet. This one claims slot 14; z_2, offerwall.e and offerwall.f_2 claim
@@ -33,7 +36,7 @@ public final class i0_2 implements Runnable {
     }
 
     public static void claim(CollectReward r, ProgressDialog dialog, int slot) {
-        c0_2.e(r, dialog, "TimePrefs2", 0, "isTimeRunning" + slot, true);
+        DialogHelper.dismissAndPutFlag(r, dialog, "TimePrefs2", 0, "isTimeRunning" + slot, true);
         long cooldown = r.random.nextInt(19800000) + 1800000;
         RelativeLayout card;
         TextView value;
@@ -69,7 +72,7 @@ public final class i0_2 implements Runnable {
         r.coinSound.start();
         int total = r.getSharedPreferences("hold", 0).getInt("coins", 0) + coins;
         int lte = r.getSharedPreferences("hold", 0).getInt("lte", 0) + coins;
-        androidx.recyclerview.widget.b_2.a(r, "hold", 0, "coins", total).putInt("lte", lte).apply();
+        PrefsHelper.editWithInt(r, "hold", 0, "coins", total).putInt("lte", lte).apply();
         AnalyticsLogger.updateCoins("", total, r.totalCoinsText);
     }
 }

@@ -33,7 +33,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import browser.CustomTabsHelper;
 
-import com.seldara.android.internal.s_2;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.cyrinex.earnmoney.kingearn.utils.CurvedNavigationView1;
 import com.unity3d.ads.UnityAds;
@@ -138,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         boolean clicked = getIntent().getBooleanExtra("clicked", false);
         if (clicked) {
             Intent tabIntent = new Intent(Intent.ACTION_VIEW);
-            s_2.b("android.support.customtabs.extra.SESSION", null, tabIntent,
+            CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, tabIntent,
                     "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
             tabIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.bgColor));
             tabIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);

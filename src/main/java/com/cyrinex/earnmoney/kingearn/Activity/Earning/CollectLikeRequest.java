@@ -2,11 +2,11 @@ package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import com.android.volley.toolbox.StringRequest;
 
-import com.seldara.android.internal.j0_2;
-
 import app.listeners.StaticRefLogger;
 
 import java.util.Map;
+
+import helpers.RequestParams;
 
 /**
  * Sends the id "collect" to updateLikes, with the collect reward listener and u.d.
@@ -20,6 +20,6 @@ public final class CollectLikeRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        return j0_2.d("id", "collect");
+        return RequestParams.of("id", "collect");
     }
 }

@@ -29,7 +29,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 
@@ -39,6 +38,8 @@ import app.util.ScreenTimers;
 
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import helpers.TextHelper;
 
 /**
  * Earning screen that shows a reward image and coin amount from the launching intent, and runs a
@@ -255,9 +256,9 @@ public class KingEarnGiftActivity extends AppCompatActivity {
                 long minutes = totalMinutes % 60;
                 long hours = totalHours % 60;
                 // A leading zero keeps each field two digits wide.
-                String secondsText = seconds < 10 ? j0_2.c("0", seconds) : String.valueOf(seconds);
-                String minutesText = minutes < 10 ? j0_2.c("0", minutes) : String.valueOf(minutes);
-                String hoursText = hours < 10 ? j0_2.c("0", hours) : String.valueOf(hours);
+                String secondsText = seconds < 10 ? TextHelper.join("0", seconds) : String.valueOf(seconds);
+                String minutesText = minutes < 10 ? TextHelper.join("0", minutes) : String.valueOf(minutes);
+                String hoursText = hours < 10 ? TextHelper.join("0", hours) : String.valueOf(hours);
                 collectLabel.setText(hoursText + " : " + minutesText + " : " + secondsText);
                 collectLayout.setBackgroundResource(R.drawable.tick_drawable);
                 collectLabel.setTextColor(getResources().getColor(R.color.white));

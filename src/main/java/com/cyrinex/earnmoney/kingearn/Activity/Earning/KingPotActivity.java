@@ -29,7 +29,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.seldara.android.internal.j0_2;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 
@@ -40,6 +39,8 @@ import app.util.ScreenTimers;
 
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import helpers.TextHelper;
 
 /**
  * Earning screen with a reward image and coin amount from the intent, and a countdown persisted in
@@ -247,9 +248,9 @@ public class KingPotActivity extends AppCompatActivity {
                 long minutes = totalMinutes % 60;
                 long hours = totalHours % 60;
                 // Single digits are padded with a leading zero.
-                String secondsText = seconds < 10 ? j0_2.c("0", seconds) : String.valueOf(seconds);
-                String minutesText = minutes < 10 ? j0_2.c("0", minutes) : String.valueOf(minutes);
-                String hoursText = hours < 10 ? j0_2.c("0", hours) : String.valueOf(hours);
+                String secondsText = seconds < 10 ? TextHelper.join("0", seconds) : String.valueOf(seconds);
+                String minutesText = minutes < 10 ? TextHelper.join("0", minutes) : String.valueOf(minutes);
+                String hoursText = hours < 10 ? TextHelper.join("0", hours) : String.valueOf(hours);
                 collectLabel.setText(hoursText + " : " + minutesText + " : " + secondsText);
                 collectLayout.setBackgroundResource(R.drawable.tick_drawable);
                 collectLabel.setTextColor(getResources().getColor(R.color.white));

@@ -2,11 +2,11 @@ package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import com.android.volley.toolbox.StringRequest;
 
-import com.seldara.android.internal.j0_2;
-
 import app.listeners.TransportContextLoader;
 
 import java.util.Map;
+
+import helpers.RequestParams;
 
 // class: LikeOtherRequestC
 public final class LikeOtherRequestC extends StringRequest 
@@ -14,7 +14,7 @@ public final class LikeOtherRequestC extends StringRequest
     @Override
     public Map<String, String> getParams()
     {
-        return j0_2.d("id", "other");
+        return RequestParams.of("id", "other");
     }
 
     public LikeOtherRequestC() 

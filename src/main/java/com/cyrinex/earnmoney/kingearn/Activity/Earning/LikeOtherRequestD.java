@@ -2,12 +2,12 @@ package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import com.android.volley.toolbox.StringRequest;
 
-import com.seldara.android.internal.j0_2;
-
 import app.listeners.BlobConcatenator;
 import app.listeners.SwitchableHandler;
 
 import java.util.Map;
+
+import helpers.RequestParams;
 
 // class: LikeOtherRequestD
 public final class LikeOtherRequestD extends StringRequest 
@@ -15,7 +15,7 @@ public final class LikeOtherRequestD extends StringRequest
     @Override
     public Map<String, String> getParams()
     {
-        return j0_2.d("id", "other");
+        return RequestParams.of("id", "other");
     }
 
     public LikeOtherRequestD() 

@@ -2,12 +2,12 @@ package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import com.android.volley.toolbox.StringRequest;
 
-import com.seldara.android.internal.j0_2;
-
 import app.listeners.SharedCallbacks;
 import app.listeners.SpinAndMainCallbacks;
 
 import java.util.Map;
+
+import helpers.RequestParams;
 
 // class: LikeSpinRequest
 public final class LikeSpinRequest extends StringRequest 
@@ -15,7 +15,7 @@ public final class LikeSpinRequest extends StringRequest
     @Override
     public Map<String, String> getParams()
     {
-        return j0_2.d("id", "spin");
+        return RequestParams.of("id", "spin");
     }
 
     public LikeSpinRequest() 

@@ -2,12 +2,12 @@ package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import com.android.volley.toolbox.StringRequest;
 
-import com.seldara.android.internal.j0_2;
-
 import app.listeners.LogOnlyListener;
 import app.listeners.NoOpResponseHandler;
 
 import java.util.Map;
+
+import helpers.RequestParams;
 
 // class: LikeWatchRequest
 public final class LikeWatchRequest extends StringRequest 
@@ -15,7 +15,7 @@ public final class LikeWatchRequest extends StringRequest
     @Override
     public Map<String, String> getParams()
     {
-        return j0_2.d("id", "watch");
+        return RequestParams.of("id", "watch");
     }
 
     public LikeWatchRequest() 

@@ -35,7 +35,7 @@ public class NotificationFallback extends AppCompatActivity {
         player = MediaPlayer.create(getApplicationContext(), R.raw.cc);
         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
         Bundle shareMenuItemBundle = null;
-        com.seldara.android.internal.s_2.b("android.support.customtabs.extra.SESSION", null, customTabsIntent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+        CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, customTabsIntent, "android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.bgColor));
         customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

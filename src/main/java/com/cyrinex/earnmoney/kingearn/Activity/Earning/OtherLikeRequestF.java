@@ -2,11 +2,11 @@ package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import com.android.volley.toolbox.StringRequest;
 
-import com.seldara.android.internal.j0_2;
-
 import app.listeners.StaticRefLogger;
 
 import java.util.Map;
+
+import helpers.RequestParams;
 
 /**
  * Sends the id "other" to updateLikes, with n.e.e and the kingBank listener.
@@ -20,6 +20,6 @@ public final class OtherLikeRequestF extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        return j0_2.d("id", "other");
+        return RequestParams.of("id", "other");
     }
 }

@@ -2,9 +2,9 @@ package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
 import com.android.volley.toolbox.StringRequest;
 
-import com.seldara.android.internal.j0_2;
-
 import java.util.Map;
+
+import helpers.RequestParams;
 
 /**
  * Sends the id "other" to updateLikes, with the d0_2.e and j_2.t callbacks.
@@ -18,6 +18,6 @@ public final class OtherLikeRequestG extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        return j0_2.d("id", "other");
+        return RequestParams.of("id", "other");
     }
 }
