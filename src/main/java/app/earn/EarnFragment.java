@@ -47,6 +47,9 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.seldara.android.OfferWall;
 import com.seldara.android.PlayerMetaData;
+import app.listeners.RewardContactClickListener;
+import app.listeners.RewardInfoClickListener;
+import app.listeners.RewardShareClickListener;
 import app.network.MainRegisterListener;
 import app.util.ScreenTimers;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -310,10 +313,10 @@ public class EarnFragment extends Fragment {
 
         l2.setOnClickListener(new MultiActionClickListener2(this, 3));
 
-        l3.setOnClickListener(new com.seldara.android.internal.e0_2(this, 4));
+        l3.setOnClickListener(new RewardContactClickListener(this, 4));
 
-        l4.setOnClickListener(new com.seldara.android.internal.f0(this, 5));
-        l5.setOnClickListener(new com.seldara.android.internal.o_2(this, 7));
+        l4.setOnClickListener(new RewardShareClickListener(this, 5));
+        l5.setOnClickListener(new RewardInfoClickListener(this, 7));
         l6.setOnClickListener(new ActivityClickListener2(this, 8));
         l7.setOnClickListener(new ActivityClickListener3(this, 7));
         l8.setOnClickListener(new GameClickListener(this, 1));

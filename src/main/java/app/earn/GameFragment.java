@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.GameListAdapter;
+import app.listeners.LoadingDialogDismisser;
 import app.listeners.MenuClickListener;
+import app.listeners.RewardBannerClickListener;
 import app.listeners.TaskCallbacks;
 import app.rewards.RecyclerSpacingDecoration;
 import app.util.ScreenTimers;
 
-import com.seldara.android.internal.n_2;
-import com.seldara.android.internal.t_2;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 
@@ -190,14 +190,14 @@ public class GameFragment extends androidx.fragment.app.Fragment {
         this.coinsText = (TextView)view.findViewById(R.id.totalCoins);
         this.loggedIn = requireActivity().getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false);
             ((GifImageView)view.findViewById(R.id.gif))
-                    .setOnClickListener(new n_2(this, 4));
+                    .setOnClickListener(new RewardBannerClickListener(this, 4));
         this.loadingDialog = new ProgressDialog(requireActivity());
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.setCanceledOnTouchOutside(false);
         this.loadingDialog.setMessage("Preparing.......");
         this.loadingDialog.show();
         new Handler()
-                .postDelayed(new t_2(this, 2), 2500L);
+                .postDelayed(new LoadingDialogDismisser(this, 2), 2500L);
         UnityAds.initialize(requireActivity(), getString(R.string.UnityGameID), false);
         UnityAds.setListener(new UnityAdsNoOpListener());
 

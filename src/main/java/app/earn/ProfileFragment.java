@@ -32,6 +32,9 @@ import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.NavigationClickListener;
 import app.listeners.RewardClickListener;
+import app.listeners.RewardContactClickListener;
+import app.listeners.RewardInfoClickListener;
+import app.listeners.RewardShareClickListener;
 
 import com.cyrinex.earnmoney.kingearn.R;
 
@@ -199,7 +202,7 @@ public class ProfileFragment extends Fragment {
             ppLayout.setOnClickListener(new MultiActionClickListener2(this,4));
 
 
-            contactLayout.setOnClickListener(new com.seldara.android.internal.e0_2(this,5));
+            contactLayout.setOnClickListener(new RewardContactClickListener(this,5));
 
             pubLayout.setVisibility(View.GONE);
 
@@ -215,7 +218,7 @@ public class ProfileFragment extends Fragment {
 
             idLayout.setVisibility(View.GONE);
 
-            shareLayout.setOnClickListener(new com.seldara.android.internal.f0(this,6));
+            shareLayout.setOnClickListener(new RewardShareClickListener(this,6));
 
 
 
@@ -234,7 +237,7 @@ public class ProfileFragment extends Fragment {
         helpLayout.setVisibility(View.GONE);
 
 
-        appInfoLayout.setOnClickListener(new com.seldara.android.internal.o_2(this,8));
+        appInfoLayout.setOnClickListener(new RewardInfoClickListener(this,8));
         ppLayout.setOnClickListener(new ActivityClickListener2(this,9));
 
 

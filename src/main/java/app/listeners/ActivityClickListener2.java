@@ -73,7 +73,7 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
             progressDialog.setCancelable(false);
             progressDialog.setMessage(collectReward.getString(R.string.adloading));
             progressDialog.show();
-            new android.os.Handler().postDelayed(new com.seldara.android.internal.i0_2(collectReward, progressDialog, 1), 2250);
+            new android.os.Handler().postDelayed(new CollectRewardTask14(collectReward, progressDialog, 1), 2250);
         }
     }
 

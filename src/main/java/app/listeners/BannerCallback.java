@@ -38,7 +38,7 @@ public final class BannerCallback implements EasyFlipView.OnFlipAnimationListene
     public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
         FlipCardActivity flipCardActivity = (FlipCardActivity) this.activity;
         flipCardActivity.showRewardedAd();
-        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.y(flipCardActivity, 2), 3000);
+        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DelayedCardStep(flipCardActivity, 2), 3000);
         flipCardActivity.timeRunning16 = true;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex16, flipCardActivity.pointText16);
         SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView16, false, flipCardActivity, "TimePrefs", 0);

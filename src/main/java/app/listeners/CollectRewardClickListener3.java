@@ -37,7 +37,7 @@ public final class CollectRewardClickListener3 implements View.OnClickListener {
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
 
-                new Handler().postDelayed(new com.seldara.android.internal.z_2(reward, progressDialog, 1), 2250);
+                new Handler().postDelayed(new CollectRewardTask15(reward, progressDialog, 1), 2250);
                 break;
             }
             default: {

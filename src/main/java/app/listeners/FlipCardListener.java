@@ -45,7 +45,7 @@ public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListe
         flipCardActivity.timeRunning4=true;
         flipCardActivity.showRewardedAd();
 
-        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.t_2(flipCardActivity, 1),3000);
+        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new LoadingDialogDismisser(flipCardActivity, 1),3000);
 
 // coin added
 

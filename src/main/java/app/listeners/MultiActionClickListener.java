@@ -48,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.setCancelable(false);
                     progressDialog.show();
-                    new Handler().postDelayed(new com.seldara.android.internal.offerwall.e(collectReward, progressDialog, 1), 2250);
+                    new Handler().postDelayed(new CollectRewardTask8(collectReward, progressDialog, 1), 2250);
                 }
                 break;
             case 1:
@@ -72,7 +72,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     editor1.apply();
                     AnalyticsLogger.updateCoins("", nowCoins, watchVideo.totalCoinsView);
                     DialogHelper.showWithHandler(watchVideo.progressDialog)
-                            .postDelayed(new com.seldara.android.internal.x_2(watchVideo, 5), 3000);
+                            .postDelayed(new DelayedRewardStep(watchVideo, 5), 3000);
                 } else {
                     Toast.makeText(watchVideo, "Wait for the time to finish.", Toast.LENGTH_SHORT).show();
                 }

@@ -177,7 +177,7 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
         svc.timerRunning9 = true;
         svc.showRewardedAd();
 
-        DialogHelper.showWithHandler(svc.progressDialog).postDelayed(new com.seldara.android.internal.r_2(svc, 6), 3000L);
+        DialogHelper.showWithHandler(svc.progressDialog).postDelayed(new DelayedScreenStep(svc, 6), 3000L);
 
         TextView textview = svc.pointText9;
         TextHelper.appendAndSet(new StringBuilder("+"), svc.randomIndex9, textview);

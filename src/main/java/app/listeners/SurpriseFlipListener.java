@@ -32,7 +32,7 @@ public final class SurpriseFlipListener implements EasyFlipView.OnFlipAnimationL
         FlipCardActivity flipCardActivity = (FlipCardActivity) this.target;
         flipCardActivity.timeRunning17 = true;
         flipCardActivity.showRewardedAd();
-        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new com.seldara.android.internal.r_2(flipCardActivity, 2), 3000L);
+        DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DelayedScreenStep(flipCardActivity, 2), 3000L);
         TextView textView = flipCardActivity.pointText17;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex17, textView);
         SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView17, false, flipCardActivity, "TimePrefs", 0);

@@ -29,7 +29,7 @@ public final class SurpriseGiftFlipListener implements EasyFlipView.OnFlipAnimat
         SurpriseGiftActivity activity = this.activity;
         activity.timerRunning4 = true;
         activity.showRewardedAd();
-        DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new com.seldara.android.internal.y(activity, 3), 3000L);
+        DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new DelayedCardStep(activity, 3), 3000L);
         TextView view = activity.pointText4;
         TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex4, view);
         activity.flipView4.setFlipEnabled(false);

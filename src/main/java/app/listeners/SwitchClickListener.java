@@ -58,7 +58,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         pd.setCanceledOnTouchOutside(false);
                         pd.show();
                         // new Handler() binds to the looper of the thread that handles the click.
-                        new Handler().postDelayed(new com.seldara.android.internal.offerwall.f_2(onCollectReward, pd, 1), 2250);
+                        new Handler().postDelayed(new CollectRewardTask19(onCollectReward, pd, 1), 2250);
                     }
                     break;
                 }

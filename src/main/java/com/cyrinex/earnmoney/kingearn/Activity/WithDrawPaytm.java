@@ -10,10 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.seldara.android.internal.e0_2;
-import com.seldara.android.internal.f0;
-import com.seldara.android.internal.n_2;
-import com.seldara.android.internal.o_2;
 import com.cyrinex.earnmoney.kingearn.R;
 
 import app.listeners.ActionClickListener2;
@@ -23,7 +19,11 @@ import app.listeners.DispatchClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.NavigationClickListener;
+import app.listeners.RewardBannerClickListener;
 import app.listeners.RewardClickListener;
+import app.listeners.RewardContactClickListener;
+import app.listeners.RewardInfoClickListener;
+import app.listeners.RewardShareClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -93,14 +93,14 @@ public class WithDrawPaytm extends AppCompatActivity {
 
         // Listener classes are mixed across tiles. The int passed with each one is part of its
         // binding, so keep each pair together when reordering tiles.
-        redeem50.setOnClickListener(new e0_2(this, 2));
-        redeem100.setOnClickListener(new f0(this, 4));
-        redeem200.setOnClickListener(new o_2(this, 6));
+        redeem50.setOnClickListener(new RewardContactClickListener(this, 2));
+        redeem100.setOnClickListener(new RewardShareClickListener(this, 4));
+        redeem200.setOnClickListener(new RewardInfoClickListener(this, 6));
         redeem500.setOnClickListener(new ActivityClickListener2(this,7));
         redeem1000.setOnClickListener(new ActivityClickListener3(this, 6));
         redeem2500.setOnClickListener(new ActionClickListener2(this, 7));
         redeem5000.setOnClickListener(new RewardClickListener(this, 4));
-        redeem10000.setOnClickListener(new n_2(this, 3));
+        redeem10000.setOnClickListener(new RewardBannerClickListener(this, 3));
         redeem25000.setOnClickListener(new NavigationClickListener(this, 4));
         redeem50000.setOnClickListener(new MultiActionClickListener(this, 3));
 

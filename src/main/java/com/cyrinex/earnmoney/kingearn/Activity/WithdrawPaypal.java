@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.seldara.android.internal.e0_2;
 import com.cyrinex.earnmoney.kingearn.R;
 
 import app.listeners.ActionClickListener;
@@ -21,6 +20,7 @@ import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.NavigationClickListener;
 import app.listeners.OfferClickListener2;
+import app.listeners.RewardContactClickListener;
 import app.listeners.ScreenClickListener;
 import app.listeners.SwitchClickListener;
 
@@ -96,7 +96,7 @@ public class WithdrawPaypal extends AppCompatActivity {
         redeem500.setOnClickListener(new NavigationClickListener(this, 5));
         redeem1000.setOnClickListener(new MultiActionClickListener(this, 4));
         redeem2500.setOnClickListener(new MultiActionClickListener2(this, 2));
-        redeem5000.setOnClickListener(new e0_2(this, 3));
+        redeem5000.setOnClickListener(new RewardContactClickListener(this, 3));
         redeem10000.setOnClickListener(new MenuClickListener(this, 5));
     }
 

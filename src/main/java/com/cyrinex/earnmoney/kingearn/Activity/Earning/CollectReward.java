@@ -18,9 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.seldara.android.internal.f0;
-import com.seldara.android.internal.n_2;
-import com.seldara.android.internal.o_2;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 
@@ -39,7 +36,10 @@ import app.listeners.MenuClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.OfferClickListener2;
+import app.listeners.RewardBannerClickListener;
 import app.listeners.RewardClickListener;
+import app.listeners.RewardInfoClickListener;
+import app.listeners.RewardShareClickListener;
 import app.listeners.ScreenClickListener;
 import app.listeners.SwitchClickListener;
 
@@ -424,13 +424,13 @@ public class CollectReward extends AppCompatActivity {
         row9.setOnClickListener(new CollectRewardClickListener(this,1));
         row10.setOnClickListener(new CollectRewardClickListener2(this,1));
         row11.setOnClickListener(new CollectRewardClickListener2(this,0));
-        row12.setOnClickListener(new f0(this,1));
-        row13.setOnClickListener(new o_2(this,2));
+        row12.setOnClickListener(new RewardShareClickListener(this,1));
+        row13.setOnClickListener(new RewardInfoClickListener(this,2));
         row14.setOnClickListener(new ActivityClickListener2(this,0));
         row15.setOnClickListener(new CollectRewardClickListener3(this,0));
         row16.setOnClickListener(new ActionClickListener2(this,0));
         row17.setOnClickListener(new RewardClickListener(this,0));
-        row18.setOnClickListener(new n_2(this,1));
+        row18.setOnClickListener(new RewardBannerClickListener(this,1));
         row19.setOnClickListener(new SwitchClickListener(this,0));
         row20.setOnClickListener(new MenuClickListener(this,0));
 

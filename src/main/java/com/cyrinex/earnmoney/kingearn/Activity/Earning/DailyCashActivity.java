@@ -26,12 +26,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.seldara.android.internal.w;
-import com.seldara.android.internal.x_2;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
+import app.listeners.DelayedRewardStep;
+import app.listeners.DelayedTimerStep;
 import app.listeners.PlaceholderClickListener;
 import app.listeners.TileSetupRunnable2;
 import app.util.ScreenTimers;
@@ -100,7 +100,7 @@ public class DailyCashActivity extends AppCompatActivity {
         progressDialog.setMessage("Preparing.......");
         progressDialog.show();
 
-        new Handler().postDelayed(new x_2(this, 1), 2500);
+        new Handler().postDelayed(new DelayedRewardStep(this, 1), 2500);
         // The third argument turns test mode off. The listener is registered right after
         // initialization.
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
@@ -129,7 +129,7 @@ public class DailyCashActivity extends AppCompatActivity {
         int coin = prefs.getInt("coins", ZERO);
 
 
-        new Handler().postDelayed(new w(this, 1), 1000);
+        new Handler().postDelayed(new DelayedTimerStep(this, 1), 1000);
     }
 
 
@@ -285,7 +285,7 @@ public class DailyCashActivity extends AppCompatActivity {
                 timerRunning = false;
                 collectText.setText("Collect");
                 // The cooldown is over: the collect button works again.
-                new w(DailyCashActivity.this, 1).run();
+                new DelayedTimerStep(DailyCashActivity.this, 1).run();
             }
         }.start();
 

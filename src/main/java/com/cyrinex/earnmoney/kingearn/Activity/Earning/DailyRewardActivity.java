@@ -26,13 +26,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.seldara.android.internal.r_2;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import app.listeners.DailyRewardSetupRunnable;
 import app.listeners.DeferredSetupRunnable;
+import app.listeners.DelayedScreenStep;
 import app.listeners.RewardClickListener2;
 import app.util.ScreenTimers;
 
@@ -87,14 +87,14 @@ public class DailyRewardActivity extends AppCompatActivity {
         pointsText.setText("+" + coin + " Coins");
 
         progressDialog = new ProgressDialog(DailyRewardActivity.this);
-        // The dialog ignores back and outside taps. The r_2 runnable posted 2500 ms later receives
+        // The dialog ignores back and outside taps. The DelayedScreenStep runnable posted 2500 ms later receives
         // this activity.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Preparing.......");
         progressDialog.show();
 
-        new Handler().postDelayed(new r_2(this, 1), 2500);
+        new Handler().postDelayed(new DelayedScreenStep(this, 1), 2500);
         // The false argument turns test mode off. The listener is registered right after
         // initialization.
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);

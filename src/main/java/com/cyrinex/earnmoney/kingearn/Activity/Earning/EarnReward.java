@@ -30,6 +30,8 @@ import android.widget.TextView;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 
+import app.listeners.DelayedCardStep;
+import app.listeners.DelayedTimerStep;
 import app.listeners.EarnRewardBackgroundTask;
 import app.listeners.PlaceholderClickListener;
 import app.util.ScreenTimers;
@@ -135,7 +137,7 @@ public class EarnReward extends AppCompatActivity {
         UnityAds.initialize(EarnReward.this, getString(R.string.UnityGameID), false);
         UnityAds.setListener(new EarnRewardAdsListener());
 
-        new Handler().postDelayed(new com.seldara.android.internal.w(this, 2), 2500);
+        new Handler().postDelayed(new DelayedTimerStep(this, 2), 2500);
 
         exit = new Dialog(EarnReward.this);
         exit.setContentView(R.layout.exit);
@@ -155,7 +157,7 @@ public class EarnReward extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("user",MODE_PRIVATE);
         int pointsPref = prefs.getInt("coins",0);
 
-        new Handler().postDelayed(new com.seldara.android.internal.y(this, 1), 1000);
+        new Handler().postDelayed(new DelayedCardStep(this, 1), 1000);
 
 
     }
@@ -287,7 +289,7 @@ public class EarnReward extends AppCompatActivity {
                 isTimeRunning = false;
                 collectText.setText("Collect");
                 // The cooldown is over: the collect button works again.
-                new com.seldara.android.internal.y(EarnReward.this, 1).run();
+                new DelayedCardStep(EarnReward.this, 1).run();
 
             }
         }.start();

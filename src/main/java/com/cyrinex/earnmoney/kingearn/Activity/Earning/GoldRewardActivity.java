@@ -30,6 +30,7 @@ import android.widget.TextView;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 
+import app.listeners.DelayedRewardStep;
 import app.listeners.DialogDismissTask;
 import app.listeners.EarnItemBackgroundTask;
 import app.listeners.RewardClickListener3;
@@ -155,7 +156,7 @@ public class GoldRewardActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("user",MODE_PRIVATE);
         int pointsPref = prefs.getInt("coins",0);
 
-        new Handler().postDelayed(new com.seldara.android.internal.x_2(this, 2), 1000);
+        new Handler().postDelayed(new DelayedRewardStep(this, 2), 1000);
 
     }
 
@@ -284,7 +285,7 @@ public class GoldRewardActivity extends AppCompatActivity {
                 timerRunning = false;
                 collectTextView.setText("Collect");
                 // The cooldown is over: the collect button works again.
-                new com.seldara.android.internal.x_2(GoldRewardActivity.this, 2).run();
+                new DelayedRewardStep(GoldRewardActivity.this, 2).run();
 
             }
         }.start();

@@ -33,6 +33,7 @@ import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 
 import app.listeners.BankPotClickListener;
+import app.listeners.DelayedScreenStep;
 import app.listeners.DismissDialogRunnable;
 import app.listeners.TileSetupRunnable;
 import app.util.ScreenTimers;
@@ -156,7 +157,7 @@ public class KingBankActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("user", Activity.MODE_PRIVATE);
         sp.getInt("coins", DEFAULT_CODE);
 
-        new Handler().postDelayed(new com.seldara.android.internal.r_2(this, 3), 1000);
+        new Handler().postDelayed(new DelayedScreenStep(this, 3), 1000);
 
     }
 
@@ -267,7 +268,7 @@ public class KingBankActivity extends AppCompatActivity {
                 timerRunning = false;
                 collectLabel.setText("Collect");
                 // The cooldown is over: the collect button works again.
-                new com.seldara.android.internal.r_2(KingBankActivity.this, 3).run();
+                new DelayedScreenStep(KingBankActivity.this, 3).run();
             }
         }.start();
 

@@ -32,6 +32,8 @@ import android.widget.TextView;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 
+import app.listeners.DelayedRewardStep;
+import app.listeners.DelayedTimerStep;
 import app.listeners.ItemBackgroundRunnable;
 import app.listeners.RewardClickListener3;
 import app.util.ScreenTimers;
@@ -134,7 +136,7 @@ public class KingEarnGiftActivity extends AppCompatActivity {
         progressDialog.setMessage("Preparing.......");
         progressDialog.show();
 
-        new Handler().postDelayed(new com.seldara.android.internal.x_2(this, 3), 2500);
+        new Handler().postDelayed(new DelayedRewardStep(this, 3), 2500);
 
         // Set up before onResume loads the interstitial placement.
         UnityAds.initialize(KingEarnGiftActivity.this, getString(R.string.UnityGameID), false);
@@ -161,7 +163,7 @@ public class KingEarnGiftActivity extends AppCompatActivity {
 
         SharedPreferences sp = getSharedPreferences("user", Activity.MODE_PRIVATE);
         sp.getInt("coins", DEFAULT_CODE);
-        new Handler().postDelayed(new com.seldara.android.internal.w(this, 4), 1000);
+        new Handler().postDelayed(new DelayedTimerStep(this, 4), 1000);
 
 
     }
@@ -272,7 +274,7 @@ public class KingEarnGiftActivity extends AppCompatActivity {
                 timerRunning = false;
                 collectLabel.setText("Collect");
                 // The cooldown is over: the collect button works again.
-                new com.seldara.android.internal.w(KingEarnGiftActivity.this, 4).run();
+                new DelayedTimerStep(KingEarnGiftActivity.this, 4).run();
             }
         }.start();
 

@@ -34,6 +34,7 @@ import com.unity3d.ads.UnityAds;
 
 import app.listeners.BankPotClickListener;
 import app.listeners.DeferredSetupRunnable;
+import app.listeners.DelayedScreenStep;
 import app.listeners.KingPotItemSetup;
 import app.util.ScreenTimers;
 
@@ -126,7 +127,7 @@ public class KingPotActivity extends AppCompatActivity {
         progressDialog.setMessage("Preparing.......");
         progressDialog.show();
 
-        new Handler().postDelayed(new com.seldara.android.internal.r_2(this, 4), 2500);
+        new Handler().postDelayed(new DelayedScreenStep(this, 4), 2500);
 
         // Initialized before the interstitial load in onResume.
         UnityAds.initialize(KingPotActivity.this, getString(R.string.UnityGameID), false);

@@ -31,6 +31,7 @@ import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
+import app.listeners.DelayedScreenStep;
 import app.listeners.DismissDialogRunnable;
 import app.listeners.OpenCashItemSetup;
 import app.listeners.OpenCashNoOpClickListener;
@@ -121,7 +122,7 @@ public class OpenCashActivity extends AppCompatActivity {
 
         SharedPreferences sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
         sharedPreferences.getInt("coins", 0);
-        new Handler().postDelayed(new com.seldara.android.internal.r_2(this, 5), 1000);
+        new Handler().postDelayed(new DelayedScreenStep(this, 5), 1000);
     }
 
     /**
@@ -225,7 +226,7 @@ public class OpenCashActivity extends AppCompatActivity {
                 timerRunning = false;
                 collectText.setText("Collect");
                 // The cooldown is over: the collect button works again.
-                new com.seldara.android.internal.r_2(OpenCashActivity.this, 5).run();
+                new DelayedScreenStep(OpenCashActivity.this, 5).run();
             }
 
         }.start();

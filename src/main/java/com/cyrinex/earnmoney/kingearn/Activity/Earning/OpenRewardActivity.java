@@ -31,6 +31,7 @@ import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
+import app.listeners.DelayedRewardStep;
 import app.listeners.DialogDismissTask;
 import app.listeners.NoOpClickListener;
 import app.listeners.RewardTileSetupRunnable;
@@ -125,7 +126,7 @@ public class OpenRewardActivity extends AppCompatActivity {
 
         SharedPreferences sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
         sharedPreferences.getInt("coins", 0);
-        new Handler().postDelayed(new com.seldara.android.internal.x_2(this, 4), 1000);
+        new Handler().postDelayed(new DelayedRewardStep(this, 4), 1000);
 
 
     }
@@ -230,7 +231,7 @@ public class OpenRewardActivity extends AppCompatActivity {
                 timerRunning = false;
                 collectText.setText("Collect");
                 // The cooldown is over: the collect button works again.
-                new com.seldara.android.internal.x_2(OpenRewardActivity.this, 4).run();
+                new DelayedRewardStep(OpenRewardActivity.this, 4).run();
             }
 
         }.start();

@@ -20,13 +20,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.seldara.android.internal.g0_2;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import app.listeners.BannerCallback;
 import app.listeners.CallbackDispatcher;
+import app.listeners.Card2FlipListener;
 import app.listeners.FlipCallbackHandler;
 import app.listeners.MultiCallbackHandler;
 import app.listeners.SurpriseGiftFlipListener;
@@ -267,7 +267,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
 
 
         flipView2 = findViewById(R.id.e2);
-        flipView2.setOnFlipListener(new g0_2(SurpriseGiftActivity.this, 2));
+        flipView2.setOnFlipListener(new Card2FlipListener(SurpriseGiftActivity.this, 2));
         flipView3 = findViewById(R.id.e3);
         flipView3.setOnFlipListener(new SurpriseGiftBannerListener(SurpriseGiftActivity.this));
         flipView4 = findViewById(R.id.e4);

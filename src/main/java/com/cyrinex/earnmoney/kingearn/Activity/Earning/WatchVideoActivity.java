@@ -20,11 +20,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.seldara.android.internal.e0_2;
-import com.seldara.android.internal.f0;
 import com.cyrinex.earnmoney.kingearn.R;
 import com.unity3d.ads.UnityAds;
 
+import app.listeners.RewardContactClickListener;
+import app.listeners.RewardInfoClickListener;
+import app.listeners.RewardShareClickListener;
 import app.listeners.WatchVideoDismissRunnable;
 import app.listeners.ActionClickListener2;
 import app.listeners.ActivityClickListener2;
@@ -331,9 +332,9 @@ public class WatchVideoActivity extends AppCompatActivity
         timerText8 = (TextView) findViewById(R.id.t8);
         taskLayout1.setOnClickListener(new MultiActionClickListener(this, 1));
         taskLayout2.setOnClickListener(new MultiActionClickListener2(this, 0));
-        taskLayout3.setOnClickListener(new e0_2(this, 1));
-        taskLayout4.setOnClickListener(new f0(this, 2));
-        taskLayout5.setOnClickListener(new com.seldara.android.internal.o_2(this, 4));
+        taskLayout3.setOnClickListener(new RewardContactClickListener(this, 1));
+        taskLayout4.setOnClickListener(new RewardShareClickListener(this, 2));
+        taskLayout5.setOnClickListener(new RewardInfoClickListener(this, 4));
         taskLayout6.setOnClickListener(new ActivityClickListener2(this, 5));
         taskLayout7.setOnClickListener(new ActivityClickListener3(this, 5));
         taskLayout8.setOnClickListener(new ActionClickListener2(this, 5));

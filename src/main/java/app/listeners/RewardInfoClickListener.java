@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import android.view.View;
 
@@ -14,11 +14,11 @@ import app.listeners.WorkRunnable;
  * Click handler chosen by kind: 2 Collect Reward's tile 13, 4 Watch Video's fifth task, 6 Paytm ₹200 tile, 7 the Earn tab's fifth link tile, 8 the
  * profile's app-info row.
  */
-public final class o_2 implements View.OnClickListener {
+public final class RewardInfoClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public o_2(Object target, int kind) {
+    public RewardInfoClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -27,16 +27,16 @@ public final class o_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 2:
-                e0_2.collectTile((CollectReward) target, 13, dialog -> new WorkRunnable(target, dialog, 0));
+                RewardContactClickListener.collectTile((CollectReward) target, 13, dialog -> new WorkRunnable(target, dialog, 0));
                 break;
             case 4:
-                e0_2.watchTask((WatchVideoActivity) target, 5, 100, 60 * 60 * 1000L);
+                RewardContactClickListener.watchTask((WatchVideoActivity) target, 5, 100, 60 * 60 * 1000L);
                 break;
             case 6:
-                e0_2.redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 80000, "₹200", "2000 Coins CashBack", 2000, "Paytm");
+                RewardContactClickListener.redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 80000, "₹200", "2000 Coins CashBack", 2000, "Paytm");
                 break;
             case 7:
-                e0_2.openLinkTile((EarnFragment) target, "u5");
+                RewardContactClickListener.openLinkTile((EarnFragment) target, "u5");
                 break;
             default:
                 new MultiActionClickListener(target, 6).onClick(view);

@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import app.earn.GameFragment;
 
@@ -7,11 +7,11 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 /**
  * Closes a loading dialog, by kind: 1 Flip Card's, 2 the Game tab's.
  */
-public final class t_2 implements Runnable {
+public final class LoadingDialogDismisser implements Runnable {
     public final Object target;
     public final int kind;
 
-    public t_2(Object target, int kind) {
+    public LoadingDialogDismisser(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.DailyCashActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.EarnReward;
@@ -11,11 +11,11 @@ import app.listeners.ActivityClickListener;
  * Delayed step of a timer screen, by kind: 1 binds Daily Cash's collect button, 2 closes Earn
  * Reward's "Preparing" dialog, 4 binds KingEarn Gift's collect button.
  */
-public final class w implements Runnable {
+public final class DelayedTimerStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public w(Object target, int kind) {
+    public DelayedTimerStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,11 +22,11 @@ import app.listeners.ActivityClickListener2;
  * button, 6 closes Surprise Gift's dialog. As a click handler (kind 7) it is Open Cash's collect:
  * the coins go to the wallet and the one-hour cooldown starts.
  */
-public final class r_2 implements Runnable, View.OnClickListener {
+public final class DelayedScreenStep implements Runnable, View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public r_2(Object target, int kind) {
+    public DelayedScreenStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -53,7 +53,7 @@ public final class r_2 implements Runnable, View.OnClickListener {
                 if (((OpenCashActivity) target).timerRunning) {
                     break;
                 }
-                ((OpenCashActivity) target).collectLayout.setOnClickListener(new r_2(target, 7));
+                ((OpenCashActivity) target).collectLayout.setOnClickListener(new DelayedScreenStep(target, 7));
                 break;
             default:
                 ((SurpriseGiftActivity) target).progressDialog.dismiss();

@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,11 +15,11 @@ import app.listeners.RewardOrCallbackTask;
  * Click handler chosen by kind: 1 Collect Reward's tile 12, 2 Watch Video's fourth task, 4 Paytm ₹100 tile, 5 the Earn tab's fourth link tile, 6 the
  * logged-out profile's share row (shares the app's store link).
  */
-public final class f0 implements View.OnClickListener {
+public final class RewardShareClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public f0(Object target, int kind) {
+    public RewardShareClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -28,16 +28,16 @@ public final class f0 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 1:
-                e0_2.collectTile((CollectReward) target, 12, dialog -> new RewardOrCallbackTask(target, dialog, 0));
+                RewardContactClickListener.collectTile((CollectReward) target, 12, dialog -> new RewardOrCallbackTask(target, dialog, 0));
                 break;
             case 2:
-                e0_2.watchTask((WatchVideoActivity) target, 4, 60, 30 * 60 * 1000L);
+                RewardContactClickListener.watchTask((WatchVideoActivity) target, 4, 60, 30 * 60 * 1000L);
                 break;
             case 4:
-                e0_2.redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 40000, "₹100", "1000 Coins CashBack", 1000, "Paytm");
+                RewardContactClickListener.redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 40000, "₹100", "1000 Coins CashBack", 1000, "Paytm");
                 break;
             case 5:
-                e0_2.openLinkTile((EarnFragment) target, "u4");
+                RewardContactClickListener.openLinkTile((EarnFragment) target, "u4");
                 break;
             default:
                 ProfileFragment fragment = (ProfileFragment) target;

@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.EarnReward;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
@@ -10,11 +10,11 @@ import app.listeners.NavigationClickListener;
  * Delayed step of a screen, by kind: 1 binds Earn Reward's collect button, 2 closes Flip Card's
  * dialog, 3 closes Surprise Gift's dialog.
  */
-public final class y implements Runnable {
+public final class DelayedCardStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public y(Object target, int kind) {
+    public DelayedCardStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -27,13 +27,13 @@ import browser.CustomTabsHelper;
 /**
  * Click handler chosen by kind: 1 Watch Video's third task, 2 Paytm ₹50 tile, 3 PayPal $500 tile, 4 the Earn tab's third
  * link tile, 5 the logged-out profile's contact row. Also holds the tile, task and link steps
- * that f0, o_2 and n_2 share.
+ * that RewardShareClickListener, RewardInfoClickListener and RewardBannerClickListener share.
  */
-public final class e0_2 implements View.OnClickListener {
+public final class RewardContactClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public e0_2(Object target, int kind) {
+    public RewardContactClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import android.view.View;
 
@@ -12,11 +12,11 @@ import app.listeners.RewardTimerRunnable;
  * Click handler chosen by kind: 1 Collect Reward's tile 18, 3 Paytm ₹10,000 tile, 4 the Game tab's banner (the quiz
  * partner's page).
  */
-public final class n_2 implements View.OnClickListener {
+public final class RewardBannerClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public n_2(Object target, int kind) {
+    public RewardBannerClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -24,11 +24,11 @@ public final class n_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 1) {
-            e0_2.collectTile((CollectReward) target, 18, dialog -> new RewardTimerRunnable((CollectReward) target, dialog, 1));
+            RewardContactClickListener.collectTile((CollectReward) target, 18, dialog -> new RewardTimerRunnable((CollectReward) target, dialog, 1));
         } else if (kind == 3) {
-            e0_2.redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 4000000, "₹10,000", "5,00,000 Coins CashBack", 500000, "Paytm");
+            RewardContactClickListener.redeem((WithDrawPaytm) target, ((WithDrawPaytm) target).coins, 4000000, "₹10,000", "5,00,000 Coins CashBack", 500000, "Paytm");
         } else {
-            e0_2.openLink(((GameFragment) target).requireActivity(), "https://PARTNER_ID.win.qureka.com/");
+            RewardContactClickListener.openLink(((GameFragment) target).requireActivity(), "https://PARTNER_ID.win.qureka.com/");
         }
     }
 }

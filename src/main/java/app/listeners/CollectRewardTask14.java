@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import android.app.ProgressDialog;
 import android.view.View;
@@ -16,15 +16,15 @@ import helpers.PrefsHelper;
 
 /**
  * Claim of a Collect Reward tile after its ad: the tile locks for 30 minutes to 6 hours and its
- * value goes to the wallet. This one claims slot 14; z_2, offerwall.e and offerwall.f_2 claim
+ * value goes to the wallet. This one claims slot 14; CollectRewardTask15, CollectRewardTask8 and CollectRewardTask19 claim
  * slots 15, 8 and 19 through {@link #claim}.
  */
-public final class i0_2 implements Runnable {
+public final class CollectRewardTask14 implements Runnable {
     public final CollectReward reward;
     public final ProgressDialog dialog;
     public final int kind;
 
-    public i0_2(CollectReward reward, ProgressDialog dialog, int kind) {
+    public CollectRewardTask14(CollectReward reward, ProgressDialog dialog, int kind) {
         this.reward = reward;
         this.dialog = dialog;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import android.content.SharedPreferences;
 
@@ -15,10 +15,10 @@ import helpers.TextHelper;
  * Flip of Flip Card's card 3: the card shows its coins, which go to the wallet, and locks for 30
  * to 60 minutes.
  */
-public final class h0_2 implements EasyFlipView.OnFlipAnimationListener {
+public final class FlipCard3Listener implements EasyFlipView.OnFlipAnimationListener {
     public final FlipCardActivity target;
 
-    public h0_2(FlipCardActivity target) {
+    public FlipCard3Listener(FlipCardActivity target) {
         this.target = target;
     }
 

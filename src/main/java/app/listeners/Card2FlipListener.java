@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import android.content.SharedPreferences;
 
@@ -16,11 +16,11 @@ import helpers.TextHelper;
  * Flip of card 2, by kind: 1 on Flip Card, 2 on Surprise Gift. The card shows its coins, which go
  * to the wallet, and locks for 30 to 60 minutes.
  */
-public final class g0_2 implements EasyFlipView.OnFlipAnimationListener {
+public final class Card2FlipListener implements EasyFlipView.OnFlipAnimationListener {
     public final Object target;
     public final int kind;
 
-    public g0_2(Object target, int kind) {
+    public Card2FlipListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import android.app.ProgressDialog;
 
@@ -6,14 +6,14 @@ import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 
 
 /**
- * Claims Collect Reward's slot 15 after its ad (see i0_2).
+ * Claims Collect Reward's slot 8 after its ad (see CollectRewardTask14).
  */
-public final class z_2 implements Runnable {
+public final class CollectRewardTask8 implements Runnable {
     public final CollectReward reward;
     public final ProgressDialog dialog;
     public final int kind;
 
-    public z_2(CollectReward reward, ProgressDialog dialog, int kind) {
+    public CollectRewardTask8(CollectReward reward, ProgressDialog dialog, int kind) {
         this.reward = reward;
         this.dialog = dialog;
         this.kind = kind;
@@ -21,6 +21,6 @@ public final class z_2 implements Runnable {
 
     @Override
     public void run() {
-        i0_2.claim(reward, dialog, 15);
+        CollectRewardTask14.claim(reward, dialog, 8);
     }
 }

@@ -1,4 +1,4 @@
-package com.seldara.android.internal;
+package app.listeners;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.DailyCashActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.GoldRewardActivity;
@@ -14,11 +14,11 @@ import app.listeners.OfferClickListener2;
  * Reward's collect button, 3 closes KingEarn Gift's dialog, 4 binds Open Reward's collect
  * button, 5 closes Watch Video's dialog.
  */
-public final class x_2 implements Runnable {
+public final class DelayedRewardStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public x_2(Object target, int kind) {
+    public DelayedRewardStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,20 +1,19 @@
-package com.seldara.android.internal.offerwall;
+package app.listeners;
 
 import android.app.ProgressDialog;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 
-import com.seldara.android.internal.i0_2;
 
 /**
- * Claims Collect Reward's slot 19 after its ad (see i0_2).
+ * Claims Collect Reward's slot 15 after its ad (see CollectRewardTask14).
  */
-public final class f_2 implements Runnable {
+public final class CollectRewardTask15 implements Runnable {
     public final CollectReward reward;
     public final ProgressDialog dialog;
     public final int kind;
 
-    public f_2(CollectReward reward, ProgressDialog dialog, int kind) {
+    public CollectRewardTask15(CollectReward reward, ProgressDialog dialog, int kind) {
         this.reward = reward;
         this.dialog = dialog;
         this.kind = kind;
@@ -22,6 +21,6 @@ public final class f_2 implements Runnable {
 
     @Override
     public void run() {
-        i0_2.claim(reward, dialog, 19);
+        CollectRewardTask14.claim(reward, dialog, 15);
     }
 }
