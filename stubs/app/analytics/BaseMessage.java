@@ -10,6 +10,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public abstract class BaseMessage<M extends BaseMessage<M, B>, B extends BaseBuilder<M, B>> implements Cloneable {
     private static final Map<Class<?>, Object> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
     public UnknownFields unknownFields = UnknownFields.DEFAULT_INSTANCE;
@@ -43,7 +45,7 @@ public abstract class BaseMessage<M extends BaseMessage<M, B>, B extends BaseBui
         }
     }
 
-    public static <E> ProtoList<E> mutableCopyOf(ProtoList<E> list) {
+    public static <E> ProtobufList<E> mutableCopyOf(ProtobufList<E> list) {
         int size = list.size();
         return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
@@ -54,9 +56,9 @@ public abstract class BaseMessage<M extends BaseMessage<M, B>, B extends BaseBui
         try {
             M copy = (M) clone();
             for (Field field : getClass().getDeclaredFields()) {
-                if (ProtoList.class.isAssignableFrom(field.getType()) && !Modifier.isStatic(field.getModifiers())) {
+                if (ProtobufList.class.isAssignableFrom(field.getType()) && !Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);
-                    field.set(copy, mutableCopyOf((ProtoList<?>) field.get(this)));
+                    field.set(copy, mutableCopyOf((ProtobufList<?>) field.get(this)));
                 }
             }
             return copy;

@@ -2,6 +2,7 @@
 // CodedOutputStream.
 package app.analytics;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
@@ -29,7 +30,7 @@ public final class CodedFieldWriter implements FieldWriter {
     }
 
     @Override
-    public void writeBytes(int fieldNumber, ByteData value) throws IOException {
-        output.writeBytes(fieldNumber, value.bytes);
+    public void writeBytes(int fieldNumber, ByteString value) throws IOException {
+        output.writeBytes(fieldNumber, value);
     }
 }

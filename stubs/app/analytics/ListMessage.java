@@ -5,6 +5,8 @@ package app.analytics;
 import java.util.List;
 import java.util.Objects;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class ListMessage extends BaseMessage<ListMessage, ListMessageBuilder> implements MessageView {
     private static final ListMessage DEFAULT_INSTANCE = new ListMessage();
     private String name = "";
@@ -12,7 +14,7 @@ public final class ListMessage extends BaseMessage<ListMessage, ListMessageBuild
     private long firstTimestamp;
     private long lastTimestamp;
     @SuppressWarnings("unchecked")
-    private ProtoList<EntryMessage> entries = (ProtoList<EntryMessage>) (ProtoList) ProtoArrayList.EMPTY;
+    private ProtobufList<EntryMessage> entries = (ProtobufList<EntryMessage>) (ProtobufList) ProtoArrayList.EMPTY;
 
     static {
         BaseMessage.registerDefault(ListMessage.class, DEFAULT_INSTANCE);

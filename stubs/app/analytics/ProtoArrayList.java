@@ -5,7 +5,9 @@ package app.analytics;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E> {
+import com.google.protobuf.Internal.ProtobufList;
+
+public final class ProtoArrayList<E> extends ArrayList<E> implements ProtobufList<E> {
     public static final ProtoArrayList<Object> EMPTY = new ProtoArrayList<>(new ArrayList<>(), false);
     public static final ProtoArrayList<Object> EMPTY_LIST = EMPTY;
     private boolean modifiable;
@@ -32,7 +34,7 @@ public final class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E
     }
 
     @Override
-    public ProtoList<E> mutableCopyWithCapacity(int capacity) {
+    public ProtobufList<E> mutableCopyWithCapacity(int capacity) {
         ProtoArrayList<E> copy = new ProtoArrayList<>(this, true);
         copy.ensureCapacity(capacity);
         return copy;

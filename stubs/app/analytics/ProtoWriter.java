@@ -4,6 +4,8 @@ package app.analytics;
 
 import java.io.IOException;
 
+import com.google.protobuf.ByteString;
+
 public interface ProtoWriter {
     void writeUInt64(int fieldNumber, long value) throws IOException;
 
@@ -11,5 +13,5 @@ public interface ProtoWriter {
 
     void writeFixed32(int fieldNumber, int value) throws IOException;
 
-    void writeBytes(int fieldNumber, ByteData value) throws IOException;
+    void writeBytes(int fieldNumber, ByteString value) throws IOException;
 }

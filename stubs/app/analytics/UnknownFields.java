@@ -1,5 +1,5 @@
 // Stand-in for protobuf-lite's UnknownFieldSetLite (its fields are package-private there): fields kept by tag
-// (field number << 3 | wire type). Values: Long for varint (0) and fixed64 (1), ByteData for length-delimited
+// (field number << 3 | wire type). Values: Long for varint (0) and fixed64 (1), ByteString for length-delimited
 // (2), Integer for fixed32 (5).
 package app.analytics;
 
@@ -8,6 +8,7 @@ import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Objects;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 public final class UnknownFields {
@@ -55,7 +56,7 @@ public final class UnknownFields {
                         writer.writeFixed64(number, (Long) objects[i]);
                         break;
                     case 2:
-                        writer.writeBytes(number, (ByteData) objects[i]);
+                        writer.writeBytes(number, (ByteString) objects[i]);
                         break;
                     case 5:
                         writer.writeFixed32(number, (Integer) objects[i]);
@@ -83,7 +84,7 @@ public final class UnknownFields {
                         size += CodedOutputStream.computeFixed64Size(number, (Long) objects[i]);
                         break;
                     case 2:
-                        size += CodedOutputStream.computeBytesSize(number, ((ByteData) objects[i]).bytes);
+                        size += CodedOutputStream.computeBytesSize(number, (ByteString) objects[i]);
                         break;
                     case 5:
                         size += CodedOutputStream.computeFixed32Size(number, (Integer) objects[i]);

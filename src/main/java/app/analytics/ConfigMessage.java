@@ -2,10 +2,12 @@ package app.analytics;
 
 import java.util.List;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class ConfigMessage extends BaseMessage<ConfigMessage, ConfigMessageBuilder> implements MessageView {
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     private int bitField0;
-    private ProtoList<ConfigItem> items;
+    private ProtobufList<ConfigItem> items;
     private SettingsMessage settings;
 
     static {
@@ -13,7 +15,7 @@ public final class ConfigMessage extends BaseMessage<ConfigMessage, ConfigMessag
     }
 
     public ConfigMessage() {
-        this.items = (ProtoList)ProtoArrayList.EMPTY;
+        this.items = (ProtobufList)ProtoArrayList.EMPTY;
     }
 
     @Override

@@ -2,12 +2,14 @@ package app.analytics;
 
 import java.util.List;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class ItemListMessage extends BaseMessage<ItemListMessage, ItemListMessageBuilder> implements MessageView {
     private static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
     private int bitField0;
     private int flags;
-    private ProtoList<ItemMessage> items;
-    private ProtoList<SimpleMessage> tags;
+    private ProtobufList<ItemMessage> items;
+    private ProtobufList<SimpleMessage> tags;
     private boolean unusedFlagOne;
     private boolean unusedFlagTwo;
 
@@ -16,13 +18,13 @@ public final class ItemListMessage extends BaseMessage<ItemListMessage, ItemList
     }
 
     public ItemListMessage() {
-        ProtoList emptyList = (ProtoList) ProtoArrayList.EMPTY;
+        ProtobufList emptyList = (ProtobufList) ProtoArrayList.EMPTY;
         this.items = emptyList;
         this.tags = emptyList;
     }
 
     public static void setItem(ItemListMessage message, int index, ItemMessage item) {
-        ProtoList<ItemMessage> current = message.items;
+        ProtobufList<ItemMessage> current = message.items;
         if (!current.isModifiable()) {
             message.items = mutableCopyOf(current);
         }
@@ -31,7 +33,7 @@ public final class ItemListMessage extends BaseMessage<ItemListMessage, ItemList
     }
 
     public static void setTag(ItemListMessage message, int index, SimpleMessage tag) {
-        ProtoList<SimpleMessage> current = message.tags;
+        ProtobufList<SimpleMessage> current = message.tags;
         if (!current.isModifiable()) {
             message.tags = mutableCopyOf(current);
         }

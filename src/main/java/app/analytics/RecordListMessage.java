@@ -1,10 +1,12 @@
 package app.analytics;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class RecordListMessage extends LiteMessage<RecordListMessage, RecordListBuilder> implements MessageView {
 
     private int bitField0_;
     private int type_ = 1;
-    private ProtoList<RecordItem> items_ = (ProtoList<RecordItem>) (ProtoList) ProtoArrayList.EMPTY_LIST;
+    private ProtobufList<RecordItem> items_ = (ProtobufList<RecordItem>) (ProtobufList) ProtoArrayList.EMPTY_LIST;
 
     @Override
     public final Object dispatch(int i) {

@@ -2,6 +2,9 @@ package app.analytics;
 
 import java.util.Arrays;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+
 public final class UnknownFieldSetSchema extends UnknownFieldsSchema {
 
   @Override
@@ -62,18 +65,18 @@ public final class UnknownFieldSetSchema extends UnknownFieldsSchema {
       int size = 0;
       for (int i = 0; i < fields.count; i++) {
         final int tag = fields.tags[i];
-        final ByteData value = (ByteData) fields.objects[i];
+        final ByteString value = (ByteString) fields.objects[i];
 
         // Each entry is a message-set item: start and end tags, type id and payload.
-        int tagSize = CodedOutput.computeVarintSize(8);
+        int tagSize = CodedOutputStream.computeUInt32SizeNoTag(8);
         size += tagSize + tagSize;
 
-        tagSize = CodedOutput.computeVarintSize(16);
-        size += tagSize + CodedOutput.computeVarintSize(tag >>> 3);
+        tagSize = CodedOutputStream.computeUInt32SizeNoTag(16);
+        size += tagSize + CodedOutputStream.computeUInt32SizeNoTag(tag >>> 3);
 
-        tagSize = CodedOutput.computeVarintSize(24);
+        tagSize = CodedOutputStream.computeUInt32SizeNoTag(24);
         int valueSize = value.size();
-        size += tagSize + CodedOutput.computeVarintSize(valueSize) + valueSize;
+        size += tagSize + CodedOutputStream.computeUInt32SizeNoTag(valueSize) + valueSize;
       }
       result = fields.memoizedSerializedSize = size;
     }

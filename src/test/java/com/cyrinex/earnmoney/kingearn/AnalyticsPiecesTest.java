@@ -7,7 +7,6 @@ import android.os.Parcel;
 
 import app.analytics.AnalyticsClient;
 import app.analytics.BundleCallback;
-import app.analytics.ByteData;
 import app.analytics.CodedFieldWriter;
 import app.analytics.ConsentOrStartTask;
 import app.analytics.EntryMessageBuilder;
@@ -57,7 +56,7 @@ public class AnalyticsPiecesTest {
         UnknownFields first = (UnknownFields) schema.newBuilder();
         schema.addVarint(first, 3, 300L);
         UnknownFields second = (UnknownFields) schema.newBuilder();
-        second.storeField(5 << 3 | 2, new ByteData(ByteString.copyFromUtf8("hi")));
+        second.storeField(5 << 3 | 2, ByteString.copyFromUtf8("hi"));
         UnknownFields merged = (UnknownFields) schema.merge(first, second);
         assertSame(first, schema.merge(first, UnknownFields.DEFAULT_INSTANCE));
 
