@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
+import app.util.CrashRecorder;
+
 public class MyApplication extends Application {
     @Override // android.app.Application
     public final void onCreate() {
@@ -31,7 +33,7 @@ public class MyApplication extends Application {
         AndroidNetworking.initialize(context, clientBuilder.build());
         // Installed before the database setup below, so an exception thrown there reaches this
         // handler.
-        Thread.setDefaultUncaughtExceptionHandler(new h2.a_2(this));
+        Thread.setDefaultUncaughtExceptionHandler(new CrashRecorder(this));
         // Enables database persistence; this has to happen before the database is first used.
         FirebaseDatabase.getInstance().setPersistenceEnabled(true);
         PreferenceManager.getDefaultSharedPreferences(this).getBoolean("NIGHT_MODE", false);

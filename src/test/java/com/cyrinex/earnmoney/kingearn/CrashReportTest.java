@@ -13,6 +13,8 @@ import com.cyrinex.earnmoney.kingearn.Activity.MainActivity;
 
 import backend.BackendServer;
 
+import app.util.CrashRecorder;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +28,10 @@ public class CrashReportTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         // MyApplication installs the crash recorder at start.
-        assertTrue(before instanceof h2.a_2);
+        assertTrue(before instanceof CrashRecorder);
         try {
             Thread.setDefaultUncaughtExceptionHandler(null);
-            new h2.a_2(activity.getApplication()).uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+            new CrashRecorder(activity.getApplication()).uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }

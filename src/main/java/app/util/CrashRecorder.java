@@ -1,4 +1,4 @@
-package h2;
+package app.util;
 
 import android.app.Application;
 import android.preference.PreferenceManager;
@@ -8,11 +8,11 @@ import android.util.Log;
  * Records an uncaught crash in the default preferences (isCrashed, message) for MainActivity to
  * report on the next start, then hands the crash on to the handler that was there before.
  */
-public final class a_2 implements Thread.UncaughtExceptionHandler {
+public final class CrashRecorder implements Thread.UncaughtExceptionHandler {
     public final Application application;
     public final Thread.UncaughtExceptionHandler previous;
 
-    public a_2(Application application) {
+    public CrashRecorder(Application application) {
         this.application = application;
         this.previous = Thread.getDefaultUncaughtExceptionHandler();
     }
