@@ -24,6 +24,7 @@ import b4.y70;
 
 import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.internal.zzs;
+import com.google.gson.internal.ObjectConstructor;
 
 import app.analytics.e5_2;
 import app.analytics.r9;
@@ -37,7 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-public final class SharedHelpers implements b0_2, o80, dp0, l4.m1_2 {
+public final class SharedHelpers implements ObjectConstructor, o80, dp0, l4.m1_2 {
 
 	// Sample rates in Hz.
 	public static final int[] SAMPLE_RATES = {48000, 44100, 32000};
@@ -316,7 +317,7 @@ public final class SharedHelpers implements b0_2, o80, dp0, l4.m1_2 {
 	}
 
 	@Override
-	public Object createEmptyMap() {
+	public Object construct() {
 		// The map is sorted and safe for concurrent use, but it rejects null keys.
 		return new ConcurrentSkipListMap<>();
 	}
