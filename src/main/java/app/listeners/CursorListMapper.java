@@ -3,6 +3,8 @@ package app.listeners;
 import android.database.Cursor;
 import android.util.Base64;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.ArrayList;
 
 import entries.Entry;
@@ -11,12 +13,11 @@ import events.EntryType;
 import events.LogSink;
 import mapping.EntryTypeResolver;
 import storage.CursorHelper;
-import tasks.ResultHandler;
 
 /**
  * Utility listener that maps cursor rows to a list of entries.
  */
-public final class CursorListMapper implements ResultHandler, CursorHelper.CursorMapper {
+public final class CursorListMapper implements OnFailureListener, CursorHelper.CursorMapper {
     public static final CursorListMapper instanceA = new CursorListMapper();
     public static final CursorListMapper instanceB = new CursorListMapper();
 
@@ -43,6 +44,6 @@ public final class CursorListMapper implements ResultHandler, CursorHelper.Curso
     }
 
     @Override
-    public void onException(Exception e) {
+    public void onFailure(Exception e) {
     }
 }

@@ -5,12 +5,12 @@ import com.android.volley.VolleyError;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.WatchVideoActivity;
 
-import tasks.ResultHandler;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Shared listener instances whose callbacks ignore their arguments.
  */
-public final class NoOpResponseHandler implements ResultHandler, Response.Listener, Response.ErrorListener {
+public final class NoOpResponseHandler implements OnFailureListener, Response.Listener, Response.ErrorListener {
     /**
      * The three instances hold no state and behave the same, so any of them can be shared between
      * callers.
@@ -29,7 +29,7 @@ public final class NoOpResponseHandler implements ResultHandler, Response.Listen
     }
 
     @Override
-    public void onException(Exception e) {
+    public void onFailure(Exception e) {
     }
 
     @Override
