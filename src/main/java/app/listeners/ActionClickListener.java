@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -88,11 +89,11 @@ implements View.OnClickListener {
                     if (UnityAds.isReady(placement)) {
                         UnityAds.show(activity, "Rewarded_Android");
                     }
-                    SharedPreferences preferences = activity.getSharedPreferences("hold", 0);
+                    SharedPreferences preferences = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int coins = preferences.getInt("coins", 0);
                     int lifetimeCoins = preferences.getInt("lte", 0);
                     int reward = activity.coinCount;
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("hold", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     editor.putInt("coins", coins + reward);
                     editor.putInt("lte", lifetimeCoins + reward);
                     editor.apply();
@@ -112,11 +113,11 @@ implements View.OnClickListener {
                     if (UnityAds.isReady(placement)) {
                         UnityAds.show(activity, "Rewarded_Android");
                     }
-                    SharedPreferences preferences = activity.getSharedPreferences("hold", 0);
+                    SharedPreferences preferences = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int coins = preferences.getInt("coins", 0);
                     int lifetimeCoins = preferences.getInt("lte", 0);
                     int reward = activity.coins;
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("hold", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     editor.putInt("coins", coins + reward);
                     editor.putInt("lte", lifetimeCoins + reward);
                     editor.apply();

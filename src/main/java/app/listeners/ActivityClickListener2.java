@@ -121,10 +121,10 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
         if (com.unity3d.ads.UnityAds.isReady("Rewarded_Android")) {
             com.unity3d.ads.UnityAds.show(kingBankActivity, "Rewarded_Android");
         }
-        long j = kingBankActivity.getSharedPreferences("hold", 0).getInt("coins", 0);
-        long j2 = kingBankActivity.getSharedPreferences("hold", 0).getInt("lte", 0);
+        long j = kingBankActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
+        long j2 = kingBankActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("lte", 0);
         int i = kingBankActivity.coinCount;
-        android.content.SharedPreferences.Editor edit = kingBankActivity.getSharedPreferences("hold", 0).edit();
+        android.content.SharedPreferences.Editor edit = kingBankActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
         edit.putInt("coins", (int) (j + i));
         edit.putInt("lte", (int) (j2 + i));
         edit.apply();
@@ -161,14 +161,14 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
                 watchVideoActivity.isTimerRunning6 = true;
                 watchVideoActivity.progressDialog.dismiss();
                 com.unity3d.ads.UnityAds.show(watchVideoActivity, "Rewarded_Android");
-                android.content.SharedPreferences.Editor edit = watchVideoActivity.getSharedPreferences("TimePrefsW", 0).edit();
+                android.content.SharedPreferences.Editor edit = watchVideoActivity.getSharedPreferences("TimePrefsW", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("isTimeRunning6", true);
                 edit.apply();
                 watchVideoActivity.millisLeft6 = 3600000 * 3;
                 watchVideoActivity.startTimer6();
-                long j = watchVideoActivity.getSharedPreferences("hold", 0).getInt("coins", 0);
-                long j2 = watchVideoActivity.getSharedPreferences("hold", 0).getInt("lte", 0);
-                android.content.SharedPreferences.Editor edit2 = watchVideoActivity.getSharedPreferences("hold", 0).edit();
+                long j = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
+                long j2 = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("lte", 0);
+                android.content.SharedPreferences.Editor edit2 = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 edit2.putInt("coins", (int) (j + 125));
                 edit2.putInt("lte", (int) (j2 + 125));
                 edit2.apply();
@@ -213,8 +213,8 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         androidx.fragment.app.FragmentActivity activity = earnFragment.requireActivity();
-        android.net.Uri parse = android.net.Uri.parse(earnFragment.requireActivity().getSharedPreferences("Links", 0).getString("u6", ""));
-        String string = earnFragment.requireActivity().getSharedPreferences("Links", 0).getString("u6", "");
+        android.net.Uri parse = android.net.Uri.parse(earnFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u6", ""));
+        String string = earnFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u6", "");
         String packageName = CustomTabsHelper.getPackageToUse(activity);
         if (packageName == null) {
             android.content.Intent intent2 = new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(string));

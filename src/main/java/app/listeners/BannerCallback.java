@@ -41,7 +41,7 @@ public final class BannerCallback implements EasyFlipView.OnFlipAnimationListene
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DelayedCardStep(flipCardActivity, 2), 3000);
         flipCardActivity.timeRunning16 = true;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex16, flipCardActivity.pointText16);
-        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView16, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView16, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         editor.putBoolean("isTimeRunning16", true);
         editor.putInt("coin16", flipCardActivity.cardIndex16);
         editor.apply();
@@ -51,7 +51,7 @@ public final class BannerCallback implements EasyFlipView.OnFlipAnimationListene
         int getCoins = stored.getInt("coins", 0);
         int getCoinsLTE = stored.getInt("lte", 0);
         int cardIndex16 = flipCardActivity.cardIndex16;
-        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", getCoins + cardIndex16);
+        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", getCoins + cardIndex16);
         editor2.putInt("lte", getCoinsLTE + cardIndex16);
         editor2.apply();
         AnalyticsLogger.updateCoins("", getCoins + cardIndex16, flipCardActivity.totalCoinsText);

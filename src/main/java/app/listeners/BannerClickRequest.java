@@ -3,6 +3,7 @@ package app.listeners;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -11,7 +12,7 @@ public final class BannerClickRequest extends StringRequest {
     public final String bannerId;
 
     public BannerClickRequest(Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, "https://api.example/app/updateBannerClicks.php", listener, errorListener);
+        super(Request.Method.POST, "https://api.example/app/updateBannerClicks.php", listener, errorListener);
 
         bannerId = "1";
     }

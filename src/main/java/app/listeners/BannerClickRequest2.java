@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -9,7 +10,7 @@ import java.util.Map;
 public final class BannerClickRequest2 extends StringRequest {
     public final String bannerId;
     public BannerClickRequest2(Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, "https://rewards.example/api/updateBannerClicks.php", listener, errorListener);
+        super(Request.Method.POST, "https://rewards.example/api/updateBannerClicks.php", listener, errorListener);
         this.bannerId = "4";
     }
 

@@ -8,6 +8,7 @@ import helpers.TextHelper;
 
 import com.android.volley.Response;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
@@ -46,7 +47,7 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
 
                 DialogHelper.showWithHandler(host.progressDialog).postDelayed(new FlipDialogDismisser(host, 0), 3000);
                 TextHelper.appendAndSet(new StringBuilder("+"), host.cardIndex6, host.pointText6);
-                SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(host.flipView6, false, host, "TimePrefs", 0);
+                SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(host.flipView6, false, host, "TimePrefs", Context.MODE_PRIVATE);
                 editor.putBoolean("isTimeRunning6", true);
                 editor.putInt("coin6", host.cardIndex6);
 
@@ -55,12 +56,12 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
                 host.millisLeft6 = host.random.nextInt(1800000) + 1800000;
                 host.startTimer6();
 
-                SharedPreferences prefs = host.getSharedPreferences("hold", 0);
+                SharedPreferences prefs = host.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int totalCoins = prefs.getInt("coins", 0);
                 int totalBalance = prefs.getInt("lte", 0);
                 int data = host.cardIndex6;
                 totalCoins += data;
-                SharedPreferences.Editor mainEditor = PrefsHelper.editWithInt(host, "hold", 0, "coins", totalCoins);
+                SharedPreferences.Editor mainEditor = PrefsHelper.editWithInt(host, "hold", Context.MODE_PRIVATE, "coins", totalCoins);
                 mainEditor.putInt("lte", totalBalance + data);
                 mainEditor.apply();
                 AnalyticsLogger.updateCoins("", totalCoins, host.totalCoinsText);
@@ -76,7 +77,7 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
 
                 host.flipView6.setFlipEnabled(false);
 
-                SharedPreferences.Editor editor = host.getSharedPreferences("TimePrefs", 0).edit();
+                SharedPreferences.Editor editor = host.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isTimeRunning6SG", true);
                 editor.putInt("coin6SG", host.randomIndex6);
 
@@ -85,14 +86,14 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
                 host.millisLeft6 = host.random.nextInt(1800000) + 1800000;
                 host.startTimer6();
 
-                SharedPreferences sp = host.getSharedPreferences("hold", 0);
+                SharedPreferences sp = host.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int totalCoins = sp.getInt("coins", 0);
                 int lte = sp.getInt("lte", 0);
 
                 int data = host.randomIndex6;
                 totalCoins += data;
                 lte += data;
-                SharedPreferences.Editor mainEditor = host.getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor mainEditor = host.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 mainEditor.putInt("coins", totalCoins);
                 mainEditor.putInt("lte", lte);
                 mainEditor.apply();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
@@ -36,15 +37,15 @@ public final class Card2FlipListener implements EasyFlipView.OnFlipAnimationList
         activity.showRewardedAd();
         DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 1), 3000L);
         TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex2, activity.pointText2);
-        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(activity.flipView2, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(activity.flipView2, false, activity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning2SG", true);
         edit.putInt("coin2SG", activity.randomIndex2);
         edit.apply();
         activity.millisLeft2 = activity.random.nextInt(1800000) + 1800000;
         activity.startTimer2();
-        SharedPreferences hold = activity.getSharedPreferences("hold", 0);
+        SharedPreferences hold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int total = hold.getInt("coins", 0) + activity.randomIndex2;
-        PrefsHelper.editWithInt(activity, "hold", 0, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.randomIndex2).apply();
+        PrefsHelper.editWithInt(activity, "hold", Context.MODE_PRIVATE, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.randomIndex2).apply();
         AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);
     }
 
@@ -53,15 +54,15 @@ public final class Card2FlipListener implements EasyFlipView.OnFlipAnimationList
         activity.showRewardedAd();
         DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex2, activity.pointText2);
-        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(activity.flipView2, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(activity.flipView2, false, activity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning2", true);
         edit.putInt("coin2", activity.cardIndex2);
         edit.apply();
         activity.millisLeft2 = activity.random.nextInt(1800000) + 1800000;
         activity.startTimer2();
-        SharedPreferences hold = activity.getSharedPreferences("hold", 0);
+        SharedPreferences hold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int total = hold.getInt("coins", 0) + activity.cardIndex2;
-        PrefsHelper.editWithInt(activity, "hold", 0, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.cardIndex2).apply();
+        PrefsHelper.editWithInt(activity, "hold", Context.MODE_PRIVATE, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.cardIndex2).apply();
         AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);
     }
 }

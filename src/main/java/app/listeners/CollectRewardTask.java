@@ -3,6 +3,7 @@ package app.listeners;
 import app.util.AnalyticsLogger;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
@@ -26,7 +27,7 @@ public final class CollectRewardTask implements Runnable {
         CollectReward collectReward = this.collectReward;
         ProgressDialog progressDialog = this.progressDialog;
         int requestCode = CollectReward.requestCode;
-        DialogHelper.dismissAndPutFlag(collectReward, progressDialog, "TimePrefs2", 0, "isTimeRunning4", true);
+        DialogHelper.dismissAndPutFlag(collectReward, progressDialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning4", true);
         collectReward.millisLeft4 = collectReward.random.nextInt(19800000) + 1800000;
         collectReward.startTimer4();
         collectReward.cardLayout4.setBackgroundResource(R.drawable.na_rewards);
@@ -34,11 +35,11 @@ public final class CollectRewardTask implements Runnable {
         collectReward.pointsText4.setVisibility(8);
         collectReward.iconImage4.setVisibility(0);
         collectReward.coinSound.start();
-        SharedPreferences sharedPreferences = collectReward.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = collectReward.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = collectReward.displayValue4 + i;
-        SharedPreferences.Editor edit = PrefsHelper.editWithInt(collectReward, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit = PrefsHelper.editWithInt(collectReward, "hold", Context.MODE_PRIVATE, "coins", i3);
         edit.putInt("lte", collectReward.displayValue4 + i2);
         edit.apply();
         AnalyticsLogger.updateCoins("", i3, collectReward.totalCoinsText);

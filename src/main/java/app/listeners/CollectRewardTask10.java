@@ -3,6 +3,7 @@ package app.listeners;
 import app.util.AnalyticsLogger;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class CollectRewardTask10 implements Runnable {
         CollectReward a = activity;
         ProgressDialog progressDialog = this.progressDialog;
         int initial = CollectReward.initialValue;
-        DialogHelper.dismissAndPutFlag(a, progressDialog, "TimePrefs2", 0, "isTimeRunning10", true);
+        DialogHelper.dismissAndPutFlag(a, progressDialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning10", true);
         // nextInt gives 0 to 19,799,999, so the result is 1,800,000 to 21,599,999; as
         // milliseconds, 30 minutes to just under 6 hours.
         a.millisLeft10 = a.random.nextInt(19800000) + 1800000;
@@ -37,13 +38,13 @@ public final class CollectRewardTask10 implements Runnable {
         a.pointsText10.setVisibility(View.GONE);
         a.iconImage10.setVisibility(View.VISIBLE);
         a.coinSound.start();
-        SharedPreferences r = a.getSharedPreferences("hold", 0);
+        SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = r.getInt("coins", 0);
         int lte = r.getInt("lte", 0);
         int rc = a.displayValue10;
         // Coins and lte both grow by rewardCoins10, and absent keys start at 0. Example: coins
         // 200, lte 900, reward 40 gives 240 and 940.
-        PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + rc).putInt("lte", lte + rc).apply();
         // The logged value is the balance after crediting.
         AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }

@@ -3,6 +3,7 @@ package app.listeners;
 import app.util.AnalyticsLogger;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class CollectRewardTask11 implements Runnable {
         CollectReward a = activity;
         ProgressDialog progressDialog = this.progressDialog;
         int initial = CollectReward.initialValue;
-        DialogHelper.dismissAndPutFlag(a, progressDialog, "TimePrefs2", 0, "isTimeRunning11", true);
+        DialogHelper.dismissAndPutFlag(a, progressDialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning11", true);
         // The range is 1,800,000 to 21,599,999: 1,800,000 plus nextInt's 0 to 19,799,999. In
         // milliseconds, 30 minutes to just under 6 hours.
         a.millisLeft11 = a.random.nextInt(19800000) + 1800000;
@@ -37,13 +38,13 @@ public final class CollectRewardTask11 implements Runnable {
         a.pointsText11.setVisibility(View.GONE);
         a.iconImage11.setVisibility(View.VISIBLE);
         a.coinSound.start();
-        SharedPreferences r = a.getSharedPreferences("hold", 0);
+        SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = r.getInt("coins", 0);
         int lte = r.getInt("lte", 0);
         int rc = a.displayValue11;
         // rewardCoins11 is added to both coins and lte, and absent keys count as 0. Example: coins
         // 10, lte 60, reward 15 gives 25 and 75.
-        PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + rc).putInt("lte", lte + rc).apply();
         // Logs the updated balance rather than the reward.
         AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,7 +37,7 @@ public final class CollectRewardTask14 implements Runnable {
     }
 
     public static void claim(CollectReward r, ProgressDialog dialog, int slot) {
-        DialogHelper.dismissAndPutFlag(r, dialog, "TimePrefs2", 0, "isTimeRunning" + slot, true);
+        DialogHelper.dismissAndPutFlag(r, dialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning" + slot, true);
         long cooldown = r.random.nextInt(19800000) + 1800000;
         RelativeLayout card;
         TextView value;
@@ -70,9 +71,9 @@ public final class CollectRewardTask14 implements Runnable {
         points.setVisibility(View.GONE);
         icon.setVisibility(View.VISIBLE);
         r.coinSound.start();
-        int total = r.getSharedPreferences("hold", 0).getInt("coins", 0) + coins;
-        int lte = r.getSharedPreferences("hold", 0).getInt("lte", 0) + coins;
-        PrefsHelper.editWithInt(r, "hold", 0, "coins", total).putInt("lte", lte).apply();
+        int total = r.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0) + coins;
+        int lte = r.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("lte", 0) + coins;
+        PrefsHelper.editWithInt(r, "hold", Context.MODE_PRIVATE, "coins", total).putInt("lte", lte).apply();
         AnalyticsLogger.updateCoins("", total, r.totalCoinsText);
     }
 }

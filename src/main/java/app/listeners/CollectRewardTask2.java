@@ -3,6 +3,7 @@ package app.listeners;
 import app.util.AnalyticsLogger;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class CollectRewardTask2 implements Runnable {
         CollectReward a = activity;
         ProgressDialog progressDialog = this.progressDialog;
         int initial = CollectReward.initialValue;
-        DialogHelper.dismissAndPutFlag(a, progressDialog, "TimePrefs2", 0, "isTimeRunning7", true);
+        DialogHelper.dismissAndPutFlag(a, progressDialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning7", true);
         // nextInt returns 0 to 19,799,999, so this is 1,800,000 to 21,599,999; read as
         // milliseconds, that is 30 minutes to just under 6 hours.
         a.millisLeft7 = a.random.nextInt(19800000) + 1800000;
@@ -37,13 +38,13 @@ public final class CollectRewardTask2 implements Runnable {
         a.pointsText7.setVisibility(View.GONE);
         a.iconImage7.setVisibility(View.VISIBLE);
         a.coinSound.start();
-        SharedPreferences r = a.getSharedPreferences("hold", 0);
+        SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = r.getInt("coins", 0);
         int lte = r.getInt("lte", 0);
         int rc = a.displayValue7;
         // Both keys grow by the same reward, and a missing key counts as 0. Example: coins 100,
         // lte 400, reward 25 gives 125 and 425.
-        PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + rc).putInt("lte", lte + rc).apply();
         // Logs the new balance, not the reward alone.
         AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }

@@ -30,7 +30,7 @@ public final class CollectRewardTimerRunnable2 implements Runnable {
     public final void run() {
         CollectReward activity = this.activity;
         ProgressDialog dialog = this.dialog;
-        DialogHelper.dismissAndPutFlag(activity, dialog, "TimePrefs2", 0, "isTimeRunning1", true);
+        DialogHelper.dismissAndPutFlag(activity, dialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning1", true);
         activity.millisLeft1 = 1800000 + activity.random.nextInt(19800000);
         activity.startTimer1();
         activity.cardLayout1.setBackgroundResource(R.drawable.na_rewards);

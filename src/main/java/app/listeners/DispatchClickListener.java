@@ -5,6 +5,7 @@ import browser.CustomTabsHelper;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -83,8 +84,8 @@ implements View.OnClickListener {
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Activity activity = fragment.requireActivity();
-                Uri uri = Uri.parse(fragment.requireActivity().getSharedPreferences("Links", 0).getString("u10", ""));
-                String link = fragment.requireActivity().getSharedPreferences("Links", 0).getString("u10", "");
+                Uri uri = Uri.parse(fragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u10", ""));
+                String link = fragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u10", "");
                 String packageName = CustomTabsHelper.getPackageToUse(activity);
                 if (packageName != null) {
                     intent.setPackage(packageName);

@@ -6,6 +6,7 @@ import helpers.DialogHelper;
 import helpers.PrefsHelper;
 import helpers.TextHelper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
@@ -44,17 +45,17 @@ public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimation
                 DialogHelper.showWithHandler(a.progressDialog).postDelayed(new DialogDismissTask(a, 0), 3000);
                 TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex20, a.pointText20);
                 // The running flag and the awarded card value are written in one apply.
-                PrefsHelper.setFlipEnabledAndEdit(a.flipView20, false, a, "TimePrefs", 0).putBoolean("isTimeRunning20", true).putInt("coin20", a.cardIndex20).apply();
+                PrefsHelper.setFlipEnabledAndEdit(a.flipView20, false, a, "TimePrefs", Context.MODE_PRIVATE).putBoolean("isTimeRunning20", true).putInt("coin20", a.cardIndex20).apply();
                 // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
                 a.millisLeft20 = a.random.nextInt(1800000) + 1800000;
                 a.startTimer20();
-                SharedPreferences r = a.getSharedPreferences("hold", 0);
+                SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins = r.getInt("coins", 0);
                 int lte = r.getInt("lte", 0);
                 int card = a.cardIndex20;
                 // The card value is added to both coins and lte; missing keys count as 0. Example:
                 // coins 50, card 7 gives 57.
-                PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+                PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + card).putInt("lte", lte + card).apply();
                 AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
                 break;
             default:
@@ -66,16 +67,16 @@ public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimation
                 // Further flips of this card are disabled before its value is stored and credited.
                 b.flipView1.setFlipEnabled(false);
                 int colorRes = b.randomIndex1;
-                b.getSharedPreferences("TimePrefs", 0).edit()
+                b.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).edit()
                         .putBoolean("isTimeRunning1SG", true)
                         .putInt("coin1SG", colorRes).apply();
                 b.millisLeft1 = b.random.nextInt(1800000) + 1800000;
                 b.startTimer1();
-                SharedPreferences r1 = b.getSharedPreferences("hold", 0);
+                SharedPreferences r1 = b.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins1 = r1.getInt("coins", 0);
                 int lte1 = r1.getInt("lte", 0);
                 int col = b.randomIndex1;
-                b.getSharedPreferences("hold", 0).edit().putInt("coins", coins1 + col).putInt("lte", lte1 + col).apply();
+                b.getSharedPreferences("hold", Context.MODE_PRIVATE).edit().putInt("coins", coins1 + col).putInt("lte", lte1 + col).apply();
                 AnalyticsLogger.updateCoins("", coins1 + col, b.totalCoinsText);
                 break;
         }

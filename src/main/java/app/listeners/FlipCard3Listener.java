@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
@@ -32,15 +33,15 @@ public final class FlipCard3Listener implements EasyFlipView.OnFlipAnimationList
         activity.showRewardedAd();
         DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
         TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex3, activity.pointText3);
-        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(activity.flipView3, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(activity.flipView3, false, activity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning3", true);
         edit.putInt("coin3", activity.cardIndex3);
         edit.apply();
         activity.millisLeft3 = activity.random.nextInt(1800000) + 1800000;
         activity.startTimer3();
-        SharedPreferences hold = activity.getSharedPreferences("hold", 0);
+        SharedPreferences hold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int total = hold.getInt("coins", 0) + activity.cardIndex3;
-        PrefsHelper.editWithInt(activity, "hold", 0, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.cardIndex3).apply();
+        PrefsHelper.editWithInt(activity, "hold", Context.MODE_PRIVATE, "coins", total).putInt("lte", hold.getInt("lte", 0) + activity.cardIndex3).apply();
         AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);
     }
 }

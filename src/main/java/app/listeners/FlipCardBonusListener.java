@@ -2,6 +2,7 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -28,17 +29,17 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 1), 3000L);
         TextView textView = flipCardActivity.pointText13;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex13, textView);
-        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView13, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView13, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning13", true);
         edit.putInt("coin13", flipCardActivity.cardIndex13);
         edit.apply();
         flipCardActivity.millisLeft13 = flipCardActivity.random.nextInt(1800000) + 1800000;
         flipCardActivity.startTimer13();
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.cardIndex13;
-        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex13);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
@@ -51,17 +52,17 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new FlipDialogDismisser2(flipCardActivity, 1), 3000L);
         TextView textView = flipCardActivity.pointText10;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex10, textView);
-        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView10, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView10, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning10", true);
         edit.putInt("coin10", flipCardActivity.cardIndex10);
         edit.apply();
         flipCardActivity.millisLeft10 = flipCardActivity.random.nextInt(1800000) + 1800000;
         flipCardActivity.startTimer10();
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.cardIndex10;
-        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex10);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);

@@ -9,6 +9,7 @@ import helpers.TextHelper;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class FlipCardCallback2
         StringBuilder prefix = new StringBuilder("+");
         TextHelper.appendAndSet(prefix, coins, viewRef);
 
-        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(activity.flipView11, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(activity.flipView11, false, activity, "TimePrefs", Context.MODE_PRIVATE);
         editor.putBoolean("isTimeRunning11", true);
         editor.putInt("coin11", activity.cardIndex11);
         editor.apply();
@@ -50,12 +51,12 @@ public final class FlipCardCallback2
         activity.millisLeft11 = remaining;
         activity.startTimer11();
 
-        SharedPreferences prefs = activity.getSharedPreferences("hold", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int totalCoins = prefs.getInt("coins", 0);
         int earnedToday = prefs.getInt("lte", 0);
         int cardCoins = activity.cardIndex11;
         int updatedTotal = totalCoins + cardCoins;
-        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(activity, "hold", 0, "coins", updatedTotal);
+        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(activity, "hold", Context.MODE_PRIVATE, "coins", updatedTotal);
         editor2.putInt("lte", earnedToday + cardCoins);
         editor2.apply();
         String source = "";

@@ -2,6 +2,7 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -28,17 +29,17 @@ public final class FlipCardCoinListener implements EasyFlipView.OnFlipAnimationL
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
         TextView textView = flipCardActivity.pointText1;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex1, textView);
-        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView1, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView1, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning1", true);
         edit.putInt("coin1", flipCardActivity.cardIndex1);
         edit.apply();
         flipCardActivity.millisLeft1 = flipCardActivity.random.nextInt(1800000) + 1800000;
         flipCardActivity.startTimer1();
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.cardIndex1;
-        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex1);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
@@ -51,17 +52,17 @@ public final class FlipCardCoinListener implements EasyFlipView.OnFlipAnimationL
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
         TextView textView = flipCardActivity.pointText9;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex9, textView);
-        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView9, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView9, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning9", true);
         edit.putInt("coin9", flipCardActivity.cardIndex9);
         edit.apply();
         flipCardActivity.millisLeft9 = flipCardActivity.random.nextInt(1800000) + 1800000;
         flipCardActivity.startTimer9();
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.cardIndex9;
-        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex9);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);

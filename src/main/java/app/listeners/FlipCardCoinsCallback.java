@@ -9,6 +9,7 @@ import helpers.TextHelper;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class FlipCardCoinsCallback
         StringBuilder prefix = new StringBuilder("+");
         TextHelper.appendAndSet(prefix, activity.cardIndex5, view);
 
-        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(activity.flipView5, false, activity, "TimePrefs", 0);
+        SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(activity.flipView5, false, activity, "TimePrefs", Context.MODE_PRIVATE);
         editor.putBoolean("isTimeRunning5", true);
         editor.putInt("coin5", activity.cardIndex5);
         editor.apply();
@@ -48,12 +49,12 @@ public final class FlipCardCoinsCallback
         activity.millisLeft5 = remaining;
         activity.startTimer5();
 
-        SharedPreferences prefs = activity.getSharedPreferences("hold", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int totalCoins = prefs.getInt("coins", 0);
         int earnedToday = prefs.getInt("lte", 0);
         int cardCoins = activity.cardIndex5;
         int updatedTotal = totalCoins + cardCoins;
-        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(activity, "hold", 0, "coins", updatedTotal);
+        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(activity, "hold", Context.MODE_PRIVATE, "coins", updatedTotal);
         editor2.putInt("lte", earnedToday + cardCoins);
         editor2.apply();
         String source = "";

@@ -6,6 +6,7 @@ import helpers.DialogHelper;
 import helpers.PrefsHelper;
 import helpers.TextHelper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
@@ -38,16 +39,16 @@ public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnim
         // Shows the dialog and schedules its dismissal 3,000 ms later.
         DialogHelper.showWithHandler(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
         TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex15, a.pointText15);
-        PrefsHelper.setFlipEnabledAndEdit(a.flipView15, false, a, "TimePrefs", 0).putBoolean("isTimeRunning15", true).putInt("coin15", a.cardIndex15).apply();
+        PrefsHelper.setFlipEnabledAndEdit(a.flipView15, false, a, "TimePrefs", Context.MODE_PRIVATE).putBoolean("isTimeRunning15", true).putInt("coin15", a.cardIndex15).apply();
         // 1,800,000 plus 0 to 1,799,999 ms gives 30 minutes to just under an hour.
         a.millisLeft15 = a.random.nextInt(1800000) + 1800000;
         a.startTimer15();
-        SharedPreferences r = a.getSharedPreferences("hold", 0);
+        SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = r.getInt("coins", 0);
         int lte = r.getInt("lte", 0);
         int card = a.cardIndex15;
         // The card value is credited to both coins and lte. Example: coins 80, card 5 gives 85.
-        PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + card).putInt("lte", lte + card).apply();
         AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
     }
 

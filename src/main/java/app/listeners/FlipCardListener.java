@@ -52,7 +52,7 @@ public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListe
         TextView text =  flipCardActivity.pointText4;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex4, text);
 
-        SharedPreferences.Editor edit4 = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView4, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit4 = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView4, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         edit4.putBoolean("isTimeRunning4", true);
         edit4.putInt("coin4",flipCardActivity.cardIndex4);
         edit4.apply();
@@ -70,7 +70,7 @@ public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListe
         int lte = sh3.getInt("lte", 0);
         int earned = flipCardActivity.cardIndex4;
         int tot = coins + earned;
-        SharedPreferences.Editor myEdits = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", tot);
+        SharedPreferences.Editor myEdits = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", tot);
         // lte is written on the same editor, so one apply() stores both values.
         myEdits.putInt("lte", lte + earned);
         myEdits.apply();

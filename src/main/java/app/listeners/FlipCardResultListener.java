@@ -6,6 +6,7 @@ import helpers.DialogHelper;
 import helpers.PrefsHelper;
 import helpers.TextHelper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
@@ -48,17 +49,17 @@ public final class FlipCardResultListener implements EasyFlipView.OnFlipAnimatio
         // Shows the dialog and schedules its dismissal 3,000 ms later.
         DialogHelper.showWithHandler(a.progressDialog).postDelayed(new FlipCardDismissTask2(a, 0), 3000);
         TextHelper.appendAndSet(new StringBuilder("+"), a.cardIndex18, a.pointText18);
-        PrefsHelper.setFlipEnabledAndEdit(a.flipView18, false, a, "TimePrefs", 0).putBoolean("isTimeRunning18", true).putInt("coin18", a.cardIndex18).apply();
+        PrefsHelper.setFlipEnabledAndEdit(a.flipView18, false, a, "TimePrefs", Context.MODE_PRIVATE).putBoolean("isTimeRunning18", true).putInt("coin18", a.cardIndex18).apply();
         // 1,800,000 plus 0 to 1,799,999 ms, so 30 minutes to just under an hour.
         a.millisLeft18 = a.random.nextInt(1800000) + 1800000;
         a.startTimer18();
-        SharedPreferences r = a.getSharedPreferences("hold", 0);
+        SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = r.getInt("coins", 0);
         int lte = r.getInt("lte", 0);
         int card = a.cardIndex18;
         // The card value goes to both coins and lte; missing keys count as 0. Example: coins 30,
         // card 4 gives 34.
-        PrefsHelper.editWithInt(a, "hold", 0, "coins", coins + card).putInt("lte", lte + card).apply();
+        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + card).putInt("lte", lte + card).apply();
         AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import app.util.AnalyticsLogger;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -27,17 +28,17 @@ public final class FlipCardSimpleListener implements EasyFlipView.OnFlipAnimatio
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new FlipCardDismissTask2(flipCardActivity, 1), 3000L);
         TextView textView = flipCardActivity.pointText14;
         TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex14, textView);
-        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView14, false, flipCardActivity, "TimePrefs", 0);
+        SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView14, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning14", true);
         edit.putInt("coin14", flipCardActivity.cardIndex14);
         edit.apply();
         flipCardActivity.millisLeft14 = flipCardActivity.random.nextInt(1800000) + 1800000;
         flipCardActivity.startTimer14();
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + flipCardActivity.cardIndex14;
-        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", 0, "coins", i3);
+        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", i3);
         edit2.putInt("lte", i2 + flipCardActivity.cardIndex14);
         edit2.apply();
         AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);

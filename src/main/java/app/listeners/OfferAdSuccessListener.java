@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.OfferActivity;
@@ -26,12 +27,12 @@ public final class OfferAdSuccessListener implements OnSuccessListener {
             UnityAds.show(offerAdapter.activity, "Rewarded_Android");
         }
         offerAdapter.notifyDataSetChanged();
-        SharedPreferences sharedPreferences = offerAdapter.context.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = offerAdapter.context.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i2 = sharedPreferences.getInt("coins", 0);
         int i3 = sharedPreferences.getInt("lte", 0);
         int coin = i2 + offerAdapter.offers.get(i).getCoin();
         int coin2 = i3 + offerAdapter.offers.get(i).getCoin();
-        SharedPreferences.Editor edit = offerAdapter.context.getSharedPreferences("hold", 0).edit();
+        SharedPreferences.Editor edit = offerAdapter.context.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
         edit.putInt("coins", coin);
         edit.putInt("lte", coin2);
         edit.apply();

@@ -125,7 +125,7 @@ public final class RewardContactClickListener implements View.OnClickListener {
     static void openLinkTile(EarnFragment fragment, String key) {
         fragment.updateLikes("quiz");
         fragment.rewardPending = true;
-        openLink(fragment.requireActivity(), fragment.requireActivity().getSharedPreferences("Links", 0).getString(key, ""));
+        openLink(fragment.requireActivity(), fragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString(key, ""));
     }
 
     /** Opens a link in a custom tab, else in Chrome, else in any browser. */

@@ -3,6 +3,7 @@ package app.listeners;
 import app.util.AnalyticsLogger;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
@@ -30,7 +31,7 @@ public final class RewardOrCallbackTask implements Runnable {
                 CollectReward reward = (CollectReward) this.first;
                 ProgressDialog dialog = (ProgressDialog) this.second;
                 int state = CollectReward.state;
-                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", 0, "isTimeRunning12", true);
+                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning12", true);
                 // next cooldown: at least 30 minutes, under 6 hours
                 reward.millisLeft12 = reward.random.nextInt(19800000) + 1800000;
                 reward.startTimer12();
@@ -39,12 +40,12 @@ public final class RewardOrCallbackTask implements Runnable {
                 reward.pointsText12.setVisibility(8);
                 reward.iconImage12.setVisibility(0);
                 reward.coinSound.start();
-                SharedPreferences shared = reward.getSharedPreferences("hold", 0);
+                SharedPreferences shared = reward.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins = shared.getInt("coins", 0);
                 int ltes = shared.getInt("lte", 0);
                 int value = reward.displayValue12;
                 coins += value;
-                SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", 0, "coins", coins);
+                SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", Context.MODE_PRIVATE, "coins", coins);
                 ltes += value;
                 editor.putInt("lte", ltes);
                 editor.apply();

@@ -3,6 +3,7 @@ package app.listeners;
 import app.util.AnalyticsLogger;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
@@ -28,7 +29,7 @@ public final class RewardTimerRunnable implements Runnable {
                 CollectReward reward = this.reward;
                 ProgressDialog dialog = this.dialog;
                 int state = CollectReward.state;
-                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", 0, "isTimeRunning17", true);
+                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning17", true);
                 // next cooldown: at least 30 minutes, under 6 hours
                 reward.millisLeft17 = reward.random.nextInt(19800000) + 1800000;
                 reward.startTimer17();
@@ -42,7 +43,7 @@ public final class RewardTimerRunnable implements Runnable {
                 int userLte = shP.getInt("lte",0);
                 int earnedCoins = reward.displayValue17;
                 userCoins += earnedCoins;
-                SharedPreferences.Editor ed= PrefsHelper.editWithInt(reward, "hold", 0, "coins",userCoins);
+                SharedPreferences.Editor ed= PrefsHelper.editWithInt(reward, "hold", Context.MODE_PRIVATE, "coins",userCoins);
                 userLte += earnedCoins;
                 ed.putInt("lte",userLte);
                 ed.apply();
@@ -52,7 +53,7 @@ public final class RewardTimerRunnable implements Runnable {
                 reward = this.reward;
                 dialog = this.dialog;
                 state = CollectReward.state;
-                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", 0, "isTimeRunning18", true);
+                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning18", true);
                 reward.millisLeft18 = reward.random.nextInt(19800000) + 1800000;
                 reward.startTimer18();
                 reward.cardLayout18.setBackgroundResource(R.drawable.na_rewards);
@@ -65,7 +66,7 @@ public final class RewardTimerRunnable implements Runnable {
                 int ltes = shaP.getInt("lte",0);
                 int earnedCoin = reward.displayValue18;
                 coins += earnedCoin;
-                SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", 0, "coins", coins);
+                SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", Context.MODE_PRIVATE, "coins", coins);
                 ltes += earnedCoin;
                 editor.putInt("lte", ltes);
                 editor.apply();

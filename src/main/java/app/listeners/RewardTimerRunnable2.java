@@ -3,6 +3,7 @@ package app.listeners;
 import app.util.AnalyticsLogger;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class RewardTimerRunnable2 implements Runnable {
         CollectReward reward = this.reward;
         ProgressDialog dialog = this.dialog;
         int defaultValue = CollectReward.DEFAULT_VALUE;
-        DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", 0, "isTimeRunning20", true);
+        DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning20", true);
         reward.millisLeft20 = reward.random.nextInt(19800000) + 1800000;
         reward.startTimer20();
         reward.cardLayout20.setBackgroundResource(R.drawable.na_rewards);
@@ -36,12 +37,12 @@ public final class RewardTimerRunnable2 implements Runnable {
         reward.pointsText20.setVisibility(View.GONE);
         reward.iconImage20.setVisibility(View.VISIBLE);
         reward.coinSound.start();
-        SharedPreferences prefs = reward.getSharedPreferences("hold", 0);
+        SharedPreferences prefs = reward.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = prefs.getInt("coins", 0);
         int totalEarnedToday = prefs.getInt("lte", 0);
         int rewardCoins = reward.displayValue20;
         int credited = coins + rewardCoins;
-        SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", 0, "coins", credited);
+        SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", Context.MODE_PRIVATE, "coins", credited);
         editor.putInt("lte", totalEarnedToday + rewardCoins);
         editor.apply();
         AnalyticsLogger.updateCoins("", credited, reward.totalCoinsText);

@@ -7,6 +7,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import androidx.core.content.ContextCompat;
 
+import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
@@ -64,7 +65,7 @@ public final class ScreenClickListener implements android.view.View.OnClickListe
             intent.setPackage("com.twitter.android");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", new StringBuilder("Earning app: earn money 2021, Daily rewards games \n \nHi friend, install KingEarn!, play quiz, games and earn real Cash 💸. \n \nRegister now & get 250 Bonus Coins by using my REFER CODE => ")
-                    .append(inviteFriends.getSharedPreferences("user", 0).getString("referralCode", ""))
+                    .append(inviteFriends.getSharedPreferences("user", Context.MODE_PRIVATE).getString("referralCode", ""))
                     .append("\n \nDownload KingEarn Now 👇 \n \nhttps://play.google.com/store/apps/details?id=")
                     .append("com.cyrinex.earnmoney.kingearn").toString());
             inviteFriends.startActivity(intent);

@@ -4,6 +4,7 @@ import app.util.AnalyticsLogger;
 
 import com.android.volley.Response;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -39,17 +40,17 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnim
         TextView textView = surpriseGiftActivity.pointText3;
         TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex3, textView);
         surpriseGiftActivity.flipView3.setFlipEnabled(false);
-        SharedPreferences.Editor edit = surpriseGiftActivity.getSharedPreferences("TimePrefs", 0).edit();
+        SharedPreferences.Editor edit = surpriseGiftActivity.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isTimeRunning3SG", true);
         edit.putInt("coin3SG", surpriseGiftActivity.randomIndex3);
         edit.apply();
         surpriseGiftActivity.millisLeft3 = surpriseGiftActivity.random.nextInt(1800000) + 1800000;
         surpriseGiftActivity.startTimer3();
-        SharedPreferences sharedPreferences = surpriseGiftActivity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + surpriseGiftActivity.randomIndex3;
-        SharedPreferences.Editor edit2 = surpriseGiftActivity.getSharedPreferences("hold", 0).edit();
+        SharedPreferences.Editor edit2 = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
         edit2.putInt("coins", i3);
         edit2.putInt("lte", i2 + surpriseGiftActivity.randomIndex3);
         edit2.apply();

@@ -5,6 +5,7 @@ import app.util.AnalyticsLogger;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -40,17 +41,17 @@ public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationL
         TextView textView = surpriseGiftActivity.pointText5;
         TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex5, textView);
         surpriseGiftActivity.flipView5.setFlipEnabled(false);
-        SharedPreferences.Editor edit = surpriseGiftActivity.getSharedPreferences("TimePrefs", 0).edit();
+        SharedPreferences.Editor edit = surpriseGiftActivity.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isTimeRunning5SG", true);
         edit.putInt("coin5SG", surpriseGiftActivity.randomIndex5);
         edit.apply();
         surpriseGiftActivity.millisLeft5 = surpriseGiftActivity.random.nextInt(1800000) + 1800000;
         surpriseGiftActivity.startTimer5();
-        SharedPreferences sharedPreferences = surpriseGiftActivity.getSharedPreferences("hold", 0);
+        SharedPreferences sharedPreferences = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("coins", 0);
         int i2 = sharedPreferences.getInt("lte", 0);
         int i3 = i + surpriseGiftActivity.randomIndex5;
-        SharedPreferences.Editor edit2 = surpriseGiftActivity.getSharedPreferences("hold", 0).edit();
+        SharedPreferences.Editor edit2 = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
         edit2.putInt("coins", i3);
         edit2.putInt("lte", i2 + surpriseGiftActivity.randomIndex5);
         edit2.apply();

@@ -5,6 +5,7 @@ import app.util.AnalyticsLogger;
 import android.app.ProgressDialog;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
@@ -31,7 +32,7 @@ public final class WorkRunnable implements Runnable {
                 CollectReward reward = (CollectReward) this.first;
                 ProgressDialog dialog = (ProgressDialog) this.second;
                 int state = CollectReward.state;
-                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", 0, "isTimeRunning13", true);
+                DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning13", true);
                 // next cooldown: at least 30 minutes, under 6 hours
                 reward.millisLeft13 = reward.random.nextInt(19800000) + 1800000;
                 reward.startTimer13();
@@ -40,12 +41,12 @@ public final class WorkRunnable implements Runnable {
                 reward.pointsText13.setVisibility(8);
                 reward.iconImage13.setVisibility(0);
                 reward.coinSound.start();
-                SharedPreferences sharedPre = reward.getSharedPreferences("hold", 0);
+                SharedPreferences sharedPre = reward.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coin = sharedPre.getInt("coins", 0);
                 int lte = sharedPre.getInt("lte", 0);
                 int currentCoins = reward.displayValue13;
                 coin += currentCoins;
-                SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", 0, "coins", coin);
+                SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", Context.MODE_PRIVATE, "coins", coin);
                 lte += currentCoins;
                 editor.putInt("lte", lte);
                 editor.apply();

@@ -25,7 +25,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.ActivityClickListener;
 import app.listeners.ActivityClickListener2;
-import app.listeners.BannerRequest3;
+import app.listeners.CollectRewardBanner1Request;
 import app.listeners.BannerResponseHandler;
 import app.listeners.CollectRewardClickListener;
 import app.listeners.CollectRewardClickListener2;
@@ -445,7 +445,7 @@ public class CollectReward extends AppCompatActivity {
         DelegatingHandler delegatingHandler = new DelegatingHandler(bannerImageView);
 
 
-        BannerRequest3 bannerRequest = new BannerRequest3(bannerResponseHandler, delegatingHandler);
+        CollectRewardBanner1Request bannerRequest = new CollectRewardBanner1Request(bannerResponseHandler, delegatingHandler);
         Volley.newRequestQueue(this).add(bannerRequest);
         AdLoadTask adLoadTask = new AdLoadTask();
         // Since API 11, execute() runs tasks one at a time on a single shared background thread,

@@ -25,8 +25,8 @@ import java.util.Random;
 
 import app.listeners.BannerCallback;
 import app.listeners.BannerHandler;
-import app.listeners.BannerSlot2Request;
-import app.listeners.BannerSlot3Request;
+import app.listeners.FlipCardBanner2Request;
+import app.listeners.FlipCardBanner3Request;
 import app.listeners.CallbackDispatcher;
 import app.listeners.Card2FlipListener;
 import app.listeners.DelegatingHandler;
@@ -353,7 +353,7 @@ public class FlipCardActivity extends AppCompatActivity {
         // Each banner request gets its own Volley queue. FlipCardCallback and FlipCardCallback2
         // are also attached below as flip listeners on cards 12 and 11, so a change to either
         // class affects both roles.
-        BannerSlot2Request request1 = new BannerSlot2Request(new FlipCardCallback(this),new FlipCardCallback2(this));
+        FlipCardBanner2Request request1 = new FlipCardBanner2Request(new FlipCardCallback(this),new FlipCardCallback2(this));
         RequestQueue queue1 = Volley.newRequestQueue(FlipCardActivity.this);
         // Each queue is stopped once its one request is done, so its threads end.
         queue1.addRequestFinishedListener(request -> queue1.stop());
@@ -362,7 +362,7 @@ public class FlipCardActivity extends AppCompatActivity {
         quiz6Image.setVisibility(View.VISIBLE);
         // FlipCardListener and FlipCardCoinsCallback serve double duty too: they are also the flip
         // listeners of cards 4 and 5.
-        BannerSlot3Request request2 = new BannerSlot3Request(new FlipCardListener(this),new FlipCardCoinsCallback(this));
+        FlipCardBanner3Request request2 = new FlipCardBanner3Request(new FlipCardListener(this),new FlipCardCoinsCallback(this));
         RequestQueue queue2 = Volley.newRequestQueue(FlipCardActivity.this);
         queue2.addRequestFinishedListener(request -> queue2.stop());
         queue2.add(request2);

@@ -27,7 +27,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.BannerRequest4;
+import app.listeners.OfferBanner4Request;
 import app.listeners.CallbackDispatcher;
 import app.listeners.MenuClickListener;
 import app.listeners.MultiCallbackHandler;
@@ -73,7 +73,7 @@ public class OfferActivity extends AppCompatActivity {
         FirebaseDatabase.getInstance().getReference("Offer").addListenerForSingleValueEvent(new OfferListCallback(this, mainList));
         quizView = findViewById(R.id.quiz_7);
         quizView.setVisibility(View.VISIBLE);
-        BannerRequest4 adRequest = new BannerRequest4(new CallbackDispatcher(this, 1), new MultiCallbackHandler(this));
+        OfferBanner4Request adRequest = new OfferBanner4Request(new CallbackDispatcher(this, 1), new MultiCallbackHandler(this));
         Volley.newRequestQueue(this).add(adRequest);
     }
 

@@ -21,7 +21,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.BannerRequest6;
+import app.listeners.OfferNewBanner5Request;
 import app.listeners.CallbackDispatcher;
 import app.listeners.FlipCallbackHandler;
 import app.listeners.OfferStepClickListener;
@@ -74,7 +74,7 @@ public class OfferActivityNew extends AppCompatActivity {
         quizView = findViewById(R.id.quiz_7);
         quizView.setVisibility(View.VISIBLE);
 
-        BannerRequest6 adRequest = new BannerRequest6(new FlipCallbackHandler(this, 1), new CallbackDispatcher(this, 2));
+        OfferNewBanner5Request adRequest = new OfferNewBanner5Request(new FlipCallbackHandler(this, 1), new CallbackDispatcher(this, 2));
         Volley.newRequestQueue(this).add(adRequest);
     }
 

@@ -34,8 +34,8 @@ import app.listeners.SurpriseGiftListener;
 import app.listeners.SurpriseGiftBannerListener;
 import app.listeners.DismissDialogTask;
 import app.listeners.FlipAnimationListener;
-import app.listeners.BannerRequest5;
-import app.listeners.BannerRequestAlt;
+import app.listeners.SurpriseGiftBanner5Request;
+import app.listeners.SurpriseGiftBanner6Request;
 import app.listeners.SurpriseFlipListener;
 import app.listeners.BannerHandler;
 import app.util.ScreenTimers;
@@ -252,11 +252,11 @@ public class SurpriseGiftActivity extends AppCompatActivity {
         // queue.
         quizImage5.setVisibility(View.VISIBLE);
 
-        BannerRequest5 adRequest = new BannerRequest5(new BannerCallback(SurpriseGiftActivity.this), new SurpriseFlipListener(SurpriseGiftActivity.this));
+        SurpriseGiftBanner5Request adRequest = new SurpriseGiftBanner5Request(new BannerCallback(SurpriseGiftActivity.this), new SurpriseFlipListener(SurpriseGiftActivity.this));
         Volley.newRequestQueue(SurpriseGiftActivity.this).add(adRequest);
 
         quizImage6.setVisibility(View.VISIBLE);
-        BannerRequestAlt adRequestAlt = new BannerRequestAlt(new SurpriseGiftBannerListener(SurpriseGiftActivity.this), new SurpriseGiftFlipListener(SurpriseGiftActivity.this));
+        SurpriseGiftBanner6Request adRequestAlt = new SurpriseGiftBanner6Request(new SurpriseGiftBannerListener(SurpriseGiftActivity.this), new SurpriseGiftFlipListener(SurpriseGiftActivity.this));
         Volley.newRequestQueue(SurpriseGiftActivity.this).add(adRequestAlt);
 
 

@@ -31,8 +31,8 @@ import app.listeners.ActionClickListener2;
 import app.listeners.ActivityClickListener2;
 import app.listeners.ActivityClickListener3;
 import app.listeners.BannerHandler;
-import app.listeners.BannerRequest;
-import app.listeners.BannerRequest2;
+import app.listeners.WatchVideoBanner5Request;
+import app.listeners.WatchVideoBanner6Request;
 import app.listeners.FlipCallbackHandler;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
@@ -290,12 +290,12 @@ public class WatchVideoActivity extends AppCompatActivity
         quiz3Image = findViewById(R.id.quiz_3);
         quiz4Image = findViewById(R.id.quiz_4);
         quiz3Image.setVisibility(View.VISIBLE);
-        Volley.newRequestQueue(this).add(new BannerRequest(
+        Volley.newRequestQueue(this).add(new WatchVideoBanner5Request(
                 new MultiCallbackHandler(this),
                 new TaskCallbacks(this)
         ));
         quiz4Image.setVisibility(View.VISIBLE);
-        Volley.newRequestQueue(this).add(new BannerRequest2(
+        Volley.newRequestQueue(this).add(new WatchVideoBanner6Request(
                 new BannerHandler(this, 2),
                 new FlipCallbackHandler(this, 3)
         ));

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -7,14 +8,14 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-public final class BannerSlot3Request extends StringRequest {
+public final class FlipCardBanner3Request extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> map = RequestParams.of("banner", "3");
         return map;
     }
 
-    public BannerSlot3Request(Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, "https://rewards.example/app/getBanner.php", listener, errorListener);
+    public FlipCardBanner3Request(Response.Listener listener, Response.ErrorListener errorListener) {
+        super(Request.Method.POST, "https://rewards.example/app/getBanner.php", listener, errorListener);
     }
 }

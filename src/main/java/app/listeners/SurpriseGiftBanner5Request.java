@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -11,9 +12,9 @@ import helpers.RequestParams;
 /**
  * Request for banner 5.
  */
-public final class BannerRequest5 extends StringRequest {
-    public BannerRequest5(Response.Listener l, Response.ErrorListener e) {
-        super(1, "https://rewards.example/app/getBanner.php", l, e);
+public final class SurpriseGiftBanner5Request extends StringRequest {
+    public SurpriseGiftBanner5Request(Response.Listener l, Response.ErrorListener e) {
+        super(Request.Method.POST, "https://rewards.example/app/getBanner.php", l, e);
     }
     @Override
     public final Map<String, String> getParams() {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -7,10 +8,10 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-public final class BannerRequest2
+public final class WatchVideoBanner6Request
 extends StringRequest {
-    public BannerRequest2(Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(1, "https://backend.example/api/getBanner.php", listener, errorListener);
+    public WatchVideoBanner6Request(Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Request.Method.POST, "https://backend.example/api/getBanner.php", listener, errorListener);
     }
 
     @Override

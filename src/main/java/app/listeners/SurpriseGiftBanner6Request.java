@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -11,9 +12,9 @@ import helpers.RequestParams;
 /**
  * Request for banner 6.
  */
-public final class BannerRequestAlt extends StringRequest {
-    public BannerRequestAlt(Response.Listener l, Response.ErrorListener e) {
-        super(1, "https://rewards.example/app/getBanner.php", l, e);
+public final class SurpriseGiftBanner6Request extends StringRequest {
+    public SurpriseGiftBanner6Request(Response.Listener l, Response.ErrorListener e) {
+        super(Request.Method.POST, "https://rewards.example/app/getBanner.php", l, e);
     }
     @Override
     public final Map<String, String> getParams() {
