@@ -121,12 +121,12 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
         if (com.unity3d.ads.UnityAds.isReady("Rewarded_Android")) {
             com.unity3d.ads.UnityAds.show(kingBankActivity, "Rewarded_Android");
         }
-        long j = kingBankActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
-        long j2 = kingBankActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("lte", 0);
+        long coins = kingBankActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
+        long lte = kingBankActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("lte", 0);
         int i = kingBankActivity.coinCount;
         android.content.SharedPreferences.Editor edit = kingBankActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
-        edit.putInt("coins", (int) (j + i));
-        edit.putInt("lte", (int) (j2 + i));
+        edit.putInt("coins", (int) (coins + i));
+        edit.putInt("lte", (int) (lte + i));
         edit.apply();
     }
 
@@ -166,13 +166,13 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
                 edit.apply();
                 watchVideoActivity.millisLeft6 = 3600000 * 3;
                 watchVideoActivity.startTimer6();
-                long j = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
-                long j2 = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("lte", 0);
+                long coins = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
+                long lte = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("lte", 0);
                 android.content.SharedPreferences.Editor edit2 = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
-                edit2.putInt("coins", (int) (j + 125));
-                edit2.putInt("lte", (int) (j2 + 125));
+                edit2.putInt("coins", (int) (coins + 125));
+                edit2.putInt("lte", (int) (lte + 125));
                 edit2.apply();
-                AnalyticsLogger.updateCoins("", (int) (j + 125), watchVideoActivity.totalCoinsView);
+                AnalyticsLogger.updateCoins("", (int) (coins + 125), watchVideoActivity.totalCoinsView);
             } else {
                 watchVideoActivity.progressDialog.dismiss();
                 Toast.makeText(watchVideoActivity, "Video not available try again later", Toast.LENGTH_SHORT).show();
@@ -214,10 +214,10 @@ public final class ActivityClickListener2 implements android.view.View.OnClickLi
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         androidx.fragment.app.FragmentActivity activity = earnFragment.requireActivity();
         android.net.Uri parse = android.net.Uri.parse(earnFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u6", ""));
-        String string = earnFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u6", "");
+        String u6 = earnFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u6", "");
         String packageName = CustomTabsHelper.getPackageToUse(activity);
         if (packageName == null) {
-            android.content.Intent intent2 = new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(string));
+            android.content.Intent intent2 = new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(u6));
             intent2.setPackage("com.android.chrome");
             try {
                 activity.startActivity(intent2);

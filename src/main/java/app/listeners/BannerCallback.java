@@ -47,14 +47,14 @@ public final class BannerCallback implements EasyFlipView.OnFlipAnimationListene
         editor.apply();
         flipCardActivity.millisLeft16 = flipCardActivity.random.nextInt(1800000) + 1800000;
         flipCardActivity.startTimer16();
-        SharedPreferences stored = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int getCoins = stored.getInt("coins", 0);
-        int getCoinsLTE = stored.getInt("lte", 0);
-        int cardIndex16 = flipCardActivity.cardIndex16;
-        SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", getCoins + cardIndex16);
-        editor2.putInt("lte", getCoinsLTE + cardIndex16);
-        editor2.apply();
-        AnalyticsLogger.updateCoins("", getCoins + cardIndex16, flipCardActivity.totalCoinsText);
+        SharedPreferences hold = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = hold.getInt("coins", 0);
+        int lifetime = hold.getInt("lte", 0);
+        int total = flipCardActivity.cardIndex16;
+        SharedPreferences.Editor holdEditor = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", coins + total);
+        holdEditor.putInt("lte", lifetime + total);
+        holdEditor.apply();
+        AnalyticsLogger.updateCoins("", coins + total, flipCardActivity.totalCoinsText);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class BannerResponseHandler implements Response.Listener {
     public final Object activity;
     public final Object imageView;
 
-    public BannerResponseHandler(Object obj, Object obj2) {
-        this.activity = obj;
-        this.imageView = obj2;
+    public BannerResponseHandler(Object activity, Object imageView) {
+        this.activity = activity;
+        this.imageView = imageView;
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class BannerResponseHandler implements Response.Listener {
         try {
             JSONObject response = new JSONObject(body);
             String message = response.getString("message");
-            JSONArray jSONArray = response.has("Data") ? response.getJSONArray("Data") : new JSONArray();
+            JSONArray data = response.has("Data") ? response.getJSONArray("Data") : new JSONArray();
             if (message.equals("Banner")) {
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject item = jSONArray.getJSONObject(i);
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject item = data.getJSONObject(i);
                     String imageLink = item.getString("imageLink");
                     String link = item.getString("link");
                     String visibility = item.getString("isVisible");

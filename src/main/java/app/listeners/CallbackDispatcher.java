@@ -11,7 +11,6 @@ import helpers.TextHelper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -52,8 +51,7 @@ Response.ErrorListener {
                 activity.timerRunning8 = true;
                 activity.showRewardedAd();
                 DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 1), 3000L);
-                TextView rewardView = activity.pointText8;
-                TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex8, rewardView);
+                TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex8, activity.pointText8);
                 activity.flipView8.setFlipEnabled(false);
                 SharedPreferences.Editor editor = activity.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isTimeRunning8SG", true);
@@ -79,8 +77,7 @@ Response.ErrorListener {
         activity.timeRunning8 = true;
         activity.showRewardedAd();
         DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipCardDismissTask(activity, 0), 3000L);
-        TextView rewardView = activity.pointText8;
-        TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex8, rewardView);
+        TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex8, activity.pointText8);
         SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(activity.flipView8, false, activity, "TimePrefs", Context.MODE_PRIVATE);
         editor.putBoolean("isTimeRunning8", true);
         editor.putInt("coin8", activity.cardIndex8);
@@ -123,10 +120,10 @@ Response.ErrorListener {
                     }
                     if (visible.equals("NO")) {
                         int[] banners = new int[]{R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
-                        int nextInt = new Random().nextInt(13);
-                        activity.quizView.setImageResource(banners[nextInt]);
-                        String bannerLink = nextInt != 0 && nextInt != 1 && nextInt != 2 && nextInt != 3 && nextInt != 4 && nextInt != 5 && nextInt != 6
-                                ? nextInt != 7 && nextInt != 8 && nextInt != 9 && nextInt != 10 && nextInt != 11
+                        int pick = new Random().nextInt(13);
+                        activity.quizView.setImageResource(banners[pick]);
+                        String bannerLink = pick != 0 && pick != 1 && pick != 2 && pick != 3 && pick != 4 && pick != 5 && pick != 6
+                                ? pick != 7 && pick != 8 && pick != 9 && pick != 10 && pick != 11
                                 ? "https://www.gamezop.com/?id=GAMEZOP_ID"
                                 : "http://www.atmegame.com/?utm_source=SampleApp&utm_medium=SampleApp"
                                 : "https://PARTNER_ID.win.qureka.com";
@@ -136,10 +133,10 @@ Response.ErrorListener {
             }
             if (message.equals("No Banner")) {
                 int[] banners = new int[]{R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
-                int nextInt = new Random().nextInt(13);
-                activity.quizView.setImageResource(banners[nextInt]);
-                if (nextInt != 0 && nextInt != 1 && nextInt != 2 && nextInt != 3 && nextInt != 4 && nextInt != 5 && nextInt != 6) {
-                    if (nextInt == 7 || nextInt == 8 || nextInt == 9 || nextInt == 10 || nextInt == 11) {
+                int pick = new Random().nextInt(13);
+                activity.quizView.setImageResource(banners[pick]);
+                if (pick != 0 && pick != 1 && pick != 2 && pick != 3 && pick != 4 && pick != 5 && pick != 6) {
+                    if (pick == 7 || pick == 8 || pick == 9 || pick == 10 || pick == 11) {
                         link = "http://www.atmegame.com/?utm_source=SampleApp&utm_medium=SampleApp";
                     }
                 } else {

@@ -35,13 +35,13 @@ public final class CollectRewardTask implements Runnable {
         collectReward.pointsText4.setVisibility(8);
         collectReward.iconImage4.setVisibility(0);
         collectReward.coinSound.start();
-        SharedPreferences sharedPreferences = collectReward.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int i = sharedPreferences.getInt("coins", 0);
-        int i2 = sharedPreferences.getInt("lte", 0);
-        int i3 = collectReward.displayValue4 + i;
-        SharedPreferences.Editor edit = PrefsHelper.editWithInt(collectReward, "hold", Context.MODE_PRIVATE, "coins", i3);
-        edit.putInt("lte", collectReward.displayValue4 + i2);
-        edit.apply();
-        AnalyticsLogger.updateCoins("", i3, collectReward.totalCoinsText);
+        SharedPreferences hold = collectReward.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = hold.getInt("coins", 0);
+        int lifetime = hold.getInt("lte", 0);
+        int total = collectReward.displayValue4 + coins;
+        SharedPreferences.Editor holdEditor = PrefsHelper.editWithInt(collectReward, "hold", Context.MODE_PRIVATE, "coins", total);
+        holdEditor.putInt("lte", collectReward.displayValue4 + lifetime);
+        holdEditor.apply();
+        AnalyticsLogger.updateCoins("", total, collectReward.totalCoinsText);
     }
 }

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.CollectReward;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
@@ -72,8 +71,7 @@ public final class DelegatingHandler implements Response.ErrorListener, EasyFlip
         activity.showRewardedAd();
         DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new FlipDialogDismisser(activity, 0), 3000L);
         activity.timeRunning19 = true;
-        TextView textView = activity.pointText19;
-        TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex19, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), activity.cardIndex19, activity.pointText19);
         SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(activity.flipView19, false, activity, "TimePrefs", Context.MODE_PRIVATE);
         editor.putBoolean("isTimeRunning19", true);
         editor.putInt("coin19", activity.cardIndex19);

@@ -4,7 +4,6 @@ import app.util.AnalyticsLogger;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.TextView;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
@@ -17,8 +16,8 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
     public final int variant;
     public final FlipCardActivity activity;
 
-    public FlipCardBonusListener(FlipCardActivity flipCardActivity, int i) {
-        this.variant = i;
+    public FlipCardBonusListener(FlipCardActivity flipCardActivity, int variant) {
+        this.variant = variant;
         this.activity = flipCardActivity;
     }
 
@@ -27,22 +26,21 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
         flipCardActivity.timeRunning13 = true;
         flipCardActivity.showRewardedAd();
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 1), 3000L);
-        TextView textView = flipCardActivity.pointText13;
-        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex13, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex13, flipCardActivity.pointText13);
         SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView13, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning13", true);
         edit.putInt("coin13", flipCardActivity.cardIndex13);
         edit.apply();
         flipCardActivity.millisLeft13 = flipCardActivity.random.nextInt(1800000) + 1800000;
         flipCardActivity.startTimer13();
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int i = sharedPreferences.getInt("coins", 0);
-        int i2 = sharedPreferences.getInt("lte", 0);
-        int i3 = i + flipCardActivity.cardIndex13;
-        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", i3);
-        edit2.putInt("lte", i2 + flipCardActivity.cardIndex13);
-        edit2.apply();
-        AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
+        SharedPreferences hold = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = hold.getInt("coins", 0);
+        int lifetime = hold.getInt("lte", 0);
+        int total = coins + flipCardActivity.cardIndex13;
+        SharedPreferences.Editor holdEditor = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", total);
+        holdEditor.putInt("lte", lifetime + flipCardActivity.cardIndex13);
+        holdEditor.apply();
+        AnalyticsLogger.updateCoins("", total, flipCardActivity.totalCoinsText);
     }
 
     private void flipCard10() {
@@ -50,22 +48,21 @@ public final class FlipCardBonusListener implements EasyFlipView.OnFlipAnimation
         flipCardActivity.timeRunning10 = true;
         flipCardActivity.showRewardedAd();
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new FlipDialogDismisser2(flipCardActivity, 1), 3000L);
-        TextView textView = flipCardActivity.pointText10;
-        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex10, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex10, flipCardActivity.pointText10);
         SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView10, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning10", true);
         edit.putInt("coin10", flipCardActivity.cardIndex10);
         edit.apply();
         flipCardActivity.millisLeft10 = flipCardActivity.random.nextInt(1800000) + 1800000;
         flipCardActivity.startTimer10();
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int i = sharedPreferences.getInt("coins", 0);
-        int i2 = sharedPreferences.getInt("lte", 0);
-        int i3 = i + flipCardActivity.cardIndex10;
-        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", i3);
-        edit2.putInt("lte", i2 + flipCardActivity.cardIndex10);
-        edit2.apply();
-        AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
+        SharedPreferences hold = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = hold.getInt("coins", 0);
+        int lifetime = hold.getInt("lte", 0);
+        int total = coins + flipCardActivity.cardIndex10;
+        SharedPreferences.Editor holdEditor = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", total);
+        holdEditor.putInt("lte", lifetime + flipCardActivity.cardIndex10);
+        holdEditor.apply();
+        AnalyticsLogger.updateCoins("", total, flipCardActivity.totalCoinsText);
     }
 
     @Override // EasyFlipView.OnFlipAnimationListener

@@ -13,8 +13,6 @@ import com.android.volley.Response;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.TextView;
-
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -36,8 +34,7 @@ public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListe
         flipCard.timeRunning12 = true;
         flipCard.showRewardedAd();
         DialogHelper.showWithHandler(flipCard.progressDialog).postDelayed(new ActivityActionTask(flipCard, 1), 3000);
-        TextView textView = flipCard.pointText12;
-        TextHelper.appendAndSet(new StringBuilder("+"), flipCard.cardIndex12, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCard.cardIndex12, flipCard.pointText12);
         SharedPreferences.Editor editor1 = PrefsHelper.setFlipEnabledAndEdit(flipCard.flipView12, false, flipCard, "TimePrefs", Context.MODE_PRIVATE);
         editor1.putBoolean("isTimeRunning12", true);
         editor1.putInt("coin12", flipCard.cardIndex12);

@@ -4,7 +4,6 @@ import app.util.AnalyticsLogger;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.TextView;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
@@ -17,8 +16,8 @@ public final class FlipCardCoinListener implements EasyFlipView.OnFlipAnimationL
     public final int variant;
     public final FlipCardActivity activity;
 
-    public FlipCardCoinListener(FlipCardActivity flipCardActivity, int i) {
-        this.variant = i;
+    public FlipCardCoinListener(FlipCardActivity flipCardActivity, int variant) {
+        this.variant = variant;
         this.activity = flipCardActivity;
     }
 
@@ -27,22 +26,21 @@ public final class FlipCardCoinListener implements EasyFlipView.OnFlipAnimationL
         flipCardActivity.timeRunning1 = true;
         flipCardActivity.showRewardedAd();
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
-        TextView textView = flipCardActivity.pointText1;
-        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex1, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex1, flipCardActivity.pointText1);
         SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView1, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning1", true);
         edit.putInt("coin1", flipCardActivity.cardIndex1);
         edit.apply();
         flipCardActivity.millisLeft1 = flipCardActivity.random.nextInt(1800000) + 1800000;
         flipCardActivity.startTimer1();
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int i = sharedPreferences.getInt("coins", 0);
-        int i2 = sharedPreferences.getInt("lte", 0);
-        int i3 = i + flipCardActivity.cardIndex1;
-        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", i3);
-        edit2.putInt("lte", i2 + flipCardActivity.cardIndex1);
-        edit2.apply();
-        AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
+        SharedPreferences hold = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = hold.getInt("coins", 0);
+        int lifetime = hold.getInt("lte", 0);
+        int total = coins + flipCardActivity.cardIndex1;
+        SharedPreferences.Editor holdEditor = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", total);
+        holdEditor.putInt("lte", lifetime + flipCardActivity.cardIndex1);
+        holdEditor.apply();
+        AnalyticsLogger.updateCoins("", total, flipCardActivity.totalCoinsText);
     }
 
     private void flipCard9() {
@@ -50,22 +48,21 @@ public final class FlipCardCoinListener implements EasyFlipView.OnFlipAnimationL
         flipCardActivity.timeRunning9 = true;
         flipCardActivity.showRewardedAd();
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DismissDialogRunnable2(flipCardActivity, 0), 3000L);
-        TextView textView = flipCardActivity.pointText9;
-        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex9, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex9, flipCardActivity.pointText9);
         SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView9, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning9", true);
         edit.putInt("coin9", flipCardActivity.cardIndex9);
         edit.apply();
         flipCardActivity.millisLeft9 = flipCardActivity.random.nextInt(1800000) + 1800000;
         flipCardActivity.startTimer9();
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int i = sharedPreferences.getInt("coins", 0);
-        int i2 = sharedPreferences.getInt("lte", 0);
-        int i3 = i + flipCardActivity.cardIndex9;
-        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", i3);
-        edit2.putInt("lte", i2 + flipCardActivity.cardIndex9);
-        edit2.apply();
-        AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
+        SharedPreferences hold = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = hold.getInt("coins", 0);
+        int lifetime = hold.getInt("lte", 0);
+        int total = coins + flipCardActivity.cardIndex9;
+        SharedPreferences.Editor holdEditor = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", total);
+        holdEditor.putInt("lte", lifetime + flipCardActivity.cardIndex9);
+        holdEditor.apply();
+        AnalyticsLogger.updateCoins("", total, flipCardActivity.totalCoinsText);
     }
 
     @Override // EasyFlipView.OnFlipAnimationListener

@@ -4,7 +4,6 @@ import app.util.AnalyticsLogger;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.TextView;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
@@ -26,21 +25,20 @@ public final class FlipCardSimpleListener implements EasyFlipView.OnFlipAnimatio
         flipCardActivity.timeRunning14 = true;
         flipCardActivity.showRewardedAd();
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new FlipCardDismissTask2(flipCardActivity, 1), 3000L);
-        TextView textView = flipCardActivity.pointText14;
-        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex14, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex14, flipCardActivity.pointText14);
         SharedPreferences.Editor edit = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView14, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         edit.putBoolean("isTimeRunning14", true);
         edit.putInt("coin14", flipCardActivity.cardIndex14);
         edit.apply();
         flipCardActivity.millisLeft14 = flipCardActivity.random.nextInt(1800000) + 1800000;
         flipCardActivity.startTimer14();
-        SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int i = sharedPreferences.getInt("coins", 0);
-        int i2 = sharedPreferences.getInt("lte", 0);
-        int i3 = i + flipCardActivity.cardIndex14;
-        SharedPreferences.Editor edit2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", i3);
-        edit2.putInt("lte", i2 + flipCardActivity.cardIndex14);
-        edit2.apply();
-        AnalyticsLogger.updateCoins("", i3, flipCardActivity.totalCoinsText);
+        SharedPreferences hold = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = hold.getInt("coins", 0);
+        int lifetime = hold.getInt("lte", 0);
+        int total = coins + flipCardActivity.cardIndex14;
+        SharedPreferences.Editor holdEditor = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", total);
+        holdEditor.putInt("lte", lifetime + flipCardActivity.cardIndex14);
+        holdEditor.apply();
+        AnalyticsLogger.updateCoins("", total, flipCardActivity.totalCoinsText);
     }
 }

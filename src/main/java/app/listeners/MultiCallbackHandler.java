@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.network.DialogDismissErrorListener;
@@ -179,8 +178,7 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
 
         DialogHelper.showWithHandler(svc.progressDialog).postDelayed(new DelayedScreenStep(svc, 6), 3000L);
 
-        TextView textview = svc.pointText9;
-        TextHelper.appendAndSet(new StringBuilder("+"), svc.randomIndex9, textview);
+        TextHelper.appendAndSet(new StringBuilder("+"), svc.randomIndex9, svc.pointText9);
         svc.flipView9.setFlipEnabled(false);
         SharedPreferences.Editor editor2 = svc.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).edit();
         editor2.putBoolean("isTimeRunning9SG", true);
@@ -212,15 +210,15 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
         Dialog successDialog = v.progressDialog;
         SharedPreferences COINS = v.getSharedPreferences("user", Context.MODE_PRIVATE);
         int i = COINS.getInt("coins", 0);
-        int i1 = COINS.getInt("lte", 0);
+        int lte = COINS.getInt("lte", 0);
 
         i = i - a1;
         String sco = String.valueOf(i);
-        String slte = String.valueOf(i1);
+        String slte = String.valueOf(lte);
 
         RedeemCoinsRequest r3requst = new RedeemCoinsRequest(
                 v,
-                new RedeemResponseListener(v, i, i1, a2, successDialog),
+                new RedeemResponseListener(v, i, lte, a2, successDialog),
                 new DialogDismissErrorListener(successDialog),
                 sco, slte);
         Volley.newRequestQueue(v).add(r3requst);

@@ -13,9 +13,9 @@ public final class OfferAdSuccessListener implements OnSuccessListener {
     public final OfferActivity.OfferAdapter adapter;
     public final int position;
 
-    public OfferAdSuccessListener(OfferActivity.OfferAdapter offerAdapter, int i) {
+    public OfferAdSuccessListener(OfferActivity.OfferAdapter offerAdapter, int position) {
         this.adapter = offerAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // tasks.SuccessListener
@@ -28,10 +28,10 @@ public final class OfferAdSuccessListener implements OnSuccessListener {
         }
         offerAdapter.notifyDataSetChanged();
         SharedPreferences sharedPreferences = offerAdapter.context.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int i2 = sharedPreferences.getInt("coins", 0);
-        int i3 = sharedPreferences.getInt("lte", 0);
-        int coin = i2 + offerAdapter.offers.get(i).getCoin();
-        int coin2 = i3 + offerAdapter.offers.get(i).getCoin();
+        int coins = sharedPreferences.getInt("coins", 0);
+        int lte = sharedPreferences.getInt("lte", 0);
+        int coin = coins + offerAdapter.offers.get(i).getCoin();
+        int coin2 = lte + offerAdapter.offers.get(i).getCoin();
         SharedPreferences.Editor edit = offerAdapter.context.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
         edit.putInt("coins", coin);
         edit.putInt("lte", coin2);

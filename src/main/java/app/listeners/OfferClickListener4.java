@@ -24,12 +24,12 @@ public final class OfferClickListener4 implements View.OnClickListener {
     public final String userId;
     public final String offerLink;
 
-    public OfferClickListener4(OfferActivity.OfferAdapter offerAdapter, OfferActivity.OfferAdapter.OfferViewHolder offerViewHolder, int i, String str, String str2) {
+    public OfferClickListener4(OfferActivity.OfferAdapter offerAdapter, OfferActivity.OfferAdapter.OfferViewHolder offerViewHolder, int position, String userId, String offerLink) {
         this.adapter = offerAdapter;
         this.holder = offerViewHolder;
-        this.position = i;
-        this.userId = str;
-        this.offerLink = str2;
+        this.position = position;
+        this.userId = userId;
+        this.offerLink = offerLink;
     }
 
     @Override // android.view.View.OnClickListener

@@ -15,9 +15,9 @@ public final class OpenUrlClickListener implements View.OnClickListener {
     public final WatchVideoActivity activity;
     public final String url;
 
-    public OpenUrlClickListener(WatchVideoActivity watchVideoActivity, String str) {
+    public OpenUrlClickListener(WatchVideoActivity watchVideoActivity, String url) {
         this.activity = watchVideoActivity;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -57,14 +57,14 @@ public final class RewardClickListener implements View.OnClickListener {
                     if (UnityAds.isReady("Rewarded_Android")) {
                         UnityAds.show(activity, "Rewarded_Android");
                     }
-                    SharedPreferences stored = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-                    int getCoins = stored.getInt("coins", 0);
-                    int getCoinsLTE = stored.getInt("lte", 0);
-                    int coin = activity.coin;
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
-                    editor.putInt("coins", getCoins + coin);
-                    editor.putInt("lte", getCoinsLTE + coin);
-                    editor.apply();
+                    SharedPreferences hold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+                    int coins = hold.getInt("coins", 0);
+                    int lifetime = hold.getInt("lte", 0);
+                    int total = activity.coin;
+                    SharedPreferences.Editor holdEditor = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
+                    holdEditor.putInt("coins", coins + total);
+                    holdEditor.putInt("lte", lifetime + total);
+                    holdEditor.apply();
                 } else {
                     Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
                 }

@@ -13,8 +13,8 @@ public final class RewardClickListener2 implements View.OnClickListener {
         everydayGiftClick = new RewardClickListener2(1);
     }
 
-    public RewardClickListener2(int i) {
-        this.type = i;
+    public RewardClickListener2(int type) {
+        this.type = type;
     }
 
     @Override // android.view.View.OnClickListener

@@ -51,7 +51,7 @@ public final class ScreenClickListener implements android.view.View.OnClickListe
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setCancelable(false);
             progressDialog.show();
-            new android.os.Handler().postDelayed(new app.listeners.CollectRewardRunnable(collectReward, progressDialog), 2250);
+            new android.os.Handler().postDelayed(new CollectRewardRunnable(collectReward, progressDialog), 2250);
         }
     }
 
@@ -115,7 +115,7 @@ public final class ScreenClickListener implements android.view.View.OnClickListe
             withDrawModelM.setDate(redeem.date);
             withDrawModelM.setTime(redeem.time);
             withDrawModelM.setPushID(pushID);
-            reference.setValue(withDrawModelM).addOnSuccessListener(new app.listeners.MultiCallbackHandler(redeem));
+            reference.setValue(withDrawModelM).addOnSuccessListener(new MultiCallbackHandler(redeem));
         }
     }
 

@@ -12,7 +12,6 @@ import com.android.volley.VolleyError;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.FlipCardActivity;
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
@@ -34,8 +33,7 @@ public final class SurpriseFlipListener implements EasyFlipView.OnFlipAnimationL
         flipCardActivity.timeRunning17 = true;
         flipCardActivity.showRewardedAd();
         DialogHelper.showWithHandler(flipCardActivity.progressDialog).postDelayed(new DelayedScreenStep(flipCardActivity, 2), 3000L);
-        TextView textView = flipCardActivity.pointText17;
-        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex17, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), flipCardActivity.cardIndex17, flipCardActivity.pointText17);
         SharedPreferences.Editor editor = PrefsHelper.setFlipEnabledAndEdit(flipCardActivity.flipView17, false, flipCardActivity, "TimePrefs", Context.MODE_PRIVATE);
         editor.putBoolean("isTimeRunning17", true);
         editor.putInt("coin17", flipCardActivity.cardIndex17);

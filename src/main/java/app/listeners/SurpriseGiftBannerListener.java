@@ -6,7 +6,6 @@ import com.android.volley.Response;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.TextView;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
 import com.cyrinex.earnmoney.kingearn.R;
@@ -37,8 +36,7 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnim
         surpriseGiftActivity.timerRunning3 = true;
         surpriseGiftActivity.showRewardedAd();
         DialogHelper.showWithHandler(surpriseGiftActivity.progressDialog).postDelayed(new FlipDialogDismisser2(surpriseGiftActivity, 2), 3000L);
-        TextView textView = surpriseGiftActivity.pointText3;
-        TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex3, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex3, surpriseGiftActivity.pointText3);
         surpriseGiftActivity.flipView3.setFlipEnabled(false);
         SharedPreferences.Editor edit = surpriseGiftActivity.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isTimeRunning3SG", true);
@@ -46,15 +44,15 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnim
         edit.apply();
         surpriseGiftActivity.millisLeft3 = surpriseGiftActivity.random.nextInt(1800000) + 1800000;
         surpriseGiftActivity.startTimer3();
-        SharedPreferences sharedPreferences = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int i = sharedPreferences.getInt("coins", 0);
-        int i2 = sharedPreferences.getInt("lte", 0);
-        int i3 = i + surpriseGiftActivity.randomIndex3;
-        SharedPreferences.Editor edit2 = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
-        edit2.putInt("coins", i3);
-        edit2.putInt("lte", i2 + surpriseGiftActivity.randomIndex3);
-        edit2.apply();
-        AnalyticsLogger.updateCoins("", i3, surpriseGiftActivity.totalCoinsText);
+        SharedPreferences hold = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = hold.getInt("coins", 0);
+        int lifetime = hold.getInt("lte", 0);
+        int total = coins + surpriseGiftActivity.randomIndex3;
+        SharedPreferences.Editor holdEditor = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
+        holdEditor.putInt("coins", total);
+        holdEditor.putInt("lte", lifetime + surpriseGiftActivity.randomIndex3);
+        holdEditor.apply();
+        AnalyticsLogger.updateCoins("", total, surpriseGiftActivity.totalCoinsText);
     }
 
     @Override // Response.Listener
@@ -64,40 +62,40 @@ public final class SurpriseGiftBannerListener implements EasyFlipView.OnFlipAnim
         int code = SurpriseGiftActivity.requestCode;
         Objects.requireNonNull(surpriseGiftActivity);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            String string = jSONObject.getString("message");
-            JSONArray jSONArray = jSONObject.has("Data") ? jSONObject.getJSONArray("Data") : new JSONArray();
-            if (string.equals("Banner")) {
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                    String string2 = jSONObject2.getString("imageLink");
-                    String string3 = jSONObject2.getString("link");
-                    String string4 = jSONObject2.getString("isVisible");
-                    if (string4.equals("YES")) {
-                        RequestCreator request = Picasso.get().load(string2);
+            JSONObject response = new JSONObject(str);
+            String message = response.getString("message");
+            JSONArray data = response.has("Data") ? response.getJSONArray("Data") : new JSONArray();
+            if (message.equals("Banner")) {
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject item = data.getJSONObject(i);
+                    String imageLink = item.getString("imageLink");
+                    String link = item.getString("link");
+                    String isVisible = item.getString("isVisible");
+                    if (isVisible.equals("YES")) {
+                        RequestCreator request = Picasso.get().load(imageLink);
                         request.placeholder(R.mipmap.banner_f);
                         request.into(surpriseGiftActivity.quizImage6, null);
-                        surpriseGiftActivity.quizImage6.setOnClickListener(new ChromeTabLinkListener(surpriseGiftActivity, string3));
+                        surpriseGiftActivity.quizImage6.setOnClickListener(new ChromeTabLinkListener(surpriseGiftActivity, link));
                     }
-                    if (string4.equals("NO")) {
-                        int[] iArr = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
-                        int nextInt = new Random().nextInt(13);
-                        surpriseGiftActivity.quizImage6.setImageResource(iArr[nextInt]);
+                    if (isVisible.equals("NO")) {
+                        int[] banners = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g, R.mipmap.banner_h, R.mipmap.banner_i, R.mipmap.banner_j, R.mipmap.banner_k, R.mipmap.banner_l, R.mipmap.banner_m};
+                        int pick = new Random().nextInt(13);
+                        surpriseGiftActivity.quizImage6.setImageResource(banners[pick]);
                         String str2 = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID";
-                        if (nextInt == 0 || nextInt == 1 || nextInt == 2 || nextInt == 3 || nextInt == 4 || nextInt == 5 || nextInt == 6) {
+                        if (pick == 0 || pick == 1 || pick == 2 || pick == 3 || pick == 4 || pick == 5 || pick == 6) {
                             str2 = "https://327.win.qureka.com";
                         }
-                        if (nextInt == 7 || nextInt == 8 || nextInt == 9 || nextInt == 10 || nextInt == 11) {
+                        if (pick == 7 || pick == 8 || pick == 9 || pick == 10 || pick == 11) {
                             str2 = "http://www.atmegame.com/?utm_source=ExampleApp&utm_medium=ExampleApp";
                         }
                         surpriseGiftActivity.quizImage6.setOnClickListener(new CustomTabLinkListener(surpriseGiftActivity, str2));
                     }
                 }
             }
-            if (string.equals("No Banner")) {
-                int[] iArr2 = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g};
+            if (message.equals("No Banner")) {
+                int[] banners = {R.mipmap.banner_a, R.mipmap.banner_b, R.mipmap.banner_c, R.mipmap.banner_d, R.mipmap.banner_e, R.mipmap.banner_f, R.mipmap.banner_g};
                 Random random = new Random();
-                surpriseGiftActivity.quizImage6.setImageResource(iArr2[random.nextInt(7)]);
+                surpriseGiftActivity.quizImage6.setImageResource(banners[random.nextInt(7)]);
                 surpriseGiftActivity.quizImage6.setOnClickListener(new LinkOpenClickListener(surpriseGiftActivity, "https://327.win.qureka.com", 2));
             }
         } catch (JSONException e) {

@@ -7,7 +7,6 @@ import com.android.volley.VolleyError;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.SurpriseGiftActivity;
@@ -28,8 +27,8 @@ import helpers.TextHelper;
 public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationListener, Response.ErrorListener, OnFailureListener {
     public final Object target;
 
-    public SurpriseGiftListener(Object obj) {
-        this.target = obj;
+    public SurpriseGiftListener(Object target) {
+        this.target = target;
     }
 
     @Override // EasyFlipView.OnFlipAnimationListener
@@ -38,8 +37,7 @@ public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationL
         surpriseGiftActivity.timerRunning5 = true;
         surpriseGiftActivity.showRewardedAd();
         DialogHelper.showWithHandler(surpriseGiftActivity.progressDialog).postDelayed(new DismissDialogTask(surpriseGiftActivity, 1), 3000L);
-        TextView textView = surpriseGiftActivity.pointText5;
-        TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex5, textView);
+        TextHelper.appendAndSet(new StringBuilder("+"), surpriseGiftActivity.randomIndex5, surpriseGiftActivity.pointText5);
         surpriseGiftActivity.flipView5.setFlipEnabled(false);
         SharedPreferences.Editor edit = surpriseGiftActivity.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isTimeRunning5SG", true);
@@ -47,15 +45,15 @@ public final class SurpriseGiftListener implements EasyFlipView.OnFlipAnimationL
         edit.apply();
         surpriseGiftActivity.millisLeft5 = surpriseGiftActivity.random.nextInt(1800000) + 1800000;
         surpriseGiftActivity.startTimer5();
-        SharedPreferences sharedPreferences = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int i = sharedPreferences.getInt("coins", 0);
-        int i2 = sharedPreferences.getInt("lte", 0);
-        int i3 = i + surpriseGiftActivity.randomIndex5;
-        SharedPreferences.Editor edit2 = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
-        edit2.putInt("coins", i3);
-        edit2.putInt("lte", i2 + surpriseGiftActivity.randomIndex5);
-        edit2.apply();
-        AnalyticsLogger.updateCoins("", i3, surpriseGiftActivity.totalCoinsText);
+        SharedPreferences hold = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = hold.getInt("coins", 0);
+        int lifetime = hold.getInt("lte", 0);
+        int total = coins + surpriseGiftActivity.randomIndex5;
+        SharedPreferences.Editor holdEditor = surpriseGiftActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
+        holdEditor.putInt("coins", total);
+        holdEditor.putInt("lte", lifetime + surpriseGiftActivity.randomIndex5);
+        holdEditor.apply();
+        AnalyticsLogger.updateCoins("", total, surpriseGiftActivity.totalCoinsText);
     }
 
     @Override // OnFailureListener

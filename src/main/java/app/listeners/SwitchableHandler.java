@@ -23,8 +23,8 @@ public final class SwitchableHandler implements Response.Listener, Response.Erro
     public static final SwitchableHandler IGNORING_LISTENER = new SwitchableHandler(4);
     public final int kind;
 
-    public SwitchableHandler(int i) {
-        this.kind = i;
+    public SwitchableHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override

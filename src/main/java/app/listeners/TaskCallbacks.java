@@ -41,8 +41,8 @@ public final class TaskCallbacks implements Response.ErrorListener, Response.Lis
         String result = (String) o;
         fragment.games.clear();
         try {
-            JSONObject obj = new JSONObject(result);
-            JSONArray dataArray = obj.getJSONArray("Data");
+            JSONObject response = new JSONObject(result);
+            JSONArray dataArray = response.getJSONArray("Data");
             for (int i = 0; i < dataArray.length(); i++) {
                 JSONObject dataobj = dataArray.getJSONObject(i);
                 String name = dataobj.getString("name");
