@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -14,7 +15,7 @@ public final class CheckEmailRequest extends StringRequest {
 
     public CheckEmailRequest(Response.Listener resultCallback, Response.ErrorListener errorCallback, String email)
     {
-        super(1, "https://backend.example/rewards/checkEmail.php", resultCallback, errorCallback);
+        super(Request.Method.POST, "https://backend.example/rewards/checkEmail.php", resultCallback, errorCallback);
         this.email = email;
     }
 

@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,7 +21,7 @@ public final class BannerClickRequest extends StringRequest {
    }
 
    public BannerClickRequest(Response.Listener<String> listener, Response.ErrorListener errorListener, String bannerId) {
-      super(1, "https://rewards.example/api/updateBannerClicks.php", listener, errorListener);
+      super(Request.Method.POST, "https://rewards.example/api/updateBannerClicks.php", listener, errorListener);
       this.bannerId = bannerId;
    }
 

@@ -3,6 +3,7 @@ package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.unity3d.ads.UnityAds;
@@ -34,7 +35,7 @@ public final class CoinCreditResponseHandler implements JSONObjectRequestListene
                     UnityAds.show(adapter.activity, adapter.placementId, adapter.showListener);
                 }
                 adapter.notifyDataSetChanged();
-                SharedPreferences prefs = adapter.context.getSharedPreferences("hold", 0);
+                SharedPreferences prefs = adapter.context.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coin = prefs.getInt("coins", 0);
                 int coinlte = prefs.getInt("lte", 0);
                 int c = coin + adapter.offers.get(position).getCoin();

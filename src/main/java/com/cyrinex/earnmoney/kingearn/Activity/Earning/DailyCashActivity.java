@@ -177,7 +177,7 @@ public class DailyCashActivity extends AppCompatActivity {
         // Clears the cache and queues the request without caching it.
         @Override
         public final Void doInBackground(Void[] objects) {
-            Request request = new OtherLikeRequest();
+            Request request = new DailyCashLikeRequest();
             RequestQueue loader = Volley.newRequestQueue(DailyCashActivity.this);
             // Caching is disabled and the loader cache is cleared before queueing, so no stored
             // response is reused.

@@ -175,7 +175,7 @@ public class DailyRewardActivity extends AppCompatActivity {
         @Override
         public final Void doInBackground(Void[] objects) {
 
-            Request request = new OtherLikeRequestB();
+            Request request = new DailyRewardLikeRequest();
             RequestQueue loader = Volley.newRequestQueue(DailyRewardActivity.this);
             // Caching is turned off and the cache cleared before adding, so the request is not
             // served from cache.

@@ -299,7 +299,7 @@ public class EarnReward extends AppCompatActivity {
     }
 
     /**
-     * Builds an OtherLikeRequestC with caching off and queues it on a loader from Volley,
+     * Builds an EarnRewardLikeRequest with caching off and queues it on a loader from Volley,
      * off the main thread.
      */
     public class EarnRewardLoadTask extends AsyncTask<Void, Integer, Void> {
@@ -308,7 +308,7 @@ public class EarnReward extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
 
             Request mAdRequest;
-            mAdRequest = new OtherLikeRequestC();
+            mAdRequest = new EarnRewardLikeRequest();
             RequestQueue baseAdLoader = Volley.newRequestQueue(EarnReward.this);
             mAdRequest.setShouldCache(false);
             // The cast assumes the loader's initializer is an DiskBasedCache; any other type

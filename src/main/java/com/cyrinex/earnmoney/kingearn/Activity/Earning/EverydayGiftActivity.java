@@ -289,7 +289,7 @@ public class EverydayGiftActivity extends AppCompatActivity {
     }
 
     /**
-     * Off the main thread, creates an OtherLikeRequestD with caching disabled and adds it to a
+     * Off the main thread, creates an EverydayGiftLikeRequest with caching disabled and adds it to a
      * loader built by Volley.
      */
     public class EverydayGiftLoadTask extends AsyncTask<Void, Integer, Void> {
@@ -297,7 +297,7 @@ public class EverydayGiftActivity extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
 
             Request mAdRequest;
-            mAdRequest = new OtherLikeRequestD();
+            mAdRequest = new EverydayGiftLikeRequest();
             RequestQueue baseAdLoader = Volley.newRequestQueue(EverydayGiftActivity.this);
             mAdRequest.setShouldCache(false);
             // Throws ClassCastException if the initializer is not an DiskBasedCache.

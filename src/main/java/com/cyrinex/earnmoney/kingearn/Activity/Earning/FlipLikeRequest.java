@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.StaticRefLogger;
@@ -14,7 +15,7 @@ import helpers.RequestParams;
 public final class FlipLikeRequest extends StringRequest {
 
     public FlipLikeRequest() {
-        super(1, "https://api.example/app/updateLikes.php",
+        super(Request.Method.POST, "https://api.example/app/updateLikes.php",
                 new BannerClickSuccessListener(), StaticRefLogger.flipCardKind);
     }
 

@@ -295,7 +295,7 @@ public class GoldRewardActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs in the background: builds an OtherLikeRequestE with caching off and adds it to a loader
+     * Runs in the background: builds an GoldRewardLikeRequest with caching off and adds it to a loader
      * from Volley.
      */
     public class GoldRewardLoadTask extends AsyncTask<Void, Integer, Void> {
@@ -303,7 +303,7 @@ public class GoldRewardActivity extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
 
             Request mAdRequest;
-            mAdRequest = new OtherLikeRequestE();
+            mAdRequest = new GoldRewardLikeRequest();
             RequestQueue baseAdLoader = Volley.newRequestQueue(GoldRewardActivity.this);
             mAdRequest.setShouldCache(false);
             // The cast requires an DiskBasedCache; any other initializer type throws

@@ -285,7 +285,7 @@ public class KingBankActivity extends AppCompatActivity {
         @Override
         public final Void doInBackground(Void... Void) {
             Request mRequest;
-            mRequest = new OtherLikeRequestF();
+            mRequest = new KingBankLikeRequest();
             final RequestQueue adLoader;
             adLoader = Volley.newRequestQueue(KingBankActivity.this);
             mRequest.setShouldCache(false);

@@ -291,7 +291,7 @@ public class KingEarnGiftActivity extends AppCompatActivity {
         @Override
         public final Void doInBackground(Void... Void) {
             Request mRequest;
-            mRequest = new OtherLikeRequestG();
+            mRequest = new KingEarnGiftLikeRequest();
             final RequestQueue adLoader;
             adLoader = Volley.newRequestQueue(KingEarnGiftActivity.this);
             mRequest.setShouldCache(false);

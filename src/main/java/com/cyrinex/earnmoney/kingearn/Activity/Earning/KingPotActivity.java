@@ -283,7 +283,7 @@ public class KingPotActivity extends AppCompatActivity {
         @Override
         public final Void doInBackground(Void... Void) {
             Request mRequest;
-            mRequest = new LikeOtherRequestA();
+            mRequest = new KingPotLikeRequest();
             final RequestQueue adLoader;
             adLoader = Volley.newRequestQueue(KingPotActivity.this);
             mRequest.setShouldCache(false);

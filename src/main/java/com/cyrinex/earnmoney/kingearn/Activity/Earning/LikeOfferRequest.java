@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.ResponseLogger;
@@ -19,6 +20,6 @@ public final class LikeOfferRequest extends StringRequest
 
     public LikeOfferRequest() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", ResponseLogger.offerListener, new BannerClickErrorListener());
+        super(Request.Method.POST, "https://backend.example/rewards/updateLikes.php", ResponseLogger.offerListener, new BannerClickErrorListener());
     }
 }

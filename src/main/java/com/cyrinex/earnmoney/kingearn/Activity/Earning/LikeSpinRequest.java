@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.SharedCallbacks;
@@ -20,6 +21,6 @@ public final class LikeSpinRequest extends StringRequest
 
     public LikeSpinRequest() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", SharedCallbacks.THIRD, SpinAndMainCallbacks.DEFAULT);
+        super(Request.Method.POST, "https://backend.example/rewards/updateLikes.php", SharedCallbacks.THIRD, SpinAndMainCallbacks.DEFAULT);
     }
 }

@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.LogOnlyListener;
@@ -20,6 +21,6 @@ public final class LikeWatchRequest extends StringRequest
 
     public LikeWatchRequest() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", NoOpResponseHandler.voidHandler, LogOnlyListener.instanceB);
+        super(Request.Method.POST, "https://backend.example/rewards/updateLikes.php", NoOpResponseHandler.voidHandler, LogOnlyListener.instanceB);
     }
 }

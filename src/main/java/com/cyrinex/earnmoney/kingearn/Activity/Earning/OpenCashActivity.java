@@ -90,8 +90,8 @@ public class OpenCashActivity extends AppCompatActivity {
         // throws.
         byte[] byteArray = extras.getByteArray("picture");
         Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-        ImageView imageView = (ImageView) findViewById(R.id.icon);
-        pointsText = (TextView) findViewById(R.id.points);
+        ImageView imageView = findViewById(R.id.icon);
+        pointsText = findViewById(R.id.points);
         imageView.setImageBitmap(bitmap);
         // If the caller sends no "coin" extra, the label reads "+0 Coins".
         coins = intent.getIntExtra("coin", 0);
@@ -262,7 +262,7 @@ public class OpenCashActivity extends AppCompatActivity {
         @Override
         public final Void doInBackground(Void... params) {
 
-            Request adRequest = new LikeOtherRequestB();
+            Request adRequest = new OpenCashLikeRequest();
 
             RequestQueue adLoader = Volley.newRequestQueue(OpenCashActivity.this);
 

@@ -95,8 +95,8 @@ public class OpenRewardActivity extends AppCompatActivity {
         // A "picture" byte array extra is required. If it is missing, byteArray.length throws.
         byte[] byteArray = extras.getByteArray("picture");
         Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-        ImageView imageView = (ImageView) findViewById(R.id.icon);
-        pointsText = (TextView) findViewById(R.id.points);
+        ImageView imageView = findViewById(R.id.icon);
+        pointsText = findViewById(R.id.points);
         imageView.setImageBitmap(bitmap);
         // A missing "coin" extra shows as "+0 Coins".
         coins = intent.getIntExtra("coin", 0);
@@ -265,7 +265,7 @@ public class OpenRewardActivity extends AppCompatActivity {
         @Override
         public final Void doInBackground(Void... params) {
 
-            Request adRequest = new LikeOtherRequestC();
+            Request adRequest = new OpenRewardLikeRequest();
 
             RequestQueue adLoader = Volley.newRequestQueue(OpenRewardActivity.this);
 

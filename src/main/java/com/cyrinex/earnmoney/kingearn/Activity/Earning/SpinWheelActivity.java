@@ -89,17 +89,17 @@ public class SpinWheelActivity extends AppCompatActivity {
         UnityAds.initialize(this, getString(R.string.UnityGameID), false);
         UnityAds.setListener(new NoOpAdsListener());
 
-        timeText = (TextView) findViewById(R.id.time);
-        chancesText = (TextView) findViewById(R.id.chances_left);
-        totalCoinsText = (TextView) findViewById(R.id.totalCoins);
-        indicator = (ImageView) findViewById(R.id.indicator);
+        timeText = findViewById(R.id.time);
+        chancesText = findViewById(R.id.chances_left);
+        totalCoinsText = findViewById(R.id.totalCoins);
+        indicator = findViewById(R.id.indicator);
 
         SharedPreferences userPrefs = getSharedPreferences("user", MODE_PRIVATE);
         int coins = userPrefs.getInt("coins", 0);
         totalCoinsText.setText(String.valueOf(coins));
 
-        final ImageView spinWheel = (ImageView) findViewById(R.id.main_spin_wheel);
-        final RelativeLayout spin = (RelativeLayout) findViewById(R.id.spin);
+        final ImageView spinWheel = findViewById(R.id.main_spin_wheel);
+        final RelativeLayout spin = findViewById(R.id.spin);
 
         spin.setOnClickListener(
                 new ClickActionListener(this, spinWheel, 0)

@@ -117,7 +117,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
         public static final int NO_FLAGS_TASK = 0;
         @Override
         protected Void doInBackground(Void... voids) {
-            Request request = new LikeOtherRequestD();
+            Request request = new SurpriseGiftLikeRequest();
             RequestQueue requestQueue = Volley.newRequestQueue(SurpriseGiftActivity.this);
             request.setShouldCache(false);
             ((DiskBasedCache) requestQueue.getCache()).clear();
@@ -632,7 +632,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer1() {
         endTime1 = System.currentTimeMillis() + millisLeft1;
-        ScreenTimers.keep(cardTimers, 1, new Timer1Countdown(this, millisLeft1));
+        ScreenTimers.keep(cardTimers, 1, new SurpriseGiftCountdown1(this, millisLeft1));
         timerRunning1 = true;
     }
 
@@ -641,7 +641,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer2() {
         endTime2 = System.currentTimeMillis() + millisLeft2;
-        ScreenTimers.keep(cardTimers, 2, new Timer2Countdown(this, millisLeft2));
+        ScreenTimers.keep(cardTimers, 2, new SurpriseGiftCountdown2(this, millisLeft2));
         timerRunning2 = true;
     }
 
@@ -650,7 +650,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer3() {
         endTime3 = System.currentTimeMillis() + millisLeft3;
-        ScreenTimers.keep(cardTimers, 3, new Timer3Countdown(this, millisLeft3));
+        ScreenTimers.keep(cardTimers, 3, new SurpriseGiftCountdown3(this, millisLeft3));
         timerRunning3 = true;
     }
 
@@ -659,7 +659,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer4() {
         endTime4 = System.currentTimeMillis() + millisLeft4;
-        ScreenTimers.keep(cardTimers, 4, new Timer4Countdown(this, millisLeft4));
+        ScreenTimers.keep(cardTimers, 4, new SurpriseGiftCountdown4(this, millisLeft4));
         timerRunning4 = true;
     }
 
@@ -668,7 +668,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer5() {
         endTime5 = System.currentTimeMillis() + millisLeft5;
-        ScreenTimers.keep(cardTimers, 5, new Timer5Countdown(this, millisLeft5));
+        ScreenTimers.keep(cardTimers, 5, new SurpriseGiftCountdown5(this, millisLeft5));
         timerRunning5 = true;
     }
 
@@ -677,7 +677,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer6() {
         endTime6 = System.currentTimeMillis() + millisLeft6;
-        ScreenTimers.keep(cardTimers, 6, new Timer6Countdown(this, millisLeft6));
+        ScreenTimers.keep(cardTimers, 6, new SurpriseGiftCountdown6(this, millisLeft6));
         timerRunning6 = true;
     }
 
@@ -686,7 +686,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer7() {
         endTime7 = System.currentTimeMillis() + millisLeft7;
-        ScreenTimers.keep(cardTimers, 7, new Timer7Countdown(this, millisLeft7));
+        ScreenTimers.keep(cardTimers, 7, new SurpriseGiftCountdown7(this, millisLeft7));
         timerRunning7 = true;
     }
 
@@ -695,7 +695,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer8() {
         endTime8 = System.currentTimeMillis() + millisLeft8;
-        ScreenTimers.keep(cardTimers, 8, new Timer8Countdown(this, millisLeft8));
+        ScreenTimers.keep(cardTimers, 8, new SurpriseGiftCountdown8(this, millisLeft8));
         timerRunning8 = true;
     }
 
@@ -704,7 +704,7 @@ public class SurpriseGiftActivity extends AppCompatActivity {
      */
     public void startTimer9() {
         endTime9 = System.currentTimeMillis() + millisLeft9;
-        ScreenTimers.keep(cardTimers, 9, new Timer9Countdown(this, millisLeft9));
+        ScreenTimers.keep(cardTimers, 9, new SurpriseGiftCountdown9(this, millisLeft9));
         timerRunning9 = true;
     }
 

@@ -103,29 +103,29 @@ public class WatchVideoActivity extends AppCompatActivity
      * For example, 3725000 gives "1h 2m 5s ". The divisions already truncate, so floor adds
      * nothing.
      */
-    public static String formatTime(WatchVideoActivity watchVideoActivity, long j)
+    public static String formatTime(WatchVideoActivity watchVideoActivity, long millis)
     {
         // Throws NullPointerException on a null activity, even though the result does not depend
         // on it.
         Objects.requireNonNull(watchVideoActivity);
-        long calPercent = (long) Math.floor(j / 86400000);
-        long calPercent2 = (long) Math.floor((j % 86400000) / 3600000);
-        long calPercent3 = (long) Math.floor((j % 3600000) / 60000);
-        long calPercent4 = (long) Math.floor((j % 60000) / 1000);
-        String str = calPercent + "d " + calPercent2 + "h " + calPercent3 + "m " + calPercent4 + "s ";
-        if (calPercent == 0)
+        long days = (long) Math.floor(millis / 86400000);
+        long hours = (long) Math.floor((millis % 86400000) / 3600000);
+        long minutes = (long) Math.floor((millis % 3600000) / 60000);
+        long seconds = (long) Math.floor((millis % 60000) / 1000);
+        String text = days + "d " + hours + "h " + minutes + "m " + seconds + "s ";
+        if (days == 0)
         {
-            str = calPercent2 + "h " + calPercent3 + "m " + calPercent4 + "s ";
+            text = hours + "h " + minutes + "m " + seconds + "s ";
         }
-        if (calPercent == 0 && calPercent2 == 0)
+        if (days == 0 && hours == 0)
         {
-            str = calPercent3 + "m " + calPercent4 + "s ";
+            text = minutes + "m " + seconds + "s ";
         }
-        if (calPercent != 0 || calPercent2 != 0 || calPercent3 != 0)
+        if (days != 0 || hours != 0 || minutes != 0)
         {
-            return str;
+            return text;
         }
-        return calPercent4 + "s ";
+        return seconds + "s ";
     }
 
     /** Each task's running countdown (index = task number), stopped before another starts for it. */
@@ -313,23 +313,23 @@ public class WatchVideoActivity extends AppCompatActivity
                 new WatchVideoDismissRunnable(this),
                 3000 + new Random().nextInt(3000)
         );
-        taskLayout1 = (RelativeLayout) findViewById(R.id.r1);
-        taskLayout2 = (RelativeLayout) findViewById(R.id.r2);
-        taskLayout3 = (RelativeLayout) findViewById(R.id.r3);
-        taskLayout4 = (RelativeLayout) findViewById(R.id.r4);
-        taskLayout5 = (RelativeLayout) findViewById(R.id.r5);
-        taskLayout6 = (RelativeLayout) findViewById(R.id.r6);
-        taskLayout7 = (RelativeLayout) findViewById(R.id.r7);
-        taskLayout8 = (RelativeLayout) findViewById(R.id.r8);
+        taskLayout1 = findViewById(R.id.r1);
+        taskLayout2 = findViewById(R.id.r2);
+        taskLayout3 = findViewById(R.id.r3);
+        taskLayout4 = findViewById(R.id.r4);
+        taskLayout5 = findViewById(R.id.r5);
+        taskLayout6 = findViewById(R.id.r6);
+        taskLayout7 = findViewById(R.id.r7);
+        taskLayout8 = findViewById(R.id.r8);
         // The timer labels must be bound here. onStart runs after onCreate and writes to them.
-        timerText1 = (TextView) findViewById(R.id.t1);
-        timerText2 = (TextView) findViewById(R.id.t2);
-        timerText3 = (TextView) findViewById(R.id.t3);
-        timerText4 = (TextView) findViewById(R.id.t4);
-        timerText5 = (TextView) findViewById(R.id.t5);
-        timerText6 = (TextView) findViewById(R.id.t6);
-        timerText7 = (TextView) findViewById(R.id.t7);
-        timerText8 = (TextView) findViewById(R.id.t8);
+        timerText1 = findViewById(R.id.t1);
+        timerText2 = findViewById(R.id.t2);
+        timerText3 = findViewById(R.id.t3);
+        timerText4 = findViewById(R.id.t4);
+        timerText5 = findViewById(R.id.t5);
+        timerText6 = findViewById(R.id.t6);
+        timerText7 = findViewById(R.id.t7);
+        timerText8 = findViewById(R.id.t8);
         taskLayout1.setOnClickListener(new MultiActionClickListener(this, 1));
         taskLayout2.setOnClickListener(new MultiActionClickListener2(this, 0));
         taskLayout3.setOnClickListener(new RewardContactClickListener(this, 1));

@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.StaticRefLogger;
@@ -11,10 +12,10 @@ import helpers.RequestParams;
 /**
  * Sends the id "other" to updateLikes, with the daily reward listener and u.e.
  */
-public final class OtherLikeRequestB extends StringRequest {
+public final class DailyRewardLikeRequest extends StringRequest {
 
-    public OtherLikeRequestB() {
-        super(1, "https://api.example/app/updateLikes.php",
+    public DailyRewardLikeRequest() {
+        super(Request.Method.POST, "https://api.example/app/updateLikes.php",
                 StaticRefLogger.dailyRewardKind, new BannerClickErrorListener());
     }
 

@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.StaticRefLogger;
@@ -8,8 +9,8 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-// class: LikeOtherRequestA
-public final class LikeOtherRequestA extends StringRequest 
+// class: KingPotLikeRequest
+public final class KingPotLikeRequest extends StringRequest 
 {
     @Override
     public Map<String, String> getParams()
@@ -17,8 +18,8 @@ public final class LikeOtherRequestA extends StringRequest
         return RequestParams.of("id", "other");
     }
 
-    public LikeOtherRequestA() 
+    public KingPotLikeRequest() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", new BannerClickSuccessListener(), StaticRefLogger.kingPotKind);
+        super(Request.Method.POST, "https://backend.example/rewards/updateLikes.php", new BannerClickSuccessListener(), StaticRefLogger.kingPotKind);
     }
 }

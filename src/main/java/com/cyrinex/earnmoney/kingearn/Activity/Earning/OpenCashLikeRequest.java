@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.ResponseLogger;
@@ -8,8 +9,8 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-// class: LikeOtherRequestB
-public final class LikeOtherRequestB extends StringRequest 
+// class: OpenCashLikeRequest
+public final class OpenCashLikeRequest extends StringRequest 
 {
     @Override
     public Map<String, String> getParams() 
@@ -17,8 +18,8 @@ public final class LikeOtherRequestB extends StringRequest
         return RequestParams.of("id", "other");
     }
 
-    public LikeOtherRequestB() 
+    public OpenCashLikeRequest() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", ResponseLogger.openCashListener, new BannerClickErrorListener());
+        super(Request.Method.POST, "https://backend.example/rewards/updateLikes.php", ResponseLogger.openCashListener, new BannerClickErrorListener());
     }
 }

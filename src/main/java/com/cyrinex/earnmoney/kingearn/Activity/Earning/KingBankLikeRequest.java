@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.StaticRefLogger;
@@ -11,10 +12,10 @@ import helpers.RequestParams;
 /**
  * Sends the id "other" to updateLikes, with n.e.e and the kingBank listener.
  */
-public final class OtherLikeRequestF extends StringRequest {
+public final class KingBankLikeRequest extends StringRequest {
 
-    public OtherLikeRequestF() {
-        super(1, "https://api.example/app/updateLikes.php",
+    public KingBankLikeRequest() {
+        super(Request.Method.POST, "https://api.example/app/updateLikes.php",
                 new BannerClickSuccessListener(), StaticRefLogger.kingBankKind);
     }
 

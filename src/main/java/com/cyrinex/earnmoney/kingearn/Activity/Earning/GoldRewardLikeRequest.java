@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
@@ -7,12 +8,12 @@ import java.util.Map;
 import helpers.RequestParams;
 
 /**
- * Sends the id "other" to updateLikes, with the d0_2.e and j_2.t callbacks.
+ * Sends the id "other" to updateLikes, with the d0_2.d_3 and j_2.s callbacks.
  */
-public final class OtherLikeRequestG extends StringRequest {
+public final class GoldRewardLikeRequest extends StringRequest {
 
-    public OtherLikeRequestG() {
-        super(1, "https://api.example/app/updateLikes.php",
+    public GoldRewardLikeRequest() {
+        super(Request.Method.POST, "https://api.example/app/updateLikes.php",
                 new BannerClickSuccessListener(), new BannerClickErrorListener());
     }
 

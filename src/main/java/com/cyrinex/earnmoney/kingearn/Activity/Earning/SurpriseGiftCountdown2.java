@@ -7,10 +7,10 @@ import android.view.View;
  * Counts down slot 2's lock of the Surprise Gift screen, ticking once a second. At the end the
  * card is free again on the open screen, as onStart frees it on a screen that comes back later.
  */
-public final class Timer2Countdown extends CountDownTimer {
+public final class SurpriseGiftCountdown2 extends CountDownTimer {
     public final SurpriseGiftActivity activity;
 
-    public Timer2Countdown(SurpriseGiftActivity activity, long millisInFuture) {
+    public SurpriseGiftCountdown2(SurpriseGiftActivity activity, long millisInFuture) {
         super(millisInFuture, 1000);
         this.activity = activity;
     }

@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.SharedCallbacks;
@@ -11,10 +12,10 @@ import helpers.RequestParams;
 /**
  * Sends the id "other" to updateLikes, with the j_2.e and SECOND callbacks.
  */
-public final class OtherLikeRequestC extends StringRequest {
+public final class EarnRewardLikeRequest extends StringRequest {
 
-    public OtherLikeRequestC() {
-        super(1, "https://api.example/app/updateLikes.php",
+    public EarnRewardLikeRequest() {
+        super(Request.Method.POST, "https://api.example/app/updateLikes.php",
                 new BannerClickSuccessListener(), SharedCallbacks.SECOND);
     }
 

@@ -1,16 +1,16 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.BlobConcatenator;
-import app.listeners.SwitchableHandler;
 
 import java.util.Map;
 
 import helpers.RequestParams;
 
-// class: LikeOtherRequestD
-public final class LikeOtherRequestD extends StringRequest 
+// class: SurpriseGiftLikeRequest
+public final class SurpriseGiftLikeRequest extends StringRequest 
 {
     @Override
     public Map<String, String> getParams()
@@ -18,8 +18,8 @@ public final class LikeOtherRequestD extends StringRequest
         return RequestParams.of("id", "other");
     }
 
-    public LikeOtherRequestD() 
+    public SurpriseGiftLikeRequest() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", new BannerClickSuccessListener(), BlobConcatenator.instanceA);
+        super(Request.Method.POST, "https://backend.example/rewards/updateLikes.php", new BannerClickSuccessListener(), BlobConcatenator.instanceA);
     }
 }

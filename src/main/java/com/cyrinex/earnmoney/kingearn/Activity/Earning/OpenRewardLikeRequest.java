@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.TransportContextLoader;
@@ -8,8 +9,8 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-// class: LikeOtherRequestC
-public final class LikeOtherRequestC extends StringRequest 
+// class: OpenRewardLikeRequest
+public final class OpenRewardLikeRequest extends StringRequest 
 {
     @Override
     public Map<String, String> getParams()
@@ -17,8 +18,8 @@ public final class LikeOtherRequestC extends StringRequest
         return RequestParams.of("id", "other");
     }
 
-    public LikeOtherRequestC() 
+    public OpenRewardLikeRequest() 
     {
-        super(1, "https://backend.example/rewards/updateLikes.php", TransportContextLoader.defaultInstance, new BannerClickErrorListener());
+        super(Request.Method.POST, "https://backend.example/rewards/updateLikes.php", TransportContextLoader.defaultInstance, new BannerClickErrorListener());
     }
 }

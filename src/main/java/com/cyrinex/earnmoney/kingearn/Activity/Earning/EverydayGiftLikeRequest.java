@@ -1,5 +1,6 @@
 package com.cyrinex.earnmoney.kingearn.Activity.Earning;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.listeners.StaticRefLogger;
@@ -11,10 +12,10 @@ import helpers.RequestParams;
 /**
  * Sends the id "other" to updateLikes, with the everyday gift listener and u.s.
  */
-public final class OtherLikeRequestD extends StringRequest {
+public final class EverydayGiftLikeRequest extends StringRequest {
 
-    public OtherLikeRequestD() {
-        super(1, "https://api.example/app/updateLikes.php",
+    public EverydayGiftLikeRequest() {
+        super(Request.Method.POST, "https://api.example/app/updateLikes.php",
                 StaticRefLogger.everydayGiftKind, new BannerClickErrorListener());
     }
 
