@@ -11,7 +11,6 @@ import com.unity3d.ads.UnityAds;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// class: CoinCreditResponseHandler
 public final class CoinCreditResponseHandler implements JSONObjectRequestListener 
 {
     public final OfferActivityNew.OfferNewAdapter adapter;

@@ -13,7 +13,6 @@ import com.cyrinex.earnmoney.kingearn.Models.CompletedRecord;
 import app.listeners.LogOnlyHandler;
 import app.listeners.NoOpResponseHandler;
 
-// class: CompletedUserWriter
 public final class CompletedUserWriter implements ValueEventListener 
 {
     public final OfferActivity.OfferAdapter adapter;

@@ -13,7 +13,6 @@ import com.cyrinex.earnmoney.kingearn.Models.CompletedRecord;
 import app.listeners.CursorListMapper;
 import app.listeners.LogOnlyListener;
 
-// class: CompletedUserWriterAlt
 public final class CompletedUserWriterAlt implements ValueEventListener 
 {
     public final OfferActivity.OfferAdapter adapter;

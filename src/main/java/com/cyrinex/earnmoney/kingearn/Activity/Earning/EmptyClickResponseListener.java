@@ -5,7 +5,6 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
-// class: EmptyClickResponseListener
 public final class EmptyClickResponseListener implements JSONObjectRequestListener 
 {
     @Override

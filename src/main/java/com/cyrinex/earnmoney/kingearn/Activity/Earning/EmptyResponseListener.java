@@ -5,7 +5,6 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
-// class: EmptyResponseListener
 public final class EmptyResponseListener implements JSONObjectRequestListener 
 {
     @Override

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-// class: KingPotLikeRequest
 public final class KingPotLikeRequest extends StringRequest 
 {
     @Override

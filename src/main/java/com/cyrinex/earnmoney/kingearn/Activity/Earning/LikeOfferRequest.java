@@ -9,7 +9,6 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-// class: LikeOfferRequest
 public final class LikeOfferRequest extends StringRequest 
 {
     @Override

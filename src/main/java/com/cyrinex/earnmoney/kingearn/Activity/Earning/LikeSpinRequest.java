@@ -10,7 +10,6 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-// class: LikeSpinRequest
 public final class LikeSpinRequest extends StringRequest 
 {
     @Override

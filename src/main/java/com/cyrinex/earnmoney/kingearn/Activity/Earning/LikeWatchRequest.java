@@ -10,7 +10,6 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-// class: LikeWatchRequest
 public final class LikeWatchRequest extends StringRequest 
 {
     @Override

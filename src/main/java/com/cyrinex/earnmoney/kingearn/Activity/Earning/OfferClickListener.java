@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.view.View;
 
 
-// class: OfferClickListener
 public final class OfferClickListener implements View.OnClickListener 
 {
     public final OfferActivityNew.OfferNewAdapter adapter;

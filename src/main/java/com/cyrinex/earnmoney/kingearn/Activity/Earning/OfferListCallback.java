@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrinex.earnmoney.kingearn.Models.OfferModel;
 
-// class: OfferListCallback
 public final class OfferListCallback implements ValueEventListener 
 {
     public final OfferActivity activity;

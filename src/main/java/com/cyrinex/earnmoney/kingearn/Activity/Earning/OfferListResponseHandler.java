@@ -14,7 +14,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// class: OfferListResponseHandler
 public final class OfferListResponseHandler implements JSONObjectRequestListener 
 {
     public final OfferActivityNew activity;

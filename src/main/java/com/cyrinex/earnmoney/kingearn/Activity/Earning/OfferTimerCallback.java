@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import com.cyrinex.earnmoney.kingearn.Models.CompletedRecord;
 import com.cyrinex.earnmoney.kingearn.R;
 
-// class: OfferTimerCallback
 public final class OfferTimerCallback implements ValueEventListener 
 {
     public final OfferActivity.OfferAdapter adapter;

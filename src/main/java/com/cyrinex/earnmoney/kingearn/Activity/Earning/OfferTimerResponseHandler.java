@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// class: OfferTimerResponseHandler
 public final class OfferTimerResponseHandler implements JSONObjectRequestListener 
 {
     public final OfferActivityNew.OfferNewAdapter.OfferNewViewHolder holder;

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-// class: OpenCashLikeRequest
 public final class OpenCashLikeRequest extends StringRequest 
 {
     @Override

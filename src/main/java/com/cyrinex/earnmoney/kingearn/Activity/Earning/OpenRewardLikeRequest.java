@@ -9,7 +9,6 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-// class: OpenRewardLikeRequest
 public final class OpenRewardLikeRequest extends StringRequest 
 {
     @Override

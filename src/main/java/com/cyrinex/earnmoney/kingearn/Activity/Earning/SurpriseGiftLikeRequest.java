@@ -9,7 +9,6 @@ import java.util.Map;
 
 import helpers.RequestParams;
 
-// class: SurpriseGiftLikeRequest
 public final class SurpriseGiftLikeRequest extends StringRequest 
 {
     @Override
