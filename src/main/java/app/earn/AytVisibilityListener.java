@@ -14,8 +14,8 @@ public final class AytVisibilityListener implements ValueEventListener {
 
     public final LinearLayout layout;
 
-    public AytVisibilityListener(LinearLayout view) {
-        this.layout = view;
+    public AytVisibilityListener(LinearLayout layout) {
+        this.layout = layout;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class CashClickListener implements android.view.View.OnClickListene
 	public final EarnFragment fragment;
 	public final int type;
 
-	public CashClickListener(EarnFragment fragment, int i) {
-		this.type = i;
+	public CashClickListener(EarnFragment fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 

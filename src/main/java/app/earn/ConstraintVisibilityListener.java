@@ -15,8 +15,8 @@ public final class ConstraintVisibilityListener implements ValueEventListener {
 
     public final ConstraintLayout layout;
 
-    public ConstraintVisibilityListener(ConstraintLayout view) {
-        this.layout = view;
+    public ConstraintVisibilityListener(ConstraintLayout layout) {
+        this.layout = layout;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.earn;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -15,7 +16,7 @@ public final class EmailFetchRequest extends StringRequest {
 	public final EarnFragment home;
 
 	public EmailFetchRequest(EarnFragment fragment, Response.Listener resultCallback) {
-		super(1, "https://backend.example/service/fetchData.php", resultCallback, TransportContextLoader.alternateInstance);
+		super(Request.Method.POST, "https://backend.example/service/fetchData.php", resultCallback, TransportContextLoader.alternateInstance);
 		this.home = fragment;
 	}
 

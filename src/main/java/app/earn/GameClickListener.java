@@ -3,6 +3,7 @@ package app.earn;
 import browser.CustomTabsHelper;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,8 +24,8 @@ public final class GameClickListener implements android.view.View.OnClickListene
 	public final EarnFragment fragment;
 	public final int type;
 
-	public GameClickListener(EarnFragment fragment, int i) {
-		this.type = i;
+	public GameClickListener(EarnFragment fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 
@@ -57,8 +58,8 @@ public final class GameClickListener implements android.view.View.OnClickListene
 				androidx.fragment.app.FragmentActivity activity = homeFragment.requireActivity();
 				// Same browser flow as QuizClickListener, but the link is stored under "u8" in the
 				// "Links" preferences.
-				Uri uri = Uri.parse(homeFragment.requireActivity().getSharedPreferences("Links", 0).getString("u8", ""));
-				String link = homeFragment.requireActivity().getSharedPreferences("Links", 0).getString("u8", "");
+				Uri uri = Uri.parse(homeFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u8", ""));
+				String link = homeFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u8", "");
 				// A null package means no Custom Tabs browser exists, so the plain VIEW fallback
 				// below is used.
 				String packageName = CustomTabsHelper.getPackageToUse(activity);

@@ -76,7 +76,7 @@ public class GameFragment extends androidx.fragment.app.Fragment {
         super.onPause();
         if (quizPending || timerRunning || adapter != null && adapter.timerRunning) {
             SharedPreferences.Editor ed =
-                    requireActivity().getSharedPreferences("QurekaQuizTime", 0).edit();
+                    requireActivity().getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE).edit();
             ed.putBoolean("isResumed", true);
             ed.putLong("time", System.currentTimeMillis());
             ed.apply();
@@ -90,26 +90,26 @@ public class GameFragment extends androidx.fragment.app.Fragment {
         // A user who is not logged in keeps the login prompt that onViewCreated shows.
         if (loggedIn) {
             coinsText.setText(String.valueOf(
-                    requireActivity().getSharedPreferences("hold", 0).getInt("coins", 0)));
+                    requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0)));
         }
 
         // ---- reward coins depending on how long the user was away ----
         SharedPreferences resumePrefs =
-                requireActivity().getSharedPreferences("QurekaQuizTime", 0);
+                requireActivity().getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE);
         if (resumePrefs.getBoolean("isResumed", false)) {
             long target = resumePrefs.getLong("time", 0L);
             long elapsedMs = System.currentTimeMillis() - target;
             if (elapsedMs >= 90_000L && elapsedMs <= 180_000L) {
                 showInterstitialAd();
                 player.start();
-                SharedPreferences holdPrefs = requireActivity().getSharedPreferences("hold", 0);
+                SharedPreferences holdPrefs = requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins = holdPrefs.getInt("coins", 0);
                 int lte = holdPrefs.getInt("lte", 0);
-                SharedPreferences.Editor ed = requireActivity().getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor ed = requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 ed.putInt("coins", coins + 20);
                 ed.putInt("lte", lte + 20);
                 ed.apply();
-                SharedPreferences.Editor quizEd = requireActivity().getSharedPreferences("QurekaQuizTime", 0).edit();
+                SharedPreferences.Editor quizEd = requireActivity().getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE).edit();
                 quizEd.putBoolean("isResumed", false);
                 quizEd.putLong("time", 0L);
                 quizEd.apply();
@@ -117,14 +117,14 @@ public class GameFragment extends androidx.fragment.app.Fragment {
             } else if (elapsedMs >= 180_000L && elapsedMs <= 300_000L) {
                 showInterstitialAd();
                 player.start();
-                SharedPreferences holdPrefs = requireActivity().getSharedPreferences("hold", 0);
+                SharedPreferences holdPrefs = requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins = holdPrefs.getInt("coins", 0);
                 int lte = holdPrefs.getInt("lte", 0);
-                SharedPreferences.Editor ed = requireActivity().getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor ed = requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 ed.putInt("coins", coins + 50);
                 ed.putInt("lte", lte + 50);
                 ed.apply();
-                SharedPreferences.Editor quizEd = requireActivity().getSharedPreferences("QurekaQuizTime", 0).edit();
+                SharedPreferences.Editor quizEd = requireActivity().getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE).edit();
                 quizEd.putBoolean("isResumed", false);
                 quizEd.putLong("time", 0L);
                 quizEd.apply();
@@ -132,14 +132,14 @@ public class GameFragment extends androidx.fragment.app.Fragment {
             } else if (elapsedMs >= 300_000L && elapsedMs <= 600_000L) {
                 showInterstitialAd();
                 player.start();
-                SharedPreferences holdPrefs = requireActivity().getSharedPreferences("hold", 0);
+                SharedPreferences holdPrefs = requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins = holdPrefs.getInt("coins", 0);
                 int lte = holdPrefs.getInt("lte", 0);
-                SharedPreferences.Editor ed = requireActivity().getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor ed = requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 ed.putInt("coins", coins + 100);
                 ed.putInt("lte", lte + 100);
                 ed.apply();
-                SharedPreferences.Editor quizEd = requireActivity().getSharedPreferences("QurekaQuizTime", 0).edit();
+                SharedPreferences.Editor quizEd = requireActivity().getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE).edit();
                 quizEd.putBoolean("isResumed", false);
                 quizEd.putLong("time", 0L);
                 quizEd.apply();
@@ -147,21 +147,21 @@ public class GameFragment extends androidx.fragment.app.Fragment {
             } else if (elapsedMs >= 600_000L) {
                 showInterstitialAd();
                 player.start();
-                SharedPreferences holdPrefs = requireActivity().getSharedPreferences("hold", 0);
+                SharedPreferences holdPrefs = requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins = holdPrefs.getInt("coins", 0);
                 int lte = holdPrefs.getInt("lte", 0);
-                SharedPreferences.Editor ed = requireActivity().getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor ed = requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 ed.putInt("coins", coins + 500);
                 ed.putInt("lte", lte + 500);
                 ed.apply();
-                SharedPreferences.Editor quizEd = requireActivity().getSharedPreferences("QurekaQuizTime", 0).edit();
+                SharedPreferences.Editor quizEd = requireActivity().getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE).edit();
                 quizEd.putBoolean("isResumed", false);
                 quizEd.putLong("time", 0L);
                 quizEd.apply();
                 quizPending = false;
             }
             // clear the saved state whether or not a reward was given
-            SharedPreferences.Editor ed = requireActivity().getSharedPreferences("QurekaQuizTime", 0).edit();
+            SharedPreferences.Editor ed = requireActivity().getSharedPreferences("QurekaQuizTime", Context.MODE_PRIVATE).edit();
             ed.putBoolean("isResumed", false);
             ed.putLong("time", 0L);
             ed.apply();
@@ -187,8 +187,8 @@ public class GameFragment extends androidx.fragment.app.Fragment {
         this.gamesList.setNestedScrollingEnabled(false);
         this.gamesList.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         this.gamesList.addItemDecoration(new RecyclerSpacingDecoration(requireActivity()));
-        this.coinsText = (TextView)view.findViewById(R.id.totalCoins);
-        this.loggedIn = requireActivity().getSharedPreferences("Check", 0).getBoolean("isLoggedIn", false);
+        this.coinsText = view.findViewById(R.id.totalCoins);
+        this.loggedIn = requireActivity().getSharedPreferences("Check", Context.MODE_PRIVATE).getBoolean("isLoggedIn", false);
             ((GifImageView)view.findViewById(R.id.gif))
                     .setOnClickListener(new RewardBannerClickListener(this, 4));
         this.loadingDialog = new ProgressDialog(requireActivity());
@@ -211,7 +211,7 @@ public class GameFragment extends androidx.fragment.app.Fragment {
             this.coinsText.setText(R.string.login);
         } else {
             this.coinsText.setText(String.valueOf(
-                    requireActivity().getSharedPreferences("hold", 0).getInt("coins", 0)));
+                    requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0)));
         }}
 
     @Override

@@ -19,8 +19,8 @@ public final class GiftClickListener implements android.view.View.OnClickListene
 	public final EarnFragment fragment;
 	public final int type;
 
-	public GiftClickListener(EarnFragment fragment, int i) {
-		this.type = i;
+	public GiftClickListener(EarnFragment fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 

@@ -2,6 +2,7 @@ package app.earn;
 
 import com.google.firebase.database.FirebaseDatabase;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class InviteClickListener implements View.OnClickListener {
         } else {
             // Open the invite screen with the saved referral code
             String refCode = owner.getActivity()
-                    .getSharedPreferences("user", 0)
+                    .getSharedPreferences("user", Context.MODE_PRIVATE)
                     .getString("referralCode", "");
             owner.startActivity(
                 new Intent(owner.getActivity(), InviteFriends.class)

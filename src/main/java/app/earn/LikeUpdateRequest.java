@@ -1,5 +1,6 @@
 package app.earn;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ public final class LikeUpdateRequest extends StringRequest {
     private final String likeId;
 
     public LikeUpdateRequest(String likeId) {
-        super(1, "https://rewards.example/app/updateLikes.php", AppInitCallbacks.first,
+        super(Request.Method.POST, "https://rewards.example/app/updateLikes.php", AppInitCallbacks.first,
                 AppInitCallbacks.third);
         this.likeId = likeId;
     }

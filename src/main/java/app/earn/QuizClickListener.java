@@ -3,6 +3,7 @@ package app.earn;
 import browser.CustomTabsHelper;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,8 +24,8 @@ public final class QuizClickListener implements android.view.View.OnClickListene
 	public final EarnFragment fragment;
 	public final int type;
 
-	public QuizClickListener(EarnFragment fragment, int i) {
-		this.type = i;
+	public QuizClickListener(EarnFragment fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 
@@ -49,8 +50,8 @@ public final class QuizClickListener implements android.view.View.OnClickListene
 				androidx.fragment.app.FragmentActivity activity = homeFragment.requireActivity();
 				// The link comes from the "Links" preferences under "u9". The parsed and raw
 				// copies are read separately, one per launch path.
-				Uri uri = Uri.parse(homeFragment.requireActivity().getSharedPreferences("Links", 0).getString("u9", ""));
-				String link = homeFragment.requireActivity().getSharedPreferences("Links", 0).getString("u9", "");
+				Uri uri = Uri.parse(homeFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u9", ""));
+				String link = homeFragment.requireActivity().getSharedPreferences("Links", Context.MODE_PRIVATE).getString("u9", "");
 				// A non-null package means a Custom Tabs browser exists, and it gets the styled
 				// intent. Otherwise a plain VIEW intent is used.
 				String packageName = CustomTabsHelper.getPackageToUse(activity);

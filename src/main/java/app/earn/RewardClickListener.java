@@ -20,8 +20,8 @@ public final class RewardClickListener implements android.view.View.OnClickListe
 	public final EarnFragment fragment;
 	public final int type;
 
-	public RewardClickListener(EarnFragment fragment, int i) {
-		this.type = i;
+	public RewardClickListener(EarnFragment fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 

@@ -14,8 +14,8 @@ public final class SeldaraVisibilityListener implements ValueEventListener {
 
     public final LinearLayout layout;
 
-    public SeldaraVisibilityListener(LinearLayout view) {
-        this.layout = view;
+    public SeldaraVisibilityListener(LinearLayout layout) {
+        this.layout = layout;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class SurveyClickListener implements android.view.View.OnClickListe
 	public final EarnFragment fragment;
 	public final int type;
 
-	public SurveyClickListener(EarnFragment fragment, int i) {
-		this.type = i;
+	public SurveyClickListener(EarnFragment fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 

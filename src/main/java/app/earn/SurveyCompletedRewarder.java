@@ -2,6 +2,7 @@ package app.earn;
 
 import app.util.AnalyticsLogger;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 
@@ -26,16 +27,16 @@ public final class SurveyCompletedRewarder implements PollfishCompletedSurveyLis
 
         // 2. Credit 1000 coins to both counters
         int coins = host.requireActivity()
-                .getSharedPreferences("hold", 0)
+                .getSharedPreferences("hold", Context.MODE_PRIVATE)
                 .getInt("coins", 0);
 
         int lte  = host.requireActivity()
-                .getSharedPreferences("hold", 0)
+                .getSharedPreferences("hold", Context.MODE_PRIVATE)
                 .getInt("lte", 0);
 
         int newCoins = coins + 1000;
         SharedPreferences.Editor editor =
-                host.requireActivity().getSharedPreferences("hold", 0).edit();
+                host.requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
         editor.putInt("coins", newCoins);
         editor.putInt("lte", lte + 1000);
         editor.apply();

@@ -19,8 +19,8 @@ public final class VideoClickListener implements android.view.View.OnClickListen
 	public final EarnFragment fragment;
 	public final int type;
 
-	public VideoClickListener(EarnFragment fragment, int i) {
-		this.type = i;
+	public VideoClickListener(EarnFragment fragment, int type) {
+		this.type = type;
 		this.fragment = fragment;
 	}
 

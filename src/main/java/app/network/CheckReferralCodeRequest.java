@@ -1,5 +1,6 @@
 package app.network;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -15,7 +16,7 @@ public final class CheckReferralCodeRequest extends StringRequest {
     public final String referralCode;
 
     public CheckReferralCodeRequest(Response.Listener listener, String referralCode) {
-        super(1, "https://backend.example/app/check_ReferralCode.php", listener, new EmptyErrorListener());
+        super(Request.Method.POST, "https://backend.example/app/check_ReferralCode.php", listener, new EmptyErrorListener());
         this.referralCode = referralCode;
     }
 

@@ -1,5 +1,6 @@
 package app.network;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -14,7 +15,7 @@ public final class FetchReferralDataRequest extends StringRequest {
     public final String referralCode;
 
     public FetchReferralDataRequest(Response.Listener listener, String referralCode) {
-        super(1, "https://backend.example/app/fetchDataReferral.php", listener,
+        super(Request.Method.POST, "https://backend.example/app/fetchDataReferral.php", listener,
                 new EmptyErrorListener());
         this.referralCode = referralCode;
     }

@@ -1,6 +1,5 @@
 package app.network;
 
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -26,13 +25,13 @@ public final class InviteFriendsResponseListener implements Response.Listener {
         activity.earnList.clear();
         try {
             JSONObject object = new JSONObject(response1);
-            String string = object.getString("message");
+            String message = object.getString("message");
             JSONArray Data = object.getJSONArray("Friends");
-            if (string.equals("Empty")) {
+            if (message.equals("Empty")) {
                 activity.loadingDialog.dismiss();
                 Toast.makeText(activity, "Empty", Toast.LENGTH_SHORT).show();
             }
-            if (string.equals("Found")) {
+            if (message.equals("Found")) {
                 activity.loadingDialog.dismiss();
                 for (int i = 0; i < Data.length(); i++) {
                     JSONObject friend = Data.getJSONObject(i);

@@ -33,8 +33,8 @@ public final class RedeemResponseListener implements Response.Listener {
         String response1 = (String) response;
         try {
             JSONObject object = new JSONObject(response1);
-            String string = object.getString("message");
-            if (string.equals("Updated Successfully")) {
+            String message = object.getString("message");
+            if (message.equals("Updated Successfully")) {
 
                 SharedPreferences.Editor editor = redeemActivity.getSharedPreferences("hold",Context.MODE_PRIVATE).edit();
                 editor.putInt("coins",coins);

@@ -27,8 +27,8 @@ public final class RedeemUpdateResponseListener implements Response.Listener {
         String response1 = (String) response;
         try {
             JSONObject object = new JSONObject(response1);
-            String string = object.getString("message");
-            if (string.equals("Updated Successfully")) {
+            String message = object.getString("message");
+            if (message.equals("Updated Successfully")) {
                 parent.dialog.dismiss();
                 parent.redeemActivity.progressDialog.dismiss();
                 SharedPreferences.Editor editor = parent.redeemActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();

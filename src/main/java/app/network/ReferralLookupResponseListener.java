@@ -38,9 +38,9 @@ public final class ReferralLookupResponseListener implements Response.Listener {
         Objects.requireNonNull(activity);
         try {
             JSONObject object = new JSONObject(response1);
-            String string = object.getString("message");
+            String message = object.getString("message");
             JSONArray Data = object.getJSONArray("Data");
-            if (string.equals("Found")) {
+            if (message.equals("Found")) {
                 for (int i = 0; i < Data.length(); i++) {
                     JSONObject jsonObject = Data.getJSONObject(i);
                     int coins = jsonObject.getInt("coins");

@@ -1,5 +1,6 @@
 package app.network;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -31,7 +32,7 @@ public final class RegisterRequest extends StringRequest {
             AdEngineHolder idGenerator,
             String name, String email, String uid,
             String date, String time) {
-        super(1, "https://backend.example/app/register.php", listener, errorListener);
+        super(Request.Method.POST, "https://backend.example/app/register.php", listener, errorListener);
         this.activity = activity;
         this.idGenerator = idGenerator;
         this.name = name;

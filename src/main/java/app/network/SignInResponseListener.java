@@ -36,9 +36,9 @@ public final class SignInResponseListener implements Response.Listener {
         Objects.requireNonNull(activity);
         try {
             JSONObject object = new JSONObject(response1);
-            String string = object.getString("message");
+            String message = object.getString("message");
             int switchIndex;
-            switch (string) {
+            switch (message) {
                 case "Success":
                     switchIndex = 1;
                     break;

@@ -1,5 +1,6 @@
 package app.network;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,7 +21,7 @@ public final class UpdateReferrerCoinsRequest extends StringRequest {
 
     public UpdateReferrerCoinsRequest(
             Response.Listener listener, int coins, int lifeTimeEarning, String code) {
-        super(1, "https://backend.example/app/updateCoinsRefer.php", listener, SharedCallbacks.FIFTH);
+        super(Request.Method.POST, "https://backend.example/app/updateCoinsRefer.php", listener, SharedCallbacks.FIFTH);
         this.coins = coins;
         this.lifeTimeEarning = lifeTimeEarning;
         this.code = code;

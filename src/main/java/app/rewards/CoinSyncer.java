@@ -5,6 +5,7 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.Volley;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 
@@ -16,11 +17,11 @@ public final class CoinSyncer {
     }
 
     public final void syncCoins() {
-        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("user", 0);
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("user", Context.MODE_PRIVATE);
         String email = sharedPreferences.getString("email", "");
         int referred = sharedPreferences.getInt("referred", 0);
         String referredBy = sharedPreferences.getString("referredBy", "");
-        SharedPreferences holdPreferences = this.activity.getSharedPreferences("hold", 0);
+        SharedPreferences holdPreferences = this.activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int heldCoins = holdPreferences.getInt("coins", 0);
         int heldLifeTime = holdPreferences.getInt("lte", 0);
         String coinsText = String.valueOf(heldCoins);

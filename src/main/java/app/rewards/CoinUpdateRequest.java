@@ -1,5 +1,6 @@
 package app.rewards;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -22,7 +23,7 @@ public final class CoinUpdateRequest extends StringRequest {
     }
 
     public CoinUpdateRequest(Response.Listener responseListener, Response.ErrorListener errorListener, String email, String coins, String lifeTimeEarning) {
-        super(1, "https://backend.example/app/updateCoins.php", responseListener, errorListener);
+        super(Request.Method.POST, "https://backend.example/app/updateCoins.php", responseListener, errorListener);
         this.email = email;
         this.coins = coins;
         this.lifeTimeEarning = lifeTimeEarning;

@@ -1,5 +1,6 @@
 package app.rewards;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -17,7 +18,7 @@ public final class CrashReportRequest extends StringRequest {
     public final String message;
 
     public CrashReportRequest(ActivityHolder activityHolder, Response.Listener responseListener, Response.ErrorListener errorListener, String message) {
-        super(1, "https://backend.example/app/reportCrash.php", responseListener, errorListener);
+        super(Request.Method.POST, "https://backend.example/app/reportCrash.php", responseListener, errorListener);
         this.holder = activityHolder;
         this.message = message;
     }

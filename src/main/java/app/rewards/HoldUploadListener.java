@@ -3,6 +3,7 @@ package app.rewards;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -31,7 +32,7 @@ public final class HoldUploadListener implements Response.Listener {
         try {
             if (new JSONObject(response).getString("message").equals("Updated Successfully")) {
                 Log.d("hold", "Hold Coins Uploaded");
-                SharedPreferences.Editor edit = coinSyncer.activity.getSharedPreferences("hold", 0).edit();
+                SharedPreferences.Editor edit = coinSyncer.activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 edit.putInt("coins", heldCoins);
                 edit.putInt("lte", heldLifeTime);
                 edit.apply();

@@ -1,5 +1,6 @@
 package app.rewards;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public final class ReferralCoinsRequest extends StringRequest {
     }
 
     public ReferralCoinsRequest(int coins, int lifeTimeEarning, int bonusCoins, int bonusLifeTime, String code) {
-        super(1, "https://backend.example/app/updateCoinsRefer.php", AppInitCallbacks.second, new EmptyErrorListener());
+        super(Request.Method.POST, "https://backend.example/app/updateCoinsRefer.php", AppInitCallbacks.second, new EmptyErrorListener());
         this.coins = coins;
         this.lifeTimeEarning = lifeTimeEarning;
         this.bonusCoins = bonusCoins;

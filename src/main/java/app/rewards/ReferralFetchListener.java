@@ -26,11 +26,11 @@ public final class ReferralFetchListener implements Response.Listener {
         Objects.requireNonNull(coinSyncer);
         try {
             JSONObject jSONObject = new JSONObject(response);
-            String string = jSONObject.getString("message");
-            JSONArray jSONArray = jSONObject.getJSONArray("Data");
-            if (string.equals("Found")) {
-                for (int index = 0; index < jSONArray.length(); index++) {
-                    JSONObject entry = jSONArray.getJSONObject(index);
+            String message = jSONObject.getString("message");
+            JSONArray data = jSONObject.getJSONArray("Data");
+            if (message.equals("Found")) {
+                for (int index = 0; index < data.length(); index++) {
+                    JSONObject entry = data.getJSONObject(index);
                     int bonusCoins = entry.getInt("coins");
                     int bonusLifeTime = entry.getInt("lifeTimeEarning");
                     ReferralCoinsRequest referralCoinsRequest = new ReferralCoinsRequest(heldCoins, heldLifeTime, bonusCoins, bonusLifeTime, code);

@@ -1,5 +1,6 @@
 package app.rewards;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,7 +21,7 @@ public final class ReferralRequest extends StringRequest {
     }
 
     public ReferralRequest(Response.Listener responseListener, String code) {
-        super(1, "https://backend.example/app/fetchDataReferral.php", responseListener, SdkInfoCallbacks.second);
+        super(Request.Method.POST, "https://backend.example/app/fetchDataReferral.php", responseListener, SdkInfoCallbacks.second);
         this.code = code;
     }
 }

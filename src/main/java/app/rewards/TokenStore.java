@@ -22,6 +22,6 @@ public final class TokenStore {
     }
 
     public final String getToken() {
-        return context.getSharedPreferences("TokenPreference", 0).getString("tag_token", "-");
+        return context.getSharedPreferences("TokenPreference", Context.MODE_PRIVATE).getString("tag_token", "-");
     }
 }
