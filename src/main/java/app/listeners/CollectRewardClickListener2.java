@@ -36,7 +36,6 @@ public final class CollectRewardClickListener2
                 break;
             }
             default: {
-                CollectReward reward = this.reward;
                 if (!reward.secondClaimed) {
                     reward.secondClaimed = true;
                     reward.showRewardedAd();

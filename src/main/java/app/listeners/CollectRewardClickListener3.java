@@ -41,7 +41,6 @@ public final class CollectRewardClickListener3 implements View.OnClickListener {
                 break;
             }
             default: {
-                CollectReward reward = this.reward;
                 int stateCode = CollectReward.STATE_CODE;
                 Objects.requireNonNull(reward);
                 // Opens the link in a Custom Tab; without a Custom Tabs provider, Chrome or any browser is used.

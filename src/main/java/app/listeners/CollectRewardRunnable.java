@@ -28,8 +28,6 @@ public final class CollectRewardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CollectReward activity = this.activity;
-        ProgressDialog dialog = this.dialog;
         DialogHelper.dismissAndPutFlag(activity, dialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning2", true);
         activity.millisLeft2 = 1800000 + activity.random.nextInt(19800000);
         activity.startTimer2();

@@ -24,8 +24,6 @@ public final class CollectRewardTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CollectReward collectReward = this.collectReward;
-        ProgressDialog progressDialog = this.progressDialog;
         int requestCode = CollectReward.requestCode;
         DialogHelper.dismissAndPutFlag(collectReward, progressDialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning4", true);
         collectReward.millisLeft4 = collectReward.random.nextInt(19800000) + 1800000;

@@ -26,7 +26,6 @@ public final class CollectRewardTask10 implements Runnable {
     @Override
     public void run() {
         CollectReward a = activity;
-        ProgressDialog progressDialog = this.progressDialog;
         int initial = CollectReward.initialValue;
         DialogHelper.dismissAndPutFlag(a, progressDialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning10", true);
         // nextInt gives 0 to 19,799,999, so the result is 1,800,000 to 21,599,999; as

@@ -26,7 +26,6 @@ public final class CollectRewardTask2 implements Runnable {
     @Override
     public void run() {
         CollectReward a = activity;
-        ProgressDialog progressDialog = this.progressDialog;
         int initial = CollectReward.initialValue;
         DialogHelper.dismissAndPutFlag(a, progressDialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning7", true);
         // nextInt returns 0 to 19,799,999, so this is 1,800,000 to 21,599,999; read as

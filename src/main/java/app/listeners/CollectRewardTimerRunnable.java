@@ -29,7 +29,6 @@ public final class CollectRewardTimerRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                final CollectReward reward = this.reward;
                 final ProgressDialog progressDialog = this.dialog;
                 final int rewardMarker = CollectReward.DEFAULT_STATE;
 

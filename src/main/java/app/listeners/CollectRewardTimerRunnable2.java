@@ -28,8 +28,6 @@ public final class CollectRewardTimerRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        CollectReward activity = this.activity;
-        ProgressDialog dialog = this.dialog;
         DialogHelper.dismissAndPutFlag(activity, dialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning1", true);
         activity.millisLeft1 = 1800000 + activity.random.nextInt(19800000);
         activity.startTimer1();

@@ -24,8 +24,6 @@ public final class CollectRewardTimerTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CollectReward collectReward = this.collectReward;
-        ProgressDialog progressDialog = this.progressDialog;
         int requestCode = CollectReward.requestCode;
         DialogHelper.dismissAndPutFlag(collectReward, progressDialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning5", true);
         collectReward.millisLeft5 = collectReward.random.nextInt(19800000) + 1800000;

@@ -22,8 +22,6 @@ public final class CustomTabLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SurpriseGiftActivity activity = this.activity;
-        String url = this.url;
         int noFlags = SurpriseGiftActivity.NO_FLAGS;
         Objects.requireNonNull(activity);
         Intent intent = new Intent("android.intent.action.VIEW");

@@ -21,7 +21,6 @@ public final class CustomTabsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        OfferActivityNew offerActivity = this.offerActivity;
         int defaultIndex = OfferActivityNew.DEFAULT_INDEX;
         // The request is queued before any launch, so it is queued even if a startActivity call
         // below throws.
@@ -37,7 +36,6 @@ public final class CustomTabsClickListener implements View.OnClickListener {
 
         OfferActivityNew activity = this.offerActivity;
         Uri parsedUrl = Uri.parse(this.url);
-        String url = this.url;
 
         // no Custom Tabs provider: open in Chrome, else in any browser
         String packageName = CustomTabsHelper.getPackageToUse(activity);

@@ -23,9 +23,6 @@ public final class DailyRewardSetupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DailyRewardActivity activity = this.activity;
-        View firstView = this.firstView;
-        View secondView = this.secondView;
         firstView.setBackgroundResource(R.drawable.earn_item_bg);
         secondView.setBackgroundResource(R.drawable.earn_item_bg);
 

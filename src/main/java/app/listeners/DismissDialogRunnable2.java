@@ -16,7 +16,6 @@ public final class DismissDialogRunnable2 implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                final FlipCardActivity activity = this.activity;
                 activity.progressDialog.dismiss();
             }
             break;

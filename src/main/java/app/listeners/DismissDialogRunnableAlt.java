@@ -21,7 +21,6 @@ public final class DismissDialogRunnableAlt implements Runnable {
             }
             break;
             default: {
-                FlipCardActivity activity = this.activity;
                 activity.progressDialog.dismiss();
             }
         }

@@ -21,7 +21,6 @@ public final class EarnRewardBackgroundTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        EarnReward earnReward = this.earnReward;
         View view = this.firstItem;
         View view2 = this.secondItem;
         int i = EarnReward.requestCode;

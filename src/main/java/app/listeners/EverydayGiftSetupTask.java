@@ -23,8 +23,6 @@ public final class EverydayGiftSetupTask implements Runnable {
     @Override
     public void run() {
         com.cyrinex.earnmoney.kingearn.Activity.Earning.EverydayGiftActivity a = activity;
-        RelativeLayout firstItemView = this.firstItemView;
-        RelativeLayout secondItemView = this.secondItemView;
         int initial = com.cyrinex.earnmoney.kingearn.Activity.Earning.EverydayGiftActivity.initialValue;
         // With no activity this throws NullPointerException before any view is changed.
         Objects.requireNonNull(a);

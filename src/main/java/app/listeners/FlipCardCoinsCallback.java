@@ -28,7 +28,6 @@ public final class FlipCardCoinsCallback
 
     @Override
     public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
-        FlipCardActivity activity = this.activity;
         activity.timeRunning5 = true;
         activity.showRewardedAd();
 

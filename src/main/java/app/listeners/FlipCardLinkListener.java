@@ -26,8 +26,6 @@ public final class FlipCardLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FlipCardActivity activity = this.activity;
-        String url = this.url;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent,
                 "android.support.customtabs.extra.SHARE_MENU_ITEM", true);

@@ -39,7 +39,6 @@ public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListe
 
     @Override
     public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
-        FlipCardActivity flipCardActivity = this.flipCardActivity;
         // The flag is set before the ad and timer start, and is also saved below as
         // isTimeRunning4.
         flipCardActivity.timeRunning4=true;
@@ -79,7 +78,6 @@ public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListe
 
     @Override
     public final void onResponse(Object o) {
-        FlipCardActivity flipCardActivity = this.flipCardActivity;
         String s = (String)o;
         int zero = FlipCardActivity.ZERO;
         Objects.requireNonNull(flipCardActivity);

@@ -22,8 +22,6 @@ public final class FlipCardOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FlipCardActivity activity = this.activity;
-        String url = this.url;
         activity.reportBannerClick("2");
         Intent intent = new Intent(Intent.ACTION_VIEW);
         CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null, intent,

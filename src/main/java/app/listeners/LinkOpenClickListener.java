@@ -74,7 +74,6 @@ public final class LinkOpenClickListener implements View.OnClickListener {
                 break;
             case 1:
                 OfferActivityNew offerActivityNew = (OfferActivityNew) this.activityHolder;
-                String url = this.url;
                 offerActivityNew.enqueueRequest("5");
                 Intent customTabsIntent = new Intent("android.intent.action.VIEW");
                 CustomTabsHelper.putSessionExtras("android.support.customtabs.extra.SESSION", null,

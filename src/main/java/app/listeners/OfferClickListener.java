@@ -35,10 +35,6 @@ public final class OfferClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OfferNewAdapter offerAdapter = this.adapter;
-        int position = this.position;
-        BottomSheetDialog dialog = this.dialog;
-        OfferNewAdapter.OfferNewViewHolder holder = this.holder;
-        String userId = this.userId;
         long time = System.currentTimeMillis();
         String i = String.valueOf(offerAdapter.offers.get(position).getExtraTime() + time);
         dialog.dismiss();

@@ -36,11 +36,6 @@ public final class OfferClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OfferActivity.OfferAdapter adapter = this.adapter;
-        int position = this.position;
-        BottomSheetDialog sheet = this.sheet;
-        OfferActivity.OfferAdapter.OfferViewHolder holder = this.holder;
-        String offerId = this.offerId;
         Objects.requireNonNull(adapter);
         long currentTime = System.currentTimeMillis() + (long) adapter.offers.get(position).getExtraTime();
         sheet.dismiss();

@@ -25,8 +25,6 @@ public final class OfferLinkClickListenerAlt implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final OfferActivity activity = this.activity;
-        final String url = this.url;
         final int default_INDEX = OfferActivity.DEFAULT_INDEX;
 
         Objects.requireNonNull(activity);

@@ -34,7 +34,6 @@ public final class OfferStartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        OfferActivity.OfferAdapter offers = this.offers;
         long verifyAt = System.currentTimeMillis() + offers.offers.get(position).getExtraTime();
         sheet.dismiss();
         holder.coinView.setText("Verifying");

@@ -38,7 +38,6 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final CollectReward activity = (CollectReward) this.target;
-                final String url = this.url;
                 final int rewardMarker = CollectReward.DEFAULT_STATE;
 
                 Objects.requireNonNull(activity);

@@ -22,7 +22,6 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WatchVideoActivity activity = this.activity;
         String str = this.url;
         int i = WatchVideoActivity.NO_TIMER;
         activity.trackBannerClick("5");

@@ -26,8 +26,6 @@ public final class RewardTimerRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        CollectReward reward = this.reward;
-        ProgressDialog dialog = this.dialog;
         int defaultValue = CollectReward.DEFAULT_VALUE;
         DialogHelper.dismissAndPutFlag(reward, dialog, "TimePrefs2", Context.MODE_PRIVATE, "isTimeRunning20", true);
         reward.millisLeft20 = reward.random.nextInt(19800000) + 1800000;

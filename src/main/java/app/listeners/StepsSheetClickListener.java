@@ -28,8 +28,6 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         OfferActivityNew.OfferNewAdapter adapter = this.parent;
         OfferActivityNew.OfferNewAdapter.OfferNewViewHolder holder = this.item;
-        int position = this.position;
-        String link = this.link;
         if (holder.isClaimed) {
             return;
         }

@@ -25,7 +25,6 @@ public final class SurpriseGiftFlipListener implements EasyFlipView.OnFlipAnimat
 
     @Override
     public final void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
-        SurpriseGiftActivity activity = this.activity;
         activity.timerRunning4 = true;
         activity.showRewardedAd();
         DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new DelayedCardStep(activity, 3), 3000L);

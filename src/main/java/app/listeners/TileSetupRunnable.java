@@ -20,7 +20,6 @@ public final class TileSetupRunnable implements Runnable {
     }
 
     public final void run() {
-        KingBankActivity activity = this.activity;
         View view = this.firstTile;
         View view2 = this.secondTile;
         view.setBackgroundResource(R.drawable.earn_item_bg);

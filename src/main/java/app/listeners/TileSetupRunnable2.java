@@ -19,9 +19,6 @@ public final class TileSetupRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        DailyCashActivity activity = this.activity;
-        RelativeLayout first = this.first;
-        RelativeLayout second = this.second;
         int zero = DailyCashActivity.ZERO;
         Objects.requireNonNull(activity);
         first.setBackgroundResource(R.drawable.earn_item_bg);

@@ -23,7 +23,6 @@ public final class WatchVideoLinkClickListener
 
     @Override
     public final void onClick(View view) {
-        WatchVideoActivity activity = this.activity;
         String targetUrl = url;
 
         int index = WatchVideoActivity.NO_TIMER;
