@@ -21,7 +21,6 @@ public final class InviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ProfileFragment owner = this.owner;
 
         // Listen for the invite flag, then share the store link or open the invite screen
         FirebaseDatabase.getInstance().getReference("Hides").child("invite").child("isHidden")

@@ -37,7 +37,6 @@ public final class OfferClickListener implements View.OnClickListener {
                     .putExtra("coin", 1000));
             return;
         }
-        EarnFragment host = this.host;
         if (OfferWall.get().isOfferWallReady()) {
             host.updateLikes("seldara");
             OfferWall.get().showOfferWall(host.requireActivity());

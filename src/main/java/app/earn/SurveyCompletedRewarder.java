@@ -19,7 +19,6 @@ public final class SurveyCompletedRewarder implements PollfishCompletedSurveyLis
     @Override
     public final void onPollfishSurveyCompleted(SurveyInfo surveyInfo) {
         // 1. Load & show a Rewarded placement
-        EarnFragment host = this.host;
         UnityAds.load("Rewarded_Android");
         if (UnityAds.isReady("Rewarded_Android")) {
             UnityAds.show(host.requireActivity(), "Rewarded_Android");

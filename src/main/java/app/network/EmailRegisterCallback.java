@@ -42,10 +42,7 @@ public final class EmailRegisterCallback implements Response.Listener {
 
     @Override
     public void onResponse(Object result) {
-        MainRegister activity = this.activity;
-        Dialog progress = this.progress;
         String mail = this.email;
-        String referralCode = this.referralCode;
         String response = (String) result;
 
         try {

@@ -55,11 +55,6 @@ public final class GoogleAccountCheckCallback implements Response.Listener {
 
     @Override
     public void onResponse(Object result) {
-        MainRegister activity = this.activity;
-        GoogleSignInAccount acc = this.acc;
-        Dialog progress = this.progress;
-        String dateStr = this.dateStr;
-        String timeStr = this.timeStr;
         String response = (String) result;
 
         try {

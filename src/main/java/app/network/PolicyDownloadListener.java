@@ -26,10 +26,6 @@ public final class PolicyDownloadListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Context activity = this.activity;
-        String url = this.url;
-        String userAgent = this.userAgent;
-        String fileName = this.fileName;
 
         android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(Uri.parse(url));
         String cookie = android.webkit.CookieManager.getInstance().getCookie(url);

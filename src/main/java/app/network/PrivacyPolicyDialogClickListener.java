@@ -15,7 +15,6 @@ public final class PrivacyPolicyDialogClickListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PrivacyPolicy.PolicyWebViewClient owner = this.owner;
         owner.activity.finish();
         Intent intent = new Intent(owner.activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);

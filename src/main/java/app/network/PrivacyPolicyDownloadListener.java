@@ -22,7 +22,6 @@ public final class PrivacyPolicyDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(
             String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        PrivacyPolicy policyActivity = this.policyActivity;
         int requestCode = PrivacyPolicy.DEFAULT_VALUE;
         Objects.requireNonNull(policyActivity);
         if (Build.VERSION.SDK_INT >= 23) {

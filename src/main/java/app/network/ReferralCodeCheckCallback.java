@@ -45,12 +45,6 @@ public final class ReferralCodeCheckCallback implements Response.Listener {
 
     @Override
     public void onResponse(Object result) {
-        MainRegister activity = this.activity;
-        GoogleSignInAccount acc = this.acc;
-        Dialog progress = this.progress;
-        String referCode = this.referCode;
-        String dateStr = this.dateStr;
-        String timeStr = this.timeStr;
         String response = (String) result;
 
         try {

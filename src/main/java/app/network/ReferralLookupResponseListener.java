@@ -29,10 +29,6 @@ public final class ReferralLookupResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        MainRegister activity = this.activity;
-        Dialog dialog = this.dialog;
-        String email = this.email;
-        String referralCode = this.referralCode;
         String response1 = (String) response;
         int defaultValue = MainRegister.DEFAULT_VALUE;
         Objects.requireNonNull(activity);

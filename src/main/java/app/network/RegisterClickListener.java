@@ -33,12 +33,6 @@ public final class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainRegister activity = this.activity;
-        EditText nameInput = this.nameInput;
-        GoogleSignInAccount account = this.account;
-        Dialog progressDialog = this.progressDialog;
-        String emailValue = this.emailValue;
-        String tokenValue = this.tokenValue;
         int defaultValue = MainRegister.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
         String nameValue = nameInput.getText().toString();

@@ -28,9 +28,6 @@ public final class SignInResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        MainRegister activity = this.activity;
-        Dialog dialog = this.dialog;
-        String email = this.email;
         String response1 = (String) response;
         int defaultValue = MainRegister.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
