@@ -29,7 +29,6 @@ public final class ConsentOrStartTask extends QueuedTask {
 
     @Override
     public final void execute() {
-        int kind = this.kind;
         AnalyticsService service;
         if (kind != 0) {
             service = ((ActivityCallbacks)this.owner).client.service;
