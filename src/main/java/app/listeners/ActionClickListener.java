@@ -91,11 +91,11 @@ implements View.OnClickListener {
                     }
                     SharedPreferences preferences = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int coins = preferences.getInt("coins", 0);
-                    int lifetimeCoins = preferences.getInt("lte", 0);
+                    int lifetime = preferences.getInt("lte", 0);
                     int reward = activity.coinCount;
                     SharedPreferences.Editor editor = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     editor.putInt("coins", coins + reward);
-                    editor.putInt("lte", lifetimeCoins + reward);
+                    editor.putInt("lte", lifetime + reward);
                     editor.apply();
                     return;
                 }
@@ -115,11 +115,11 @@ implements View.OnClickListener {
                     }
                     SharedPreferences preferences = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int coins = preferences.getInt("coins", 0);
-                    int lifetimeCoins = preferences.getInt("lte", 0);
+                    int lifetime = preferences.getInt("lte", 0);
                     int reward = activity.coins;
                     SharedPreferences.Editor editor = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     editor.putInt("coins", coins + reward);
-                    editor.putInt("lte", lifetimeCoins + reward);
+                    editor.putInt("lte", lifetime + reward);
                     editor.apply();
                     return;
                 }

@@ -76,12 +76,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                     SharedPreferences sharedPreferences = kingPotActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int coin = sharedPreferences.getInt("coins", 0);
-                    int LTE = sharedPreferences.getInt("lte", 0);
+                    int lifetime = sharedPreferences.getInt("lte", 0);
 
                     int coinCounts = kingPotActivity.coinCount;
                     SharedPreferences.Editor editor = kingPotActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     editor.putInt("coins", coin + coinCounts);
-                    editor.putInt("lte", LTE + coinCounts);
+                    editor.putInt("lte", lifetime + coinCounts);
                     editor.apply();
                 } else {
                     Toast.makeText(kingPotActivity, "No Internet Connection", Toast.LENGTH_SHORT).show();
@@ -104,13 +104,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                         SharedPreferences sharedPreferences = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                         int coin = sharedPreferences.getInt("coins", 0);
-                        int LTE = sharedPreferences.getInt("lte", 0);
+                        int lifetime = sharedPreferences.getInt("lte", 0);
 
                         // Fixed reward for a watched video
                         int coinCounts = 200;
                         SharedPreferences.Editor editor1 = watchVideoActivity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                         editor1.putInt("coins", coin + coinCounts);
-                        editor1.putInt("lte", LTE + coinCounts);
+                        editor1.putInt("lte", lifetime + coinCounts);
                         editor1.apply();
                         AnalyticsLogger.updateCoins("", coin + coinCounts, watchVideoActivity.totalCoinsView);
                     } else {

@@ -151,16 +151,16 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                             activity.millisLeft7 = 21600000;
                             activity.startTimer7();
                             SharedPreferences coinHold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-                            int Cc = coinHold.getInt("coins", 0);
-                            int Lc = coinHold.getInt("lte", 0);
-                            Cc += 150;
-                            Lc += 150;
+                            int coins = coinHold.getInt("coins", 0);
+                            int lifetime = coinHold.getInt("lte", 0);
+                            coins += 150;
+                            lifetime += 150;
 
-                            SharedPreferences.Editor editor_con = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
-                            editor_con.putInt("coins", Cc);
-                            editor_con.putInt("lte", Lc);
-                            editor_con.apply();
-                            AnalyticsLogger.updateCoins("", Cc, activity.totalCoinsView);
+                            SharedPreferences.Editor holdEditor = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
+                            holdEditor.putInt("coins", coins);
+                            holdEditor.putInt("lte", lifetime);
+                            holdEditor.apply();
+                            AnalyticsLogger.updateCoins("", coins, activity.totalCoinsView);
                         }
                         else{
                             activity.progressDialog.dismiss();

@@ -88,14 +88,14 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
 
                 SharedPreferences sp = host.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int totalCoins = sp.getInt("coins", 0);
-                int lte = sp.getInt("lte", 0);
+                int lifetime = sp.getInt("lte", 0);
 
                 int data = host.randomIndex6;
                 totalCoins += data;
-                lte += data;
+                lifetime += data;
                 SharedPreferences.Editor mainEditor = host.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 mainEditor.putInt("coins", totalCoins);
-                mainEditor.putInt("lte", lte);
+                mainEditor.putInt("lte", lifetime);
                 mainEditor.apply();
                 AnalyticsLogger.updateCoins("", totalCoins, host.totalCoinsText);
                 break;

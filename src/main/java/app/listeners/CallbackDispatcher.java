@@ -61,12 +61,12 @@ Response.ErrorListener {
                 activity.startTimer8();
                 SharedPreferences preferences = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins = preferences.getInt("coins", 0);
-                int lifetimeCoins = preferences.getInt("lte", 0);
+                int lifetime = preferences.getInt("lte", 0);
                 int reward = activity.randomIndex8;
                 int total = coins + reward;
                 SharedPreferences.Editor holdEditor = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                 holdEditor.putInt("coins", total);
-                holdEditor.putInt("lte", lifetimeCoins + reward);
+                holdEditor.putInt("lte", lifetime + reward);
                 holdEditor.apply();
                 AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);
                 return;
@@ -86,11 +86,11 @@ Response.ErrorListener {
         activity.startTimer8();
         SharedPreferences preferences = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = preferences.getInt("coins", 0);
-        int lifetimeCoins = preferences.getInt("lte", 0);
+        int lifetime = preferences.getInt("lte", 0);
         int reward = activity.cardIndex8;
         int total = coins + reward;
         SharedPreferences.Editor holdEditor = PrefsHelper.editWithInt(activity, "hold", Context.MODE_PRIVATE, "coins", total);
-        holdEditor.putInt("lte", lifetimeCoins + reward);
+        holdEditor.putInt("lte", lifetime + reward);
         holdEditor.apply();
         AnalyticsLogger.updateCoins("", total, activity.totalCoinsText);
     }

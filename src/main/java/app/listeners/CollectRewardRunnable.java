@@ -37,16 +37,16 @@ public final class CollectRewardRunnable implements Runnable {
         activity.iconImage2.setVisibility(View.VISIBLE);
         activity.coinSound.start();
         SharedPreferences coinHold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int Cc = coinHold.getInt("coins", 0);
-        int Lc = coinHold.getInt("lte", 0);
-        Cc += activity.displayValue2;
-        Lc += activity.displayValue2;
+        int coins = coinHold.getInt("coins", 0);
+        int lifetime = coinHold.getInt("lte", 0);
+        coins += activity.displayValue2;
+        lifetime += activity.displayValue2;
 
-        SharedPreferences.Editor editor_con = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
-        editor_con.putInt("coins", Cc);
-        editor_con.putInt("lte", Lc);
-        editor_con.apply();
-        AnalyticsLogger.updateCoins("", Cc, activity.totalCoinsText);
+        SharedPreferences.Editor holdEditor = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
+        holdEditor.putInt("coins", coins);
+        holdEditor.putInt("lte", lifetime);
+        holdEditor.apply();
+        AnalyticsLogger.updateCoins("", coins, activity.totalCoinsText);
     }
 
 }

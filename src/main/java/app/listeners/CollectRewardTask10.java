@@ -39,11 +39,11 @@ public final class CollectRewardTask10 implements Runnable {
         a.coinSound.start();
         SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = r.getInt("coins", 0);
-        int lte = r.getInt("lte", 0);
+        int lifetime = r.getInt("lte", 0);
         int rc = a.displayValue10;
-        // Coins and lte both grow by rewardCoins10, and absent keys start at 0. Example: coins
-        // 200, lte 900, reward 40 gives 240 and 940.
-        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        // Coins and lifetime both grow by rewardCoins10, and absent keys start at 0. Example: coins
+        // 200, lifetime 900, reward 40 gives 240 and 940.
+        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + rc).putInt("lte", lifetime + rc).apply();
         // The logged value is the balance after crediting.
         AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }

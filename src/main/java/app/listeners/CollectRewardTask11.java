@@ -39,11 +39,11 @@ public final class CollectRewardTask11 implements Runnable {
         a.coinSound.start();
         SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = r.getInt("coins", 0);
-        int lte = r.getInt("lte", 0);
+        int lifetime = r.getInt("lte", 0);
         int rc = a.displayValue11;
-        // rewardCoins11 is added to both coins and lte, and absent keys count as 0. Example: coins
-        // 10, lte 60, reward 15 gives 25 and 75.
-        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        // rewardCoins11 is added to both coins and lifetime, and absent keys count as 0. Example: coins
+        // 10, lifetime 60, reward 15 gives 25 and 75.
+        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + rc).putInt("lte", lifetime + rc).apply();
         // Logs the updated balance rather than the reward.
         AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }

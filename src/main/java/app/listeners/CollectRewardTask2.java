@@ -39,11 +39,11 @@ public final class CollectRewardTask2 implements Runnable {
         a.coinSound.start();
         SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = r.getInt("coins", 0);
-        int lte = r.getInt("lte", 0);
+        int lifetime = r.getInt("lte", 0);
         int rc = a.displayValue7;
         // Both keys grow by the same reward, and a missing key counts as 0. Example: coins 100,
-        // lte 400, reward 25 gives 125 and 425.
-        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + rc).putInt("lte", lte + rc).apply();
+        // lifetime 400, reward 25 gives 125 and 425.
+        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + rc).putInt("lte", lifetime + rc).apply();
         // Logs the new balance, not the reward alone.
         AnalyticsLogger.updateCoins("", coins + rc, a.totalCoinsText);
     }

@@ -80,11 +80,11 @@ public final class DelegatingHandler implements Response.ErrorListener, EasyFlip
         activity.startTimer19();
         SharedPreferences sharedPreferences = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = sharedPreferences.getInt("coins", 0);
-        int xp = sharedPreferences.getInt("lte", 0);
+        int lifetime = sharedPreferences.getInt("lte", 0);
         int cardValue = activity.cardIndex19;
         int newCoins = coins + cardValue;
         SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(activity, "hold", Context.MODE_PRIVATE, "coins", newCoins);
-        editor2.putInt("lte", xp + cardValue);
+        editor2.putInt("lte", lifetime + cardValue);
         editor2.apply();
         AnalyticsLogger.updateCoins("", newCoins, activity.totalCoinsText);
     }

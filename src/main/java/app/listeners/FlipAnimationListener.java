@@ -51,11 +51,11 @@ public final class FlipAnimationListener implements EasyFlipView.OnFlipAnimation
                 a.startTimer20();
                 SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins = r.getInt("coins", 0);
-                int lte = r.getInt("lte", 0);
+                int lifetime = r.getInt("lte", 0);
                 int card = a.cardIndex20;
-                // The card value is added to both coins and lte; missing keys count as 0. Example:
+                // The card value is added to both coins and lifetime; missing keys count as 0. Example:
                 // coins 50, card 7 gives 57.
-                PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + card).putInt("lte", lte + card).apply();
+                PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + card).putInt("lte", lifetime + card).apply();
                 AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
                 break;
             default:

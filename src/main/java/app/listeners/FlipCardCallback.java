@@ -43,10 +43,10 @@ public final class FlipCardCallback implements EasyFlipView.OnFlipAnimationListe
         flipCard.millisLeft12 = flipCard.random.nextInt(60 * 30 * 1000) + 60 * 30 * 1000;
         flipCard.startTimer12();
         int coins = flipCard.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
-        final int I = flipCard.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("lte", 0);
+        final int lifetime = flipCard.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("lte", 0);
         final int coinsToAdd = flipCard.cardIndex12;
         int nowCoins = coins + coinsToAdd;
-        final int LT = I + coinsToAdd;
+        final int LT = lifetime + coinsToAdd;
         SharedPreferences.Editor editor = PrefsHelper.editWithInt(flipCard, "hold", Context.MODE_PRIVATE, "coins", nowCoins);
         editor.putInt("lte", LT);
         editor.apply();

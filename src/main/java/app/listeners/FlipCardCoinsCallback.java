@@ -50,11 +50,11 @@ public final class FlipCardCoinsCallback
 
         SharedPreferences prefs = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int totalCoins = prefs.getInt("coins", 0);
-        int earnedToday = prefs.getInt("lte", 0);
+        int lifetime = prefs.getInt("lte", 0);
         int cardCoins = activity.cardIndex5;
         int updatedTotal = totalCoins + cardCoins;
         SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(activity, "hold", Context.MODE_PRIVATE, "coins", updatedTotal);
-        editor2.putInt("lte", earnedToday + cardCoins);
+        editor2.putInt("lte", lifetime + cardCoins);
         editor2.apply();
         String source = "";
         int totalCoinsCount = updatedTotal;

@@ -45,10 +45,10 @@ public final class FlipCardCompletionListener implements EasyFlipView.OnFlipAnim
         a.startTimer15();
         SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = r.getInt("coins", 0);
-        int lte = r.getInt("lte", 0);
+        int lifetime = r.getInt("lte", 0);
         int card = a.cardIndex15;
-        // The card value is credited to both coins and lte. Example: coins 80, card 5 gives 85.
-        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + card).putInt("lte", lte + card).apply();
+        // The card value is credited to both coins and lifetime. Example: coins 80, card 5 gives 85.
+        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + card).putInt("lte", lifetime + card).apply();
         AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
     }
 

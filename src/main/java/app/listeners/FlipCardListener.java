@@ -66,12 +66,12 @@ public final class FlipCardListener implements EasyFlipView.OnFlipAnimationListe
         // coins 125 and lte 425.
         SharedPreferences sh3 = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = sh3.getInt("coins", 0);
-        int lte = sh3.getInt("lte", 0);
+        int lifetime = sh3.getInt("lte", 0);
         int earned = flipCardActivity.cardIndex4;
         int tot = coins + earned;
         SharedPreferences.Editor myEdits = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", tot);
-        // lte is written on the same editor, so one apply() stores both values.
-        myEdits.putInt("lte", lte + earned);
+        // lifetime is written on the same editor, so one apply() stores both values.
+        myEdits.putInt("lte", lifetime + earned);
         myEdits.apply();
         AnalyticsLogger.updateCoins("", tot, flipCardActivity.totalCoinsText);
     }

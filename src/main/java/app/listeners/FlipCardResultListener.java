@@ -55,11 +55,11 @@ public final class FlipCardResultListener implements EasyFlipView.OnFlipAnimatio
         a.startTimer18();
         SharedPreferences r = a.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = r.getInt("coins", 0);
-        int lte = r.getInt("lte", 0);
+        int lifetime = r.getInt("lte", 0);
         int card = a.cardIndex18;
-        // The card value goes to both coins and lte; missing keys count as 0. Example: coins 30,
+        // The card value goes to both coins and lifetime; missing keys count as 0. Example: coins 30,
         // card 4 gives 34.
-        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + card).putInt("lte", lte + card).apply();
+        PrefsHelper.editWithInt(a, "hold", Context.MODE_PRIVATE, "coins", coins + card).putInt("lte", lifetime + card).apply();
         AnalyticsLogger.updateCoins("", coins + card, a.totalCoinsText);
     }
 }

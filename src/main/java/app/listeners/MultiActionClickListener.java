@@ -64,11 +64,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     watchVideo.millisLeft1 = 2 * 60 * 1000;
                     watchVideo.startTimer1();
                     int coins = watchVideo.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("coins", 0);
-                    final int I = watchVideo.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("lte", 0);
+                    final int lifetime = watchVideo.getSharedPreferences("hold", Context.MODE_PRIVATE).getInt("lte", 0);
                     int nowCoins = coins + 10;
                     SharedPreferences.Editor editor1 = watchVideo.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     editor1.putInt("coins", nowCoins);
-                    editor1.putInt("lte", I + 10);
+                    editor1.putInt("lte", lifetime + 10);
                     editor1.apply();
                     AnalyticsLogger.updateCoins("", nowCoins, watchVideo.totalCoinsView);
                     DialogHelper.showWithHandler(watchVideo.progressDialog)

@@ -187,15 +187,15 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
         svc.millisLeft9 = 1800000 + svc.random.nextInt(1800000 - 0);
         svc.startTimer9();
         SharedPreferences preferences = svc.getSharedPreferences("hold", Context.MODE_PRIVATE);
-        int a = preferences.getInt("coins", 0);
-        int lte = preferences.getInt("lte", 0);
-        a += svc.randomIndex9;
-        lte += svc.randomIndex9;
+        int coins = preferences.getInt("coins", 0);
+        int lifetime = preferences.getInt("lte", 0);
+        coins += svc.randomIndex9;
+        lifetime += svc.randomIndex9;
         SharedPreferences.Editor editor1 = svc.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
-        editor1.putInt("coins", a);
-        editor1.putInt("lte", lte);
+        editor1.putInt("coins", coins);
+        editor1.putInt("lte", lifetime);
         editor1.apply();
-        AnalyticsLogger.updateCoins("", a, svc.totalCoinsText);
+        AnalyticsLogger.updateCoins("", coins, svc.totalCoinsText);
     }
 
     @Override
@@ -210,15 +210,15 @@ public final class MultiCallbackHandler implements Response.Listener, SQLiteEven
         Dialog successDialog = v.progressDialog;
         SharedPreferences COINS = v.getSharedPreferences("user", Context.MODE_PRIVATE);
         int i = COINS.getInt("coins", 0);
-        int lte = COINS.getInt("lte", 0);
+        int lifetime = COINS.getInt("lte", 0);
 
         i = i - a1;
         String sco = String.valueOf(i);
-        String slte = String.valueOf(lte);
+        String slte = String.valueOf(lifetime);
 
         RedeemCoinsRequest r3requst = new RedeemCoinsRequest(
                 v,
-                new RedeemResponseListener(v, i, lte, a2, successDialog),
+                new RedeemResponseListener(v, i, lifetime, a2, successDialog),
                 new DialogDismissErrorListener(successDialog),
                 sco, slte);
         Volley.newRequestQueue(v).add(r3requst);

@@ -29,9 +29,9 @@ public final class OfferAdSuccessListener implements OnSuccessListener {
         offerAdapter.notifyDataSetChanged();
         SharedPreferences sharedPreferences = offerAdapter.context.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = sharedPreferences.getInt("coins", 0);
-        int lte = sharedPreferences.getInt("lte", 0);
+        int lifetime = sharedPreferences.getInt("lte", 0);
         int coin = coins + offerAdapter.offers.get(i).getCoin();
-        int coin2 = lte + offerAdapter.offers.get(i).getCoin();
+        int coin2 = lifetime + offerAdapter.offers.get(i).getCoin();
         SharedPreferences.Editor edit = offerAdapter.context.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
         edit.putInt("coins", coin);
         edit.putInt("lte", coin2);

@@ -53,10 +53,10 @@ public final class OfferClickListener2 implements View.OnClickListener {
                     }
                     SharedPreferences prefs = dailyCash.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int coins = prefs.getInt("coins", 0);
-                    int I = prefs.getInt("lte", 0);
+                    int lifetime = prefs.getInt("lte", 0);
                     int coinsToAdd = dailyCash.coins;
                     int nowCoins = coins + coinsToAdd;
-                    int LT = I + coinsToAdd;
+                    int LT = lifetime + coinsToAdd;
                     SharedPreferences.Editor editor = dailyCash.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     editor.putInt("coins", nowCoins);
                     editor.putInt("lte", LT);

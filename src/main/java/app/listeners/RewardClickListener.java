@@ -82,11 +82,11 @@ public final class RewardClickListener implements View.OnClickListener {
                     }
                     SharedPreferences stored = activity2.getSharedPreferences("hold", Context.MODE_PRIVATE);
                     int getCoins = stored.getInt("coins", 0);
-                    int getCoinsLTE = stored.getInt("lte", 0);
+                    int lifetime = stored.getInt("lte", 0);
                     int coins = activity2.coins;
                     SharedPreferences.Editor editor = activity2.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                     editor.putInt("coins", getCoins + coins);
-                    editor.putInt("lte", getCoinsLTE + coins);
+                    editor.putInt("lte", lifetime + coins);
                     editor.apply();
 
                 } else {

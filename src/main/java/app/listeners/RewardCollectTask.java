@@ -41,14 +41,14 @@ public final class RewardCollectTask implements Runnable {
                 v.iconImage9.setVisibility(View.VISIBLE);
                 v.coinSound.start();
                 SharedPreferences preferences = v.getSharedPreferences("hold", Context.MODE_PRIVATE);
-                int a = preferences.getInt("coins", 0);
-                int lte = preferences.getInt("lte", 0);
-                a += v.displayValue9;
-                lte += v.displayValue9;
-                SharedPreferences.Editor editor1 = PrefsHelper.editWithInt(v, "hold", Context.MODE_PRIVATE, "coins", a);
-                editor1.putInt("lte", lte);
+                int coins = preferences.getInt("coins", 0);
+                int lifetime = preferences.getInt("lte", 0);
+                coins += v.displayValue9;
+                lifetime += v.displayValue9;
+                SharedPreferences.Editor editor1 = PrefsHelper.editWithInt(v, "hold", Context.MODE_PRIVATE, "coins", coins);
+                editor1.putInt("lte", lifetime);
                 editor1.apply();
-                AnalyticsLogger.updateCoins("", a, v.totalCoinsText);
+                AnalyticsLogger.updateCoins("", coins, v.totalCoinsText);
             }
             default -> {
                 CollectReward v = (CollectReward)activity;
@@ -62,14 +62,14 @@ public final class RewardCollectTask implements Runnable {
                 v.iconImage3.setVisibility(View.VISIBLE);
                 v.coinSound.start();
                 SharedPreferences preferences = v.getSharedPreferences("hold", Context.MODE_PRIVATE);
-                int a = preferences.getInt("coins", 0);
-                int lte = preferences.getInt("lte", 0);
-                a += v.displayValue3;
-                lte += v.displayValue3;
-                SharedPreferences.Editor editor1 = PrefsHelper.editWithInt(v, "hold", Context.MODE_PRIVATE, "coins", a);
-                editor1.putInt("lte", lte);
+                int coins = preferences.getInt("coins", 0);
+                int lifetime = preferences.getInt("lte", 0);
+                coins += v.displayValue3;
+                lifetime += v.displayValue3;
+                SharedPreferences.Editor editor1 = PrefsHelper.editWithInt(v, "hold", Context.MODE_PRIVATE, "coins", coins);
+                editor1.putInt("lte", lifetime);
                 editor1.apply();
-                AnalyticsLogger.updateCoins("", a, v.totalCoinsText);
+                AnalyticsLogger.updateCoins("", coins, v.totalCoinsText);
 
             }
         }

@@ -42,12 +42,12 @@ public final class RewardOrCallbackTask implements Runnable {
                 reward.coinSound.start();
                 SharedPreferences shared = reward.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coins = shared.getInt("coins", 0);
-                int ltes = shared.getInt("lte", 0);
+                int lifetime = shared.getInt("lte", 0);
                 int value = reward.displayValue12;
                 coins += value;
                 SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", Context.MODE_PRIVATE, "coins", coins);
-                ltes += value;
-                editor.putInt("lte", ltes);
+                lifetime += value;
+                editor.putInt("lte", lifetime);
                 editor.apply();
                 AnalyticsLogger.updateCoins("", coins, reward.totalCoinsText);
                 break;

@@ -37,11 +37,11 @@ public final class RewardTimerRunnable2 implements Runnable {
         reward.coinSound.start();
         SharedPreferences prefs = reward.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = prefs.getInt("coins", 0);
-        int totalEarnedToday = prefs.getInt("lte", 0);
+        int lifetime = prefs.getInt("lte", 0);
         int rewardCoins = reward.displayValue20;
         int credited = coins + rewardCoins;
         SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", Context.MODE_PRIVATE, "coins", credited);
-        editor.putInt("lte", totalEarnedToday + rewardCoins);
+        editor.putInt("lte", lifetime + rewardCoins);
         editor.apply();
         AnalyticsLogger.updateCoins("", credited, reward.totalCoinsText);
     }

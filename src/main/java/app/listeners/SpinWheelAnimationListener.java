@@ -98,17 +98,17 @@ public final class SpinWheelAnimationListener implements Animation.AnimationList
                         UnityAds.show(activity, "Rewarded_Android");
                     }
                     SharedPreferences COINS = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
-                    int a = COINS.getInt("coins", 0);
-                    int lte = COINS.getInt("lte", 0);
-                    a += reward;
-                    lte += reward;
+                    int coins = COINS.getInt("coins", 0);
+                    int lifetime = COINS.getInt("lte", 0);
+                    coins += reward;
+                    lifetime += reward;
 
                     SharedPreferences.Editor editor1 = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
-                    editor1.putInt("coins", a);
-                    editor1.putInt("lte", lte);
+                    editor1.putInt("coins", coins);
+                    editor1.putInt("lte", lifetime);
                     editor1.apply();
 
-                    AnalyticsLogger.updateCoins("", a, activity.totalCoinsText);
+                    AnalyticsLogger.updateCoins("", coins, activity.totalCoinsText);
 
                     SharedPreferences B = activity.getSharedPreferences("Coin", Context.MODE_PRIVATE);
                     int s = B.getInt("value", 0);

@@ -42,11 +42,11 @@ public final class SurpriseFlipListener implements EasyFlipView.OnFlipAnimationL
         flipCardActivity.startTimer17();
         SharedPreferences sharedPreferences = flipCardActivity.getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = sharedPreferences.getInt("coins", 0);
-        int xp = sharedPreferences.getInt("lte", 0);
+        int lifetime = sharedPreferences.getInt("lte", 0);
         int cardValue = flipCardActivity.cardIndex17;
         int newCoins = coins + cardValue;
         SharedPreferences.Editor editor2 = PrefsHelper.editWithInt(flipCardActivity, "hold", Context.MODE_PRIVATE, "coins", newCoins);
-        editor2.putInt("lte", xp + cardValue);
+        editor2.putInt("lte", lifetime + cardValue);
         editor2.apply();
         AnalyticsLogger.updateCoins("", newCoins, flipCardActivity.totalCoinsText);
     }

@@ -30,7 +30,23 @@ public final class SurpriseGiftFlipListener implements EasyFlipView.OnFlipAnimat
         DialogHelper.showWithHandler(activity.progressDialog).postDelayed(new DelayedCardStep(activity, 3), 3000L);
         TextHelper.appendAndSet(new StringBuilder("+"), activity.randomIndex4, activity.pointText4);
         activity.flipView4.setFlipEnabled(false);
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE);SharedPreferences.Editor editor = sharedPreferences.edit();editor.putBoolean("isTimeRunning4SG", true);editor.putInt("coin4SG",activity.randomIndex4);editor.apply();activity.millisLeft4 = 1800000 + activity.random.nextInt(1800000);activity.startTimer4();SharedPreferences coinHold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);int Cc = coinHold.getInt("coins", 0);int Lc = coinHold.getInt("lte", 0);Cc += activity.randomIndex4;Lc += activity.randomIndex4;SharedPreferences.Editor editor_con = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();editor_con.putInt("coins", Cc);editor_con.putInt("lte", Lc);editor_con.apply();AnalyticsLogger.updateCoins("", Cc, activity.totalCoinsText);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean("isTimeRunning4SG", true);
+        editor.putInt("coin4SG", activity.randomIndex4);
+        editor.apply();
+        activity.millisLeft4 = 1800000 + activity.random.nextInt(1800000);
+        activity.startTimer4();
+        SharedPreferences coinHold = activity.getSharedPreferences("hold", Context.MODE_PRIVATE);
+        int coins = coinHold.getInt("coins", 0);
+        int lifetime = coinHold.getInt("lte", 0);
+        coins += activity.randomIndex4;
+        lifetime += activity.randomIndex4;
+        SharedPreferences.Editor holdEditor = activity.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
+        holdEditor.putInt("coins", coins);
+        holdEditor.putInt("lte", lifetime);
+        holdEditor.apply();
+        AnalyticsLogger.updateCoins("", coins, activity.totalCoinsText);
     }
 
     @Override

@@ -43,12 +43,12 @@ public final class WorkRunnable implements Runnable {
                 reward.coinSound.start();
                 SharedPreferences sharedPre = reward.getSharedPreferences("hold", Context.MODE_PRIVATE);
                 int coin = sharedPre.getInt("coins", 0);
-                int lte = sharedPre.getInt("lte", 0);
+                int lifetime = sharedPre.getInt("lte", 0);
                 int currentCoins = reward.displayValue13;
                 coin += currentCoins;
                 SharedPreferences.Editor editor = PrefsHelper.editWithInt(reward, "hold", Context.MODE_PRIVATE, "coins", coin);
-                lte += currentCoins;
-                editor.putInt("lte", lte);
+                lifetime += currentCoins;
+                editor.putInt("lte", lifetime);
                 editor.apply();
                 AnalyticsLogger.updateCoins("", coin, reward.totalCoinsText);
                 break;
