@@ -155,14 +155,14 @@ public class EarnFragment extends Fragment {
         coinSound.start();
         share = requireActivity().getSharedPreferences("hold", Context.MODE_PRIVATE);
         int coins = share.getInt("coins", 0);
-        int lte = share.getInt("lte", 0);
+        int lifetime = share.getInt("lte", 0);
         coins += amount;
-        lte += amount;
+        lifetime += amount;
         SharedPreferences.Editor ed = requireActivity()
                 .getSharedPreferences("hold", Context.MODE_PRIVATE)
                 .edit();
         ed.putInt("coins", coins);
-        ed.putInt("lte", lte);
+        ed.putInt("lte", lifetime);
         ed.apply();
 
         coinsText.setText(coins + "");

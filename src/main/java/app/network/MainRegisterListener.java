@@ -96,10 +96,10 @@ public final class MainRegisterListener implements BottomNavigationView.OnNaviga
                         Context context = owner.requireActivity();
                         SharedPreferences sharedPreferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
                         int coins = sharedPreferences.getInt("coins", 0);
-                        int lte = sharedPreferences.getInt("lte", 0);
+                        int lifetime = sharedPreferences.getInt("lte", 0);
                         SharedPreferences.Editor editor3 = context.getSharedPreferences("hold", Context.MODE_PRIVATE).edit();
                         editor3.putInt("coins", coins);
-                        editor3.putInt("lte", lte);
+                        editor3.putInt("lte", lifetime);
                         editor3.apply();
                         owner.coinsText.setText(String.valueOf(owner.pendingTotal));
                     }
