@@ -257,28 +257,28 @@ public class MainActivity extends AppCompatActivity {
                 clickSound.start();
                 SharedPreferences wallet = getSharedPreferences("hold", MODE_PRIVATE);
                 int coins2 = wallet.getInt("coins", initialValue);
-                int lte = wallet.getInt("lte", 0);
+                int lifetime = wallet.getInt("lte", 0);
                 SharedPreferences.Editor edit = getSharedPreferences("hold", MODE_PRIVATE).edit();
                 edit.putInt("coins", coins2 + 50);
-                edit.putInt("lte", lte + 50);
+                edit.putInt("lte", lifetime + 50);
                 edit.apply();
             } else if ((timeDifference >= (long) 1000 * 60 * 5) && (timeDifference <= (long) 1000 * 60 * 10)) {
                 clickSound.start();
                 SharedPreferences wallet = getSharedPreferences("hold", MODE_PRIVATE);
                 int coins3 = wallet.getInt("coins", initialValue);
-                int lte = wallet.getInt("lte", 0);
+                int lifetime = wallet.getInt("lte", 0);
                 SharedPreferences.Editor edit = getSharedPreferences("hold", MODE_PRIVATE).edit();
                 edit.putInt("coins", coins3 + 100);
-                edit.putInt("lte", lte + 100);
+                edit.putInt("lte", lifetime + 100);
                 edit.apply();
             } else if (timeDifference >= (long) 1000 * 60 * 10) {
                 clickSound.start();
                 SharedPreferences wallet = getSharedPreferences("hold", MODE_PRIVATE);
                 int coins4 = wallet.getInt("coins", initialValue);
-                int lte = wallet.getInt("lte", 0);
+                int lifetime = wallet.getInt("lte", 0);
                 SharedPreferences.Editor edit = getSharedPreferences("hold", MODE_PRIVATE).edit();
                 edit.putInt("coins", coins4 + 500);
-                edit.putInt("lte", lte + 500);
+                edit.putInt("lte", lifetime + 500);
                 edit.apply();
             }
             SharedPreferences.Editor edit1 = getSharedPreferences("QurekaQuizTime", MODE_PRIVATE).edit();

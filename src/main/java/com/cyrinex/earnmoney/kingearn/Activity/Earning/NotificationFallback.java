@@ -101,10 +101,10 @@ public class NotificationFallback extends AppCompatActivity {
                 player.start();
                 SharedPreferences pref = getSharedPreferences("hold", MODE_PRIVATE);
                 coins = pref.getInt("coins", 0);
-                int lte = pref.getInt("lte", 0);
+                int lifetime = pref.getInt("lte", 0);
                 SharedPreferences.Editor edi = getSharedPreferences("hold", MODE_PRIVATE).edit();
                 edi.putInt("coins", coins + 20);
-                edi.putInt("lte", lte + 20);
+                edi.putInt("lte", lifetime + 20);
                 edi.apply();
                 SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("QuizTimeN", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isResumed", false);
@@ -115,10 +115,10 @@ public class NotificationFallback extends AppCompatActivity {
                 player.start();
                 SharedPreferences pref = getSharedPreferences("hold", MODE_PRIVATE);
                 coins = pref.getInt("coins", 0);
-                int lte = pref.getInt("lte", 0);
+                int lifetime = pref.getInt("lte", 0);
                 SharedPreferences.Editor edi = getSharedPreferences("hold", MODE_PRIVATE).edit();
                 edi.putInt("coins", coins + 50);
-                edi.putInt("lte", lte + 50);
+                edi.putInt("lte", lifetime + 50);
                 edi.apply();
                 SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("QuizTimeN", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isResumed", false);
@@ -129,10 +129,10 @@ public class NotificationFallback extends AppCompatActivity {
                 player.start();
                 SharedPreferences pref = getSharedPreferences("hold", MODE_PRIVATE);
                 coins = pref.getInt("coins", 0);
-                int lte = pref.getInt("lte", 0);
+                int lifetime = pref.getInt("lte", 0);
                 SharedPreferences.Editor edi = getSharedPreferences("hold", MODE_PRIVATE).edit();
                 edi.putInt("coins", coins + 100);
-                edi.putInt("lte", lte + 100);
+                edi.putInt("lte", lifetime + 100);
                 edi.apply();
                 SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("QuizTimeN", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isResumed", false);
