@@ -105,9 +105,9 @@ public final class BannerHandler implements EasyFlipView.OnFlipAnimationListener
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         WatchVideoActivity host = (WatchVideoActivity) this.host;
-        final String res = (String) obj;
+        final String res = (String) response;
         final int NO_TIMER = WatchVideoActivity.NO_TIMER;
         Objects.requireNonNull(host);
         try {

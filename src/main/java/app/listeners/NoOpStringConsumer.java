@@ -5,8 +5,8 @@ import com.android.volley.Response;
 public final class NoOpStringConsumer implements Response.Listener  {
 
     @Override
-    public final void onResponse(Object str) {
-        String abc = (String)str;
+    public final void onResponse(Object response) {
+        String reply = (String)response;
     }
 
 

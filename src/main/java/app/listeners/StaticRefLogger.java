@@ -22,20 +22,20 @@ public final class StaticRefLogger implements Response.Listener, Response.ErrorL
 
 
     @Override
-    public final void onResponse(Object str) {
+    public final void onResponse(Object response) {
 
         switch (kind) {
 
 
             case 0 -> {
-                String abc = (String) str;
+                String reply = (String) response;
             }
 
             case 1 -> {
-                String abc = (String) str;
+                String reply = (String) response;
             }
             default -> {
-                String abc = (String) str;
+                String reply = (String) response;
             }
 
         }
@@ -43,7 +43,7 @@ public final class StaticRefLogger implements Response.Listener, Response.ErrorL
 
 
     @Override
-    public final void onErrorResponse(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError error) {
         // Errors are ignored.
     }
 }

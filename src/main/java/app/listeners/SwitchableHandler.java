@@ -41,14 +41,14 @@ public final class SwitchableHandler implements Response.Listener, Response.Erro
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         switch (kind) {
             case 0:
-                String str = (String) obj;
+                String str = (String) response;
                 int i = OfferActivityNew.DEFAULT_INDEX;
                 break;
             default:
-                String str2 = (String) obj;
+                String str2 = (String) response;
                 int i2 = SurpriseGiftActivity.AdLoadTask.NO_FLAGS_TASK;
         }
     }

@@ -28,8 +28,8 @@ public final class TransportContextLoader implements Response.Listener, SQLiteEv
 
 
     @Override
-    public final void onResponse(Object str) {
-        String abc = (String) str;
+    public final void onResponse(Object response) {
+        String reply = (String) response;
     }
 
     @Override
