@@ -16,7 +16,7 @@ public final class AppInitCallbacks implements Response.ErrorListener, Response.
     @Override
     public final String extract(Object app) { return FirebaseCommonRegistrar.a((Context) app); }
     @Override
-    public final void onResponse(Object obj) {}
+    public final void onResponse(Object response) {}
     @Override
     public final void onErrorResponse(VolleyError error) {}
 }

@@ -17,9 +17,9 @@ public final class CrashFlagResetListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         try {
-            new JSONObject((String) obj).getString("message");
+            new JSONObject((String) response).getString("message");
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.holder.activity).edit();
             edit.putBoolean("isCrashed", false);
             edit.apply();
