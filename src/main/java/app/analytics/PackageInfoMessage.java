@@ -58,10 +58,10 @@ public final class PackageInfoMessage extends LiteMessage<PackageInfoMessage, Pa
 
     public static PackageInfoMessage getDefaultInstance() { return DEFAULT_INSTANCE; }
 
-    public static void setName(PackageInfoMessage packageInfoMessage, String str) {
-        Objects.requireNonNull(str);
+    public static void setName(PackageInfoMessage packageInfoMessage, String name) {
+        Objects.requireNonNull(name);
         packageInfoMessage.bitField |= 1;
-        packageInfoMessage.name_ = str;
+        packageInfoMessage.name_ = name;
     }
 
     static {

@@ -78,17 +78,17 @@ public final class NetworkMonitor {
             NetworkInfo networkInfo;
             // The NetworkInfo in the broadcast supplies only the network type, and the current
             // state is queried again. A missing extra counts as disconnected.
-            NetworkInfo networkInfo2 = (NetworkInfo) intent.getParcelableExtra("networkInfo");
-            if (networkInfo2 != null) {
-                networkInfo = NetworkMonitor.this.connectivityManager.getNetworkInfo(networkInfo2.getType());
+            NetworkInfo broadcastInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
+            if (broadcastInfo != null) {
+                networkInfo = NetworkMonitor.this.connectivityManager.getNetworkInfo(broadcastInfo.getType());
             } else {
                 networkInfo = null;
             }
-            boolean z = networkInfo != null && networkInfo.isConnected();
+            boolean connected = networkInfo != null && networkInfo.isConnected();
             // Every listener gets the same verdict. Callbacks must not add or remove listeners,
             // because the ArrayList is being iterated here.
             for (Listener listener : NetworkMonitor.this.listeners) {
-                if (z) {
+                if (connected) {
                     listener.onConnected();
                 } else {
                     listener.onDisconnected();
