@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.cyrinex.earnmoney.kingearn.Activity.Earning.DailyRewardActivity;
